@@ -1,0 +1,21 @@
+package com.cymero.malaysia.helpers
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import org.json.JSONObject
+
+/**
+ * Client for the maintenance view that sends every navigation out of the app.
+ */
+class WebConfigInitLet5(private val maintainancePageUrl: String,
+        private val responseData: JSONObject,
+        private val config: WebConfig) : WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        config.context.startActivity(intent)
+        // True stops the maintenance view from loading the URL itself.
+        return true
+    }
+}

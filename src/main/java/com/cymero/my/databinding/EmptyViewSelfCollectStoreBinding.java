@@ -1,0 +1,89 @@
+package com.cymero.my.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cymero.my.R;
+
+/**
+ * Data binding base for the empty_view_self_collect_store layout; its fields match the
+ * saved-address empty view, but it binds its own layout resource.
+ */
+public abstract class EmptyViewSelfCollectStoreBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton apply;
+
+  @NonNull
+  public final ConstraintLayout emptyViewMain;
+
+  @NonNull
+  public final AppCompatImageView imageOne;
+
+  @NonNull
+  public final AppCompatTextView txtOne;
+
+  @NonNull
+  public final TextView txtTwo;
+
+  protected EmptyViewSelfCollectStoreBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton apply, ConstraintLayout emptyViewMain,
+      AppCompatImageView imageOne, AppCompatTextView txtOne, TextView txtTwo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.apply = apply;
+    this.emptyViewMain = emptyViewMain;
+    this.imageOne = imageOne;
+    this.txtOne = txtOne;
+    this.txtTwo = txtTwo;
+  }
+
+  @NonNull
+  public static EmptyViewSelfCollectStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component, which may be null when none is set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyViewSelfCollectStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot is passed on; when true, root must be a non-null ViewGroup.
+    return ViewDataBinding.<EmptyViewSelfCollectStoreBinding>inflateInternal(inflater, R.layout.empty_view_self_collect_store, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmptyViewSelfCollectStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyViewSelfCollectStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and no attachment, so parent layout params are not applied.
+    return ViewDataBinding.<EmptyViewSelfCollectStoreBinding>inflateInternal(inflater, R.layout.empty_view_self_collect_store, null, false, component);
+  }
+
+  public static EmptyViewSelfCollectStoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmptyViewSelfCollectStoreBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Throws at runtime if the view was not inflated from empty_view_self_collect_store, since the
+    // layout id is checked against the view's tag.
+    return (EmptyViewSelfCollectStoreBinding)bind(component, view, R.layout.empty_view_self_collect_store);
+  }
+}

@@ -1,0 +1,8 @@
+package com.cymero.my.interfaces
+
+/**
+ * Opens an order using its ID and the mobile number that goes with it.
+ */
+interface HomePageOrderStatusInterface {
+    fun onClickOnOrder(orderID: String, mobileNumber: String)
+}

@@ -1,0 +1,14 @@
+package com.cymero.my.interfaces
+
+import com.cymero.my.GetCartQuery
+import com.cymero.my.data.room.AddCartEntity
+
+interface OnClickOnPLPCustomizationItemsInterface {
+    /**
+     * Pairs the server cart item with its Room row.
+     */
+    fun onClick(
+        cartItem: GetCartQuery.Item,
+        cartItemDB: AddCartEntity
+    )
+}

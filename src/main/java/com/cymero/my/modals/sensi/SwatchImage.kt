@@ -1,0 +1,12 @@
+package com.cymero.my.modals.sensi
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields have defaults, so Gson uses them: absent url is "".
+ */
+data class SwatchImage(
+
+    @SerializedName("url")
+    val url: String = ""
+)

@@ -1,0 +1,69 @@
+package com.cymero.my.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.cymero.my.type.Customer
+import com.cymero.my.type.CustomerOutput
+import com.cymero.my.type.GraphQLString
+
+/**
+ * Compiled selection tree for the updateCustomer mutation, reading back only firstname and
+ * lastname of the customer.
+ */
+public object UpdateProfileMutationSelections {
+  @Suppress(
+    "RemoveRedundantQualifierName",
+    "DEPRECATION",
+    "UNUSED_ANONYMOUS_PARAMETER"
+  )
+  private val __customer: List<CompiledSelection> = listOf(
+      CompiledField.Builder(name = "firstname", type = GraphQLString.type
+      )
+      
+      .build(), 
+      CompiledField.Builder(name = "lastname", type = GraphQLString.type
+      )
+      
+      .build()
+  )
+
+  @Suppress(
+    "RemoveRedundantQualifierName",
+    "DEPRECATION",
+    "UNUSED_ANONYMOUS_PARAMETER"
+  )
+  /**
+   * customer is non-null, so a response where customer is null fails parsing rather than yielding
+   * a null customer.
+   */
+  private val __updateCustomer: List<CompiledSelection> = listOf(
+      CompiledField.Builder(name = "customer", type = Customer.type.notNull()
+      )
+      
+      .selections(__customer)
+      .build()
+  )
+
+  @Suppress(
+    "RemoveRedundantQualifierName",
+    "DEPRECATION",
+    "UNUSED_ANONYMOUS_PARAMETER"
+  )
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(name = "updateCustomer", type = CustomerOutput.type
+      )
+      .arguments(listOf(
+        CompiledArgument.Builder(name = "input", value = mapOf<String, Any?>(
+            "firstname" to CompiledVariable("firstname"),
+        "lastname" to CompiledVariable("lastname"),
+        "dob" to CompiledVariable("date_of_birth"),
+        "is_subscribed" to CompiledVariable("is_subscribed")
+        )).build()
+      ))
+      .selections(__updateCustomer)
+      .build()
+  )
+}

@@ -1,0 +1,13 @@
+package com.cymero.my.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object type; the builder name must equal "PlaceOrderOutput".
+ */
+class PlaceOrderOutput {
+  companion object {
+    val type: ObjectType =
+        ObjectType.Builder("PlaceOrderOutput").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.cymero.my.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object type; keep the name identical to "ProductAvailabilityOutput".
+ */
+class ProductAvailabilityOutput {
+  companion object {
+    val type: ObjectType =
+        ObjectType.Builder("ProductAvailabilityOutput").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.cymero.my.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object type; the builder name must equal "ReferralCodeOutput".
+ */
+class ReferralCodeOutput {
+  companion object {
+    val type: ObjectType =
+        ObjectType.Builder("ReferralCodeOutput").build()
+  }
+}

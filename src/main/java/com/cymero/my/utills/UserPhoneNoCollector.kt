@@ -1,0 +1,16 @@
+package com.cymero.my.utills
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserPhoneNoCollector(
+    private val downstream: FlowCollector<String>
+) : FlowCollector<Preferences> {
+
+    /**
+     * A missing mobile-number key maps to an empty string, so downstream never receives null.
+     */
+    override suspend fun emit(value: Preferences) {
+        downstream.emit(value[CheckoutUserDataStoreManager.USER_MOBILE_NO_KEY] ?: "")
+    }
+}

@@ -1,0 +1,47 @@
+package com.cymero.my.viewmodals;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only a namespace for the two modules below; it is never instantiated.
+ */
+public final class AppViewModel_HiltModules {
+  private AppViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the map of view models under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppViewModel.class)
+    public abstract ViewModel binds(AppViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class in the key set; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.cymero.my.viewmodals;
+
+public final class EditDeliveryAddrViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps the view model type referenced so shrinking does not strip it.
+   */
+  static EditDeliveryAddrViewModel keepFieldType;
+
+  /**
+   * Must match the keyed class's fully qualified name exactly.
+   */
+  public static String lazyClassKeyName = "com.cymero.my.viewmodals.EditDeliveryAddrViewModel";
+}

@@ -1,0 +1,43 @@
+package com.cymero.my.viewmodals;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Binds the view model into the map of view models under a lazy class key.
+ */
+public final class HomePageViewModal_HiltModules {
+  private HomePageViewModal_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomePageViewModal.class)
+    public abstract ViewModel binds(HomePageViewModal vm);
+  }
+
+  /**
+   * Adds a true entry for the same key, marking the view model as available.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomePageViewModal.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

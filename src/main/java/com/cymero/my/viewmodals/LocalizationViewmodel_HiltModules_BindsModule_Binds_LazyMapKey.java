@@ -1,0 +1,13 @@
+package com.cymero.my.viewmodals;
+
+/**
+ * Keeps the type referenced so the name string stays valid.
+ */
+public final class LocalizationViewmodel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static LocalizationViewmodel keepFieldType;
+
+  /**
+   * Must match the full class name, or lookup fails.
+   */
+  public static String lazyClassKeyName = "com.cymero.my.viewmodals.LocalizationViewmodel";
+}

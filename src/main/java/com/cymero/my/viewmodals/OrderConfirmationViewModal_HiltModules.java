@@ -1,0 +1,47 @@
+package com.cymero.my.viewmodals;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the modules that register OrderConfirmationViewModal in the view model maps; never
+ * instantiated.
+ */
+public final class OrderConfirmationViewModal_HiltModules {
+  private OrderConfirmationViewModal_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds OrderConfirmationViewModal to the ViewModel multibinding map, keyed by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OrderConfirmationViewModal.class)
+    public abstract ViewModel binds(OrderConfirmationViewModal vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key map entry marks the class as injectable; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OrderConfirmationViewModal.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

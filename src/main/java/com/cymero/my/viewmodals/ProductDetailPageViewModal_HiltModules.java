@@ -1,0 +1,47 @@
+package com.cymero.my.viewmodals;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the modules that register ProductDetailPageViewModal in the view model maps; never
+ * instantiated.
+ */
+public final class ProductDetailPageViewModal_HiltModules {
+  private ProductDetailPageViewModal_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds ProductDetailPageViewModal to the ViewModel multibinding map, keyed by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProductDetailPageViewModal.class)
+    public abstract ViewModel binds(ProductDetailPageViewModal vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key map entry marks the class as injectable; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProductDetailPageViewModal.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.cymero.my.views.activity
+
+/**
+ * No-op callback, so this step of the open/close time load does nothing extra.
+ */
+internal object CheckOutActivityGetOnLoadOpenCloseTimeV2Closure : () -> Unit {
+    override fun invoke() {
+        // intentionally empty
+    }
+}

@@ -1,0 +1,10 @@
+package com.cymero.my.views.activity
+
+/**
+ * No-op callback for the reward suggestion request; nothing happens here.
+ */
+internal object CheckOutActivityGetRewardSuggestionClosure : () -> Unit {
+    override fun invoke() {
+        // intentionally empty
+    }
+}

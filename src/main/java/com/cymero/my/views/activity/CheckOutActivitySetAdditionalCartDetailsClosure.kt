@@ -1,0 +1,9 @@
+package com.cymero.my.views.activity
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object CheckOutActivitySetAdditionalCartDetailsClosure : Function0<kotlin.Unit> {
+	override fun invoke() {
+	}
+}

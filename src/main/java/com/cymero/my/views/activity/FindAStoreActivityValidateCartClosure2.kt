@@ -1,0 +1,10 @@
+package com.cymero.my.views.activity
+
+/**
+ * A single shared no-op callback for when no action is required.
+ */
+internal object FindAStoreActivityValidateCartClosure2 : () -> Unit {
+  override fun invoke() {
+    // Intentionally does nothing
+  }
+}

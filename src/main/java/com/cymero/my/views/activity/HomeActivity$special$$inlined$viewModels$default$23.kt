@@ -1,0 +1,14 @@
+package com.cymero.my.views.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class `HomeActivity$special$$inlined$viewModels$default$23`(
+    private val activity: ComponentActivity
+) : Lambda<ViewModelStore>(0), kotlin.jvm.functions.Function0<ViewModelStore> {
+    /**
+     * Uses this activity's own store, so the ViewModel is scoped to this activity.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

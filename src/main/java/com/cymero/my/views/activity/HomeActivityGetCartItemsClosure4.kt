@@ -1,0 +1,12 @@
+package com.cymero.my.views.activity
+
+/**
+ * Forwards a cart query error message to the activity's onError handler.
+ */
+internal class HomeActivityGetCartItemsClosure4 internal constructor(
+    private val activity: HomeActivity
+) : (String) -> Unit {
+    override fun invoke(error: String) {
+        activity.onError(error)
+    }
+}

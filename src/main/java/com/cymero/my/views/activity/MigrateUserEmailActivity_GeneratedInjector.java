@@ -1,0 +1,8 @@
+package com.cymero.my.views.activity;
+
+/**
+ * Hilt injects MigrateUserEmailActivity's fields through this entry point.
+ */
+public interface MigrateUserEmailActivity_GeneratedInjector {
+  void injectMigrateUserEmailActivity(MigrateUserEmailActivity migrateUserEmailActivity);
+}

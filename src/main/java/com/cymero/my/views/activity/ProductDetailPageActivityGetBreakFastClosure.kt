@@ -1,0 +1,8 @@
+package com.cymero.my.views.activity
+
+/**
+ * Does nothing when invoked, so any caller expecting a callback gets a no-op.
+ */
+object ProductDetailPageActivityGetBreakFastClosure : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.cymero.my.views.activity
+
+// No-op callback
+internal object ProductDetailPageActivityGetMyPWPDataClosure2 : () -> Unit {
+    /**
+     * Empty body, so invoking it never changes any state.
+     */
+    override fun invoke() {}
+}

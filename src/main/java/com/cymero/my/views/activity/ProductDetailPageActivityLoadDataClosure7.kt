@@ -1,0 +1,10 @@
+package com.cymero.my.views.activity
+
+internal class ProductDetailPageActivityLoadDataClosure7(
+    private val activity: ProductDetailPageActivity
+) : () -> Unit {
+    /**
+     * Only shows the loading indicator; a matching callback hides it.
+     */
+    override fun invoke() = activity.showLoading()
+}

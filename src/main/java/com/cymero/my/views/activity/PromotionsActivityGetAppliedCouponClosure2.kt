@@ -1,0 +1,8 @@
+package com.cymero.my.views.activity
+
+/**
+ * Callback with no work to do; a single shared instance is enough.
+ */
+internal object PromotionsActivityGetAppliedCouponClosure2 : () -> Unit {
+    override fun invoke() { /* nothing to do for this callback */ }
+}

@@ -1,0 +1,5 @@
+package com.cymero.my.views.activity
+
+internal object PromotionsActivityGetSavedAddressClosure2 : () -> Unit {
+    override fun invoke() { /* nothing to do for this callback */ }
+}

@@ -1,0 +1,17 @@
+package com.cymero.my.views.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the activity's default factory, read on each invoke rather than captured at
+ * construction.
+ */
+class PromotionsActivitySpecialInlinedViewModelsDefaultClosure22(
+    private val activity: ComponentActivity
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

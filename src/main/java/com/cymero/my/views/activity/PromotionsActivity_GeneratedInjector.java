@@ -1,0 +1,8 @@
+package com.cymero.my.views.activity;
+
+/**
+ * Hilt injects PromotionsActivity's fields through this entry point.
+ */
+public interface PromotionsActivity_GeneratedInjector {
+  void injectPromotionsActivity(PromotionsActivity promotionsActivity);
+}

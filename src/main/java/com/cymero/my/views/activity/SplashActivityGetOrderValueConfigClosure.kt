@@ -1,0 +1,9 @@
+package com.cymero.my.views.activity
+
+/**
+ * No-op callback. Invoking it has no effect and holds no state.
+ */
+internal object SplashActivityGetOrderValueConfigClosure : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.cymero.my.views.activity;
+
+/**
+ * Hilt injects SplashActivity's fields through this entry point.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

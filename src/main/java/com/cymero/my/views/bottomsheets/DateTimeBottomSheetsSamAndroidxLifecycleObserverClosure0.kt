@@ -1,0 +1,27 @@
+package com.cymero.my.views.bottomsheets
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a plain function as a LiveData Observer; equality and hash use the wrapped function.
+ */
+class DateTimeBottomSheetsSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
+    FunctionAdapter {
+    override fun onChanged(o: Any?) {
+        function.invoke(o)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Two wrappers of the same function compare equal, so removeObserver with a new wrapper
+        // finds the registered one.
+        return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,24 @@
+package com.cymero.my.views.bottomsheets.localization_dialog.delivery_channel_tab
+
+import com.cymero.my.views.bottomsheets.localization_dialog.data.SavedDeliveryAddress
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
+
+class AddressClickAction(val fragment: DeliveryChannelTabFragment): (SavedDeliveryAddress?) -> Unit{
+    override fun invoke(address: SavedDeliveryAddress?) {
+        Timber.i("Address Clicked: $address")
+        try {
+            // Ignored once the fragment is detached; any exception is swallowed.
+            if (fragment.isAdded){
+                // A null address applies nothing and only closes the slide-up dialog.
+                if (address!=null) {
+                    runBlocking {
+                        applySavedAddress(fragment,address)
+                    }
+                }
+                else {fragment.newLocalizationSlideUpDialogFragment.dismissAllowingStateLoss()}
+            }
+        }catch (e:Exception){}
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.cymero.my.views.f
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class PaymentMethodsFragmentSpecialInlinedViewModelsDefaultClosure5 (private val activity: ComponentActivity) : () -> ViewModelStore {
+	override fun invoke(): ViewModelStore {
+		// The activity's store keeps view models alive past this fragment's lifetime.
+		return activity.viewModelStore
+	}
+}

@@ -1,0 +1,10 @@
+package com.cymero.my.views.fragments
+
+/**
+ * No-op callback; invoking it has no effect on the fragment or its state.
+ */
+internal object AddAddressDetailsFragmentsOnCreateViewClosure7x3x2 : () -> Unit {
+    override fun invoke(): Unit {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.cymero.my.views.fragments
+
+object AddAddressDetailsFragmentsUpdateSavedAddressSingletonClosure2 : () -> Unit {
+    /**
+     * Intentionally empty no-op callback.
+     */
+    override fun invoke() {
+        //no call back
+    }
+}

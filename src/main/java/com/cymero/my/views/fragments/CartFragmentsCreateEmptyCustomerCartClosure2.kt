@@ -1,0 +1,12 @@
+package com.cymero.my.views.fragments
+
+// No-op callback.
+object CartFragmentsCreateEmptyCustomerCartClosure2 : Function0<Unit> {
+
+    /**
+     * Intentionally empty so callers can pass a do-nothing callback.
+     */
+    override fun invoke() {
+
+    }
+}

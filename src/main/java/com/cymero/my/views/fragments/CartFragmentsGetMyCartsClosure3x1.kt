@@ -1,0 +1,18 @@
+package com.cymero.my.views.fragments
+
+import com.cymero.my.GetCartQuery
+import com.cymero.my.utills.syncCartToLocalDB
+
+import kotlinx.coroutines.CoroutineScope
+
+// Copies the fetched cart into the local database.
+class CartFragmentsGetMyCartsClosure3x1(
+    private val data: GetCartQuery.Data,
+    private val fragments: CartFragments
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // requireContext throws if the fragment is detached when this runs.
+        syncCartToLocalDB(data, fragments.requireContext(), fragments.productDetailPageViewModal)
+    }
+}

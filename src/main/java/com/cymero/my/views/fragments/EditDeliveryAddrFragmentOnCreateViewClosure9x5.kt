@@ -1,0 +1,20 @@
+package com.cymero.my.views.fragments
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to hideLoading, the second such callback set up in onCreateView.
+ */
+internal class EditDeliveryAddrFragmentOnCreateViewClosure9x5(receiver: Any) : FunctionReferenceImpl(
+    0,
+    receiver,
+    EditDeliveryAddrFragment::class.java,
+    "hideLoading",
+    "hideLoading()V",
+    0
+), Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as EditDeliveryAddrFragment).hideLoading()
+    }
+}

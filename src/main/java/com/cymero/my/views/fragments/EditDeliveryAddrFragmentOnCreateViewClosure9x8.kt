@@ -1,0 +1,20 @@
+package com.cymero.my.views.fragments
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to onError for the update-address request, taking a non-null message.
+ */
+internal class EditDeliveryAddrFragmentOnCreateViewClosure9x8(receiver: Any) : FunctionReferenceImpl(
+    1,
+    receiver,
+    EditDeliveryAddrFragment::class.java,
+    "onError",
+    "onError(Ljava/lang/String;)V",
+    0
+), Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        (this.receiver as EditDeliveryAddrFragment).onError(p1)
+    }
+}

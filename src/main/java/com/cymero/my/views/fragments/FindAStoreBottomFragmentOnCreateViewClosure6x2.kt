@@ -1,0 +1,12 @@
+package com.cymero.my.views.fragments
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * No-op callback with no arguments.
+ */
+internal object FindAStoreBottomFragmentOnCreateViewClosure6x2 : Lambda<Unit>(0),
+        Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.cymero.my.views.fragments
+
+/**
+ * No-op callback.
+ */
+internal object HomeFragmentAutoLocalizeToTheNearestStoreOrDeliverySavedAddressClosure1x1 : () -> Unit {
+    /**
+     * Does nothing on purpose, as a callback slot that needs no action.
+     */
+    override fun invoke() {}
+}

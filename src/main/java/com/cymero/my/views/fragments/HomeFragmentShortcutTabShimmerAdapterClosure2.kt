@@ -1,0 +1,11 @@
+package com.cymero.my.views.fragments
+
+import com.cymero.my.views.adapter.ShimmerAdapter
+
+/**
+ * Placeholder adapter shaped for the shortcut tab row.
+ */
+internal object HomeFragmentShortcutTabShimmerAdapterClosure2 : () -> ShimmerAdapter {
+    override fun invoke(): ShimmerAdapter = ShimmerAdapter(ShimmerAdapter.Companion.Type.TYPE_SHORT_CUT_TABS)
+
+}

@@ -1,0 +1,20 @@
+package com.cymero.my.views.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The owner cast is optional, so an owner without a default factory falls back to the fragment's
+ * factory.
+ */
+class HomeFragmentSpecialInlinedViewModelsDefaultClosure10(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+    // Prefers the owner's factory, falling back to the fragment's own.
+    override fun invoke(): ViewModelProvider.Factory =
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+}

@@ -1,0 +1,12 @@
+package com.cymero.my.views.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class HomeFragmentSpecialInlinedViewModelsDefaultClosure72(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls ownerProducer on every invoke; the result is not cached here.
+     */
+    override fun invoke() = ownerProducer()
+}

@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments
+
+internal object HomeFragmentUpdateMenuClosure4 : (String) -> Unit {
+    /**
+     * Ignores the given string; calling it has no effect.
+     */
+    override fun invoke(value: String) {}
+}

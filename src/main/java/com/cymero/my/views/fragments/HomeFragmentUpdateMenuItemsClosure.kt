@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments
+
+internal object HomeFragmentUpdateMenuItemsClosure : () -> Unit {
+    /**
+     * No-op callback; invoking it has no effect at all.
+     */
+    override fun invoke() {}
+}

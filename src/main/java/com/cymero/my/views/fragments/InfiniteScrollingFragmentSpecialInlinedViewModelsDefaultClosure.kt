@@ -1,0 +1,10 @@
+package com.cymero.my.views.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the view model owner.
+ */
+class InfiniteScrollingFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+    override operator fun invoke() = fragment
+}

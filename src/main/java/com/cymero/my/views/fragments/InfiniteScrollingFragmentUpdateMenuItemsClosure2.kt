@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object InfiniteScrollingFragmentUpdateMenuItemsClosure2 : (() -> Unit) {
+    override fun invoke() {}
+}

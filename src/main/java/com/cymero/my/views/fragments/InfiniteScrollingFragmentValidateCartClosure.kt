@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object InfiniteScrollingFragmentValidateCartClosure : (() -> Unit) {
+    override fun invoke() {}
+}

@@ -1,0 +1,12 @@
+package com.cymero.my.views.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Defers to ownerProducer on every call, so the owner is not fixed at construction.
+ */
+class OrderHistoryFragmentSpecialInlinedViewModelsDefaultClosure7(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments
+
+/**
+ * No-op callback, used where the caller needs a function value but has nothing to do afterwards.
+ */
+internal object PromotionDetailsDailogFragmentApplyPromotionClosure : Function0<Unit> {
+    override fun invoke() {}
+}

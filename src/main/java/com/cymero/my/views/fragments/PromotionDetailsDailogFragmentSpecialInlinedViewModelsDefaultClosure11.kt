@@ -1,0 +1,14 @@
+package com.cymero.my.views.fragments
+
+import androidx.fragment.app.Fragment
+
+class PromotionDetailsDailogFragmentSpecialInlinedViewModelsDefaultClosure11(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    /**
+     * Returns the same fragment it was built with, to be used as the ViewModel owner.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

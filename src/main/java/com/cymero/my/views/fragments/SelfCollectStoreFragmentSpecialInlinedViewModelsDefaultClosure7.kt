@@ -1,0 +1,9 @@
+package com.cymero.my.views.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+@Suppress("DEPRECATION")
+internal class SelfCollectStoreFragmentSpecialInlinedViewModelsDefaultClosure7(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

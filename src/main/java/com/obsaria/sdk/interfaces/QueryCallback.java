@@ -1,0 +1,12 @@
+package com.obsaria.sdk.interfaces;
+
+import com.obsaria.sdk.response.QueryResponse;
+
+/**
+ * Delivers the result of a transaction status query.
+ */
+public interface QueryCallback extends TransactionCallback<QueryResponse> {
+
+  void onResponse(QueryResponse response);
+
+}

@@ -1,0 +1,12 @@
+package com.obsaria.sdk.interfaces;
+
+import com.obsaria.sdk.response.TouchNGoOAuthPrepareResponse;
+
+/**
+ * Delivers the prepared OAuth data for card binding.
+ */
+public interface TouchNGoBindCardCallback extends TransactionCallback<TouchNGoOAuthPrepareResponse> {
+
+  void onResponse(TouchNGoOAuthPrepareResponse response);
+
+}

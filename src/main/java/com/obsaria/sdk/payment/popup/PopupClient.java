@@ -1,0 +1,102 @@
+package com.obsaria.sdk.payment.popup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Message;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.obsaria.sdk.ELogger;
+
+/**
+ * WebChromeClient overload for a popup trigger
+ *
+ * Non-Logical functions are in presenter
+ *
+ * see {@link com.obsaria.sdk.payment.popup.PopupClientPresentor}
+ *
+ */
+public class PopupClient  extends WebChromeClient implements PopupClientView {
+    /**
+     * Opens each new window the page requests in a separate PopupActivity. The WebView from the
+     * constructor serves as the popup window.
+     */
+    private final static String TAG = "PopupClient";
+
+    private final Context context;
+    private PopupClientPresentor presentor;
+    private WebView webView;
+
+    /**
+     * Constructor
+     *
+     * @param context context client
+     * @param webView webview client
+     */
+    public PopupClient(Context context, WebView webView) {
+        this.context = context;
+        this.webView = webView;
+        this.presentor = new PopupClientPresentor(this);
+    }
+
+    /**
+     * Handle creation of a popup
+     *
+     * @param view webview
+     * @param isDialog dialog
+     * @param isUserGesture user gesture
+     * @param resultMsg message
+     * @return true
+     */
+    @Override
+    public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        // Returning true tells WebView the window request is accepted, so resultMsg must be sent;
+        // setupClient does that.
+        presentor.onReady(view, resultMsg);
+        return true;
+    }
+
+    /**
+     * Method to setup webview client
+     *
+     * @param view view
+     * @param resultMsg message
+     */
+    @Override
+    public void setupClient(WebView view, Message resultMsg) {
+        // The WebView given to the constructor is the one handed out as the new window, not the
+        // view argument.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                // Runs on every page start in that WebView, so each navigation launches
+                // PopupActivity again.
+                presentor.onPageStarted(url);
+            }
+        });
+
+        WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
+        transport.setWebView(webView);
+        // Sending the message completes the window request with the WebView set on the transport.
+        resultMsg.sendToTarget();
+    }
+
+    /**
+     * Method to initialize the popup
+     *
+     * @param url url to load
+     */
+    @Override
+    public void startPopupActivity(String url) {
+        ELogger.d(TAG, "onPageStarted: popup "+url);
+
+        Intent intent = new Intent(context, PopupActivity.class);
+        intent.putExtra("URL", url);
+        // CLEAR_TOP finishes activities above an existing PopupActivity instance in the task
+        // instead of stacking another.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+}

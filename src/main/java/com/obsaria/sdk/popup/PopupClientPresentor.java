@@ -1,0 +1,25 @@
+package com.obsaria.sdk.popup;
+
+import android.os.Message;
+import android.webkit.WebView;
+
+/**
+ * Passes window-creation and page-start events to the view and has no logic of its own.
+ */
+public class PopupClientPresentor {
+
+    private PopupClientView view;
+
+    public PopupClientPresentor(PopupClientView pcView){
+        this.view = pcView;
+    }
+
+    public void onReady(WebView view, Message resultMsg){
+        this.view.setupClient(view, resultMsg);
+    }
+
+    public void onPageStarted(String url){
+        view.startPopupActivity(url);
+    }
+
+}

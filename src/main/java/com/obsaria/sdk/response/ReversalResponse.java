@@ -1,0 +1,12 @@
+package com.obsaria.sdk.response;
+
+/**
+    Class for Reversal Response.
+ */
+public class ReversalResponse extends TransactionResponse {
+    /**
+     * Adds no fields; all data and parsing come from TransactionResponse.
+     */
+    public ReversalResponse() {
+    }
+}

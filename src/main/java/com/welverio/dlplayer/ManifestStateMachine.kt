@@ -1,0 +1,12 @@
+package com.welverio.dlplayer
+
+/**
+ * Only id is required; name may be null.
+ */
+data class ManifestStateMachine (
+    var `id`: kotlin.String, 
+    var `name`: kotlin.String?
+) {
+    
+    companion object
+}

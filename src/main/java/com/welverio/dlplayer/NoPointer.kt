@@ -1,0 +1,7 @@
+package com.welverio.dlplayer
+
+/**
+ * Marker used with the secondary constructor of [ObserverImpl] to build an
+ * object that has no connected Rust pointer.
+ */
+object NoPointer

@@ -1,0 +1,11 @@
+package com.welverio.dlplayer
+
+import com.sun.jna.Callback
+
+/**
+ * A JNA callback that takes a Long handle and may throw InternalException.
+ */
+public interface UniffiCallbackInterfaceFree : Callback {
+    @Throws(InternalException::class)
+    fun callback(`handle`: Long)
+}

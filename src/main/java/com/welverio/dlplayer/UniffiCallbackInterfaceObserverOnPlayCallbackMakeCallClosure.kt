@@ -1,0 +1,12 @@
+package com.welverio.dlplayer
+
+/**
+ * Defers the observer's onPlay call so the caller can run it later.
+ */
+internal class UniffiCallbackInterfaceObserverOnPlayCallbackMakeCallClosure(
+    private val uniffiObj: Observer,
+) : () -> Unit {
+    override fun invoke() {
+        uniffiObj.onPlay()
+    }
+}

@@ -1,0 +1,9 @@
+package com.welverio.dlplayer
+
+/**
+ * Observer onRender returns nothing, so writing a return is a no-op.
+ */
+internal object UniffiCallbackInterfaceObserverOnRenderCallbackWriteReturnClosure : (Unit) -> Unit {
+    override fun invoke(unit: Unit) =
+        Unit
+}

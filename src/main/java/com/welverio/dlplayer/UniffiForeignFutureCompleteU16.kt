@@ -1,0 +1,13 @@
+package com.welverio.dlplayer
+
+import com.sun.jna.Callback
+
+/**
+ * @suppress
+ */
+internal interface UniffiForeignFutureCompleteU16: Callback {
+    /**
+     * Receives callbackData back unchanged plus the u16 result with its call status.
+     */
+    fun callback(callbackData: Long, result: UniffiForeignFutureStructU16.UniffiByValue,)
+}

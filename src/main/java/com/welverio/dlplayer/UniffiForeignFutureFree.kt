@@ -1,0 +1,13 @@
+package com.welverio.dlplayer
+
+import com.sun.jna.Callback
+
+/**
+ * @suppress
+ */ // Callback function to free a foreign future handle
+internal interface UniffiForeignFutureFree: Callback {
+    /**
+     * Called with the handle from a UniffiForeignFuture to release it.
+     */
+    fun callback(handle: Long,)
+}

@@ -1,0 +1,30 @@
+package com.welverio.dlplayer
+
+import com.sun.jna.Structure
+
+/**
+ * @suppress
+ */ // Foreign future result structs
+@Structure.FieldOrder("returnValue", "callStatus")
+open class UniffiForeignFutureStructI16(
+    @JvmField internal var returnValue: Short = 0.toShort(),
+    @JvmField internal var callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+) : Structure() {
+    /**
+     * Copies the result and status together; returnValue is only meaningful when the status
+     * reports success.
+     */
+    internal fun uniffiSetValue(other: UniffiForeignFutureStructI16) {
+        returnValue = other.returnValue
+        callStatus = other.callStatus
+    }
+
+    /**
+     * The ByValue subclass lets JNA pass this struct inline when the completion callback is
+     * invoked.
+     */
+    class UniffiByValue(
+        returnValue: Short = 0.toShort(),
+        callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+    ) : UniffiForeignFutureStructI16(returnValue,callStatus,), Structure.ByValue
+}

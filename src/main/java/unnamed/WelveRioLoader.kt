@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+
+import androidx.annotation.RawRes
+
+import com.lottiefiles.welverio.core.loader.AssetLoader
+import com.lottiefiles.welverio.core.loader.NetworkLoader
+import com.lottiefiles.welverio.core.loader.ResLoader
+
+class WelveRioLoader(private val context: Context) {
+
+    companion object {
+        /**
+         * Lets Java callers write WelveRioLoader.with(context). Each call builds a new loader.
+         */
+        @JvmStatic
+        fun with(context: Context): WelveRioLoader {
+            return WelveRioLoader(context)
+        }
+    }
+
+
+    /**
+     * Create a WelveRio animation from a url.
+     */
+    fun fromUrl(url: String): NetworkLoader {
+        // Each loader keeps the given context for as long as the loader is held.
+        return NetworkLoader(context, url)
+    }
+
+    /**
+     * Create a WelveRio animation from assets.
+     */
+    fun fromAsset(assetPath: String): AssetLoader {
+        return AssetLoader(context, assetPath)
+    }
+
+    /**
+     * Create a WelveRio animation from a resource.
+     */
+    fun fromRes(@RawRes resourceId: Int): ResLoader {
+        return ResLoader(context, resourceId)
+    }
+
+
+}
