@@ -1,0 +1,115 @@
+// A stand-in for the shop's backend: the REST endpoints of the app's Retrofit interfaces (APIs, AdobeAPIs), answered from the same state.
+package stubs.backend;
+
+import static stubs.backend.State.*;
+
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+import java.util.*;
+
+final class Rest {
+    private Rest() {}
+
+    static void handle(HttpExchange ex, State s) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Map<String, String> q = BackendServer.query(ex.getRequestURI().getRawQuery());
+        byte[] body = ex.getRequestBody().readAllBytes();
+        Object out;
+        synchronized (s) {
+            out = answer(s, path, q, new String(body, StandardCharsets.ISO_8859_1), ex.getRequestHeaders().getFirst("Content-Type"));
+        }
+        if (out == null) BackendServer.send(ex, 404, "application/json", "{\"message\":\"No such endpoint: " + path + "\"}");
+        else BackendServer.send(ex, 200, "application/json", BackendServer.GSON.toJson(out));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object answer(State s, String path, Map<String, String> q, String body, String type) {
+        Map<String, Object> c = s.config();
+        switch (path) {
+            case "app-update":
+                return map("androidVersion", c.get("app_updated_version_available"), "androidForceUpdate", (int) num(c.get("app_force_update")), "androidSoftUpdate", 0,
+                        "appAndroidMaintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
+                        "androidorders_enabled", 1, "orders_limit", 20, "sideMenu", List.of());
+            case "card-status":
+                return map("status", on(((Map<String, Object>) c.get("cardNotification")).get("is_enabled")) ? "1" : "0");
+            case "api/login":
+                return map("token", s.newToken());
+            case "device-token":
+                s.data.put("deviceToken", BackendServer.GSON.fromJson(body, Map.class));
+                return map("status", "success");
+            case "gamification/details":
+                return map("enabled", true, "paidOrders", s.orders.stream().filter(o -> Boolean.TRUE.equals(o.get("paid"))).count());
+            case "order-status": {
+                Map<String, Object> o = s.order(q.getOrDefault("orderIncrementId", q.get("orderId")));
+                return o == null ? map("status", "not_found") : map("orderId", o.get("increment_id"), "status", o.get("status"), "riderType", q.get("riderType"));
+            }
+            case "store-status":
+            case "store-operation": {
+                Map<String, Object> st = s.store(q.get("storeId"));
+                if (st == null) return map("status", "closed", "message", "Unknown store");
+                boolean open = openNow(st, q.getOrDefault("channelType", q.getOrDefault("storeType", "delivery")));
+                return map("storeId", st.get("storeCmgId"), "status", open ? "open" : "closed", "isOpen", open, "message", open ? "Store is open" : "Store is closed",
+                        "openingTime", st.get(key(q) + "_open"), "closingTime", st.get(key(q) + "_close"));
+            }
+            case "storeinfo-eta": {
+                Map<String, Object> st = s.store(q.get("storeId"));
+                if (st == null) return map("status", "404", "message", "Unknown store", "data", null);
+                String open = str(st.get(key(q) + "_open")), close = str(st.get(key(q) + "_close"));
+                return map("status", "200", "message", "OK", "data", map("eta", map("etaSlots", CatalogueResolvers.slots(open, close)),
+                        "operationsHour", List.of(map("OpeningTime", open, "ClosingTime", close)),
+                        "storeStatus", map("Address", st.get("address"), "ConctactNo", st.get("phone"), "Coordinates", map("Lat", st.get("lat"), "Lng", st.get("long")),
+                                "Eta", "30", "StoreName", st.get("storeName"), "Status", openNow(st, key(q)) ? "open" : "closed")));
+            }
+            case "rest/all/V1/orders": {
+                String field = q.get("searchCriteria[filter_groups][0][filters][0][field]"), value = q.get("searchCriteria[filter_groups][0][filters][0][value]");
+                List<Map<String, Object>> found = s.orders.stream().filter(o -> value != null && value.equals(str(o.get(field == null ? "increment_id" : field)))).map(o -> {
+                    Map<String, Object> cust = copy(o.get("customer"));
+                    return map("increment_id", o.get("increment_id"), "status", o.get("status"), "grand_total", o.get("grand_total"), "created_at", o.get("created_at"),
+                            "customer_firstname", cust.get("firstname"), "customer_lastname", cust.get("lastname"), "customer_email", cust.get("email"),
+                            "payment", map("method", o.get("payment"), "amount_ordered", o.get("grand_total")),
+                            "items", items(o, "lines").stream().map(i -> map("sku", i.get("sku"), "name", s.product(str(i.get("sku"))).get("name"),
+                                    "qty_ordered", i.get("quantity"), "price", CartResolvers.unit(s, i), "row_total", CartResolvers.unit(s, i) * num(i.get("quantity")))).toList());
+                }).toList();
+                return map("items", found, "total_count", found.size(), "search_criteria", map("filter_groups", List.of()));
+            }
+            case "conversations": {
+                List<Map<String, Object>> tickets = (List<Map<String, Object>>) s.data.computeIfAbsent("tickets", k -> new ArrayList<>());
+                Map<String, Object> t = map("id", tickets.size() + 1, "status", "open", "attachments", body.split("filename=\"", -1).length - 1,
+                        "subject", part(body, "subject"), "email", part(body, "email"));
+                tickets.add(t);
+                return t;
+            }
+            case "precs/preconfigured":
+                return map("totalResults", 1, "results", List.of(map("unitName", "Recommended for you", "pageType", "cart", "products",
+                        s.list("products").stream().filter(p -> !p.containsKey("reward_point")).limit(4).map(p -> map("sku", p.get("sku"), "name", p.get("name"),
+                                "url", CatalogueResolvers.urlKey(p), "prices", map("minimum", map("final", p.get("price")), "maximum", map("final", p.get("price"))))).toList())));
+            case "get-pwp-products":
+                return map("message", "OK", "timestamp", System.currentTimeMillis(), "products", Arrays.stream(q.getOrDefault("skus", "").split(","))
+                        .map(s::product).filter(Objects::nonNull).map(p -> map("productSku", p.get("sku"), "productName", p.get("name"), "productId", str(p.get("id")),
+                                "finalPrice", str(p.get("price")), "discountedPrice", num(p.get("price")) * 0.8, "maximum_qty_for_discount", 1,
+                                "imageUrl", "http://127.0.0.1:" + s.port + "/media/" + p.get("sku") + ".png")).toList());
+            default:
+                return null;
+        }
+    }
+
+    static String key(Map<String, String> q) {
+        String ch = q.getOrDefault("channelType", q.getOrDefault("storeType", "delivery")).toLowerCase();
+        return ch.contains("self") || ch.contains("collect") || ch.contains("dine") ? "selfcollect" : "delivery";
+    }
+
+    static boolean openNow(Map<String, Object> st, String channel) {
+        String k = channel.toLowerCase().contains("deliver") ? "delivery" : "selfcollect";
+        LocalTime now = LocalTime.now(), from = CatalogueResolvers.parse(str(st.get(k + "_open")), null), to = CatalogueResolvers.parse(str(st.get(k + "_close")), null);
+        return from != null && to != null && !now.isBefore(from) && now.isBefore(to);
+    }
+
+    static String part(String body, String name) {
+        int i = body.indexOf("name=\"" + name + "\"");
+        if (i < 0) return null;
+        int start = body.indexOf("\r\n\r\n", i) + 4, end = body.indexOf("\r\n--", start);
+        return start < 4 || end < 0 ? null : new String(body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+}
