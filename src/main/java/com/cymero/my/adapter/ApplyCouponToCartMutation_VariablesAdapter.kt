@@ -1,0 +1,29 @@
+package com.cymero.my.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.cymero.my.ApplyCouponToCartMutation
+
+/**
+ * Writes the operation's variables; variables only travel to the server, so reading them throws.
+ */
+object ApplyCouponToCartMutation_VariablesAdapter : Adapter<ApplyCouponToCartMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ApplyCouponToCartMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ApplyCouponToCartMutation,
+  ) {
+    writer.name("cartID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartID)
+    writer.name("couponCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.couponCode)
+    writer.name("eta")
+    StringAdapter.toJson(writer, customScalarAdapters, value.eta)
+  }
+}

@@ -1,0 +1,25 @@
+package com.cymero.my.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.cymero.my.GetPaymentMethodQuery
+
+/**
+ * Writes the operation's variables; variables only travel to the server, so reading them throws.
+ */
+object GetPaymentMethodQuery_VariablesAdapter : Adapter<GetPaymentMethodQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetPaymentMethodQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPaymentMethodQuery,
+  ) {
+    writer.name("cartID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartID)
+  }
+}

@@ -1,0 +1,25 @@
+package com.cymero.my.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.cymero.my.GetRazerMSDetailsQuery
+
+/**
+ * Writes the operation's variables; variables only travel to the server, so reading them throws.
+ */
+object GetRazerMSDetailsQuery_VariablesAdapter : Adapter<GetRazerMSDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetRazerMSDetailsQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetRazerMSDetailsQuery,
+  ) {
+    writer.name("OrderNumber")
+    StringAdapter.toJson(writer, customScalarAdapters, value.OrderNumber)
+  }
+}

@@ -1,0 +1,25 @@
+package com.cymero.my.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.cymero.my.SaveStoresQuery
+
+/**
+ * Writes the operation's variables; variables only travel to the server, so reading them throws.
+ */
+object SaveStoresQuery_VariablesAdapter : Adapter<SaveStoresQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SaveStoresQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SaveStoresQuery,
+  ) {
+    writer.name("locationId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.locationId)
+  }
+}

@@ -1,0 +1,27 @@
+package com.cymero.my.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.cymero.my.TrackAllOrderQuery
+
+/**
+ * Writes the operation's variables; variables only travel to the server, so reading them throws.
+ */
+object TrackAllOrderQuery_VariablesAdapter : Adapter<TrackAllOrderQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      TrackAllOrderQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TrackAllOrderQuery,
+  ) {
+    writer.name("orderID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderID)
+    writer.name("mobile")
+    StringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+  }
+}

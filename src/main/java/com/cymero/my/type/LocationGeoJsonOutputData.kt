@@ -1,0 +1,10 @@
+package com.cymero.my.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+@Suppress("RemoveEmptyClassBody")
+class LocationGeoJsonOutputData {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("LocationGeoJsonOutputData").build()
+  }
+}
