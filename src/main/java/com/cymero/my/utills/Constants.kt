@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import org.json.JSONObject
-import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -74,31 +74,30 @@ object Constants {
     var STATE_DELIVERY_SELF_COLLECT: String = ""
 
     private const val MALAYSIA_TIME_ZONE = "Asia/Kuala_Lumpur"
-    private const val SERVER_DATE_TIME = "yyyy-MM-dd HH:mm:ss"
+    internal const val SERVER_DATE_TIME = "yyyy-MM-dd HH:mm:ss"
 
-    private fun format(pattern: String): SimpleDateFormat =
+    internal fun format(pattern: String): SimpleDateFormat =
         SimpleDateFormat(pattern, Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone(MALAYSIA_TIME_ZONE)
         }
 
-    /** Parses [value] with the first of [patterns] that reads it, else null. */
-    private fun parse(value: String?, vararg patterns: String): Date? {
+    /** Parses the whole of [value] with the first of [patterns] that reads all of it, else null. */
+    internal fun parse(value: String?, vararg patterns: String): Date? {
         val text = value?.trim().orEmpty()
         if (text.isEmpty()) return null
         for (pattern in patterns) {
-            try {
-                return format(pattern).apply { isLenient = false }.parse(text) ?: continue
-            } catch (_: ParseException) {
-            }
+            val position = ParsePosition(0)
+            val date = format(pattern).apply { isLenient = false }.parse(text, position)
+            if (date != null && position.index == text.length) return date
         }
         return null
     }
 
-    private fun malaysiaCalendar(): Calendar =
+    internal fun malaysiaCalendar(): Calendar =
         Calendar.getInstance(TimeZone.getTimeZone(MALAYSIA_TIME_ZONE))
 
     /** Minutes from midnight of a "HH:mm[:ss]" or "hh:mm a" time, or null. */
-    private fun minutesOfDay(time: String?): Int? {
+    internal fun minutesOfDay(time: String?): Int? {
         val date = parse(time, "HH:mm:ss", "HH:mm", "hh:mm a", "h:mm a") ?: return null
         val calendar = malaysiaCalendar().apply { this.time = date }
         return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
@@ -223,7 +222,7 @@ object Constants {
     }
 
     /** The date of a saved slot label ("Today 13 Dec 2026, …" or "Monday, 14 Dec 2026, …"). */
-    private fun slotDate(label: String): Date? {
+    internal fun slotDate(label: String): Date? {
         val parts = label.split(",").map { it.trim() }
         if (parts.size < 2) return null
         val datePart = if (parts[0].startsWith("Today")) parts[0].removePrefix("Today").trim()
@@ -232,7 +231,7 @@ object Constants {
     }
 
     /** The clock time of a saved slot label in minutes of the day, or null for "NOW" or an ETA. */
-    private fun slotTime(label: String): Int? {
+    internal fun slotTime(label: String): Int? {
         if (!label.contains(",")) return null
         return minutesOfDay(label.substringAfterLast(",").trim())
     }

@@ -1,6 +1,8 @@
 package com.cymero.my.utills
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -8,6 +10,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.cymero.my.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
 object ImageUtils {
     fun loadMenuImage(
@@ -103,4 +107,16 @@ object ImageUtils {
     fun clearDiskCache(context: Context) {
         Glide.get(context).clearDiskCache()
     }
+}
+
+/** A QR code of [text], black on white, 512 px square; throws WriterException when it can't be encoded. */
+fun encodeAsBitmap(text: String): Bitmap? {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512)
+    val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.RGB_565)
+    for (x in 0 until matrix.width) {
+        for (y in 0 until matrix.height) {
+            bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+    }
+    return bitmap
 }

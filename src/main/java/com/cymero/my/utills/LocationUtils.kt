@@ -1,6 +1,12 @@
 package com.cymero.my.utills
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 
 /**
  * Straight-line distance in meters on the WGS84 ellipsoid, computed by android.location.Location.
@@ -22,3 +28,17 @@ fun getDistanceBetweenD1D2InMeters(
 
     return p1.distanceTo(p2)
 }
+
+fun isGpsEnabled(context: Context): Boolean {
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+    return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+}
+
+/** True when the device's location is switched on (any provider). */
+fun isLocationEnabled(context: Context): Boolean {
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+    return LocationManagerCompat.isLocationEnabled(manager)
+}
+
+fun isFineLocationPermissionGranted(context: Context): Boolean =
+    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

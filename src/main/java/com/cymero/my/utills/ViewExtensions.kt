@@ -5,7 +5,16 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.Color
+import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
@@ -161,4 +170,70 @@ fun View.switchBackgroundSafe(
     }
     // Each call adds its own listener; each one removes only itself on the first detach.
     addOnAttachStateChangeListener(attachListener)
+}
+
+fun View.toVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.toGone() {
+    visibility = View.GONE
+}
+
+fun View.toInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.hideKeyboard() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+/** Dark icons on the status and navigation bars, for screens with a light background. */
+fun Window.applyLightSystemBars(view: View) {
+    WindowCompat.getInsetsController(this, view).apply {
+        isAppearanceLightStatusBars = true
+        isAppearanceLightNavigationBars = true
+    }
+}
+
+/**
+ * Draws the window behind the system bars and pads [view] by the bars' height: at its top when
+ * [top], at its bottom when [bottom], over the padding it already has.
+ */
+fun Window.setupEdgeToEdgeInsetsWithPadding(view: View, top: Boolean, bottom: Boolean) {
+    WindowCompat.setDecorFitsSystemWindows(this, false)
+    val startTop = view.paddingTop
+    val startBottom = view.paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.setPadding(
+            v.paddingLeft,
+            if (top) startTop + bars.top else startTop,
+            v.paddingRight,
+            if (bottom) startBottom + bars.bottom else startBottom
+        )
+        insets
+    }
+    ViewCompat.requestApplyInsets(view)
+}
+
+fun Window.setupEdgeToEdgeInsetsForTop(view: View) = setupEdgeToEdgeInsetsWithPadding(view, true, false)
+
+fun Window.setupEdgeToEdgeInsetsForBottom(view: View) = setupEdgeToEdgeInsetsWithPadding(view, false, true)
+
+/** Full screen brightness while a code is shown to be scanned. */
+fun Activity.increaseBrightness() {
+    window.attributes = window.attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL }
+}
+
+/** Back to the user's own brightness. */
+fun decreaseBrightness(activity: Activity) {
+    activity.window.attributes = activity.window.attributes.apply {
+        screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+    }
 }
