@@ -380,9 +380,23 @@ object Constants {
     fun getAddress(context: Context, latitude: Double, longitude: Double): String =
         geocode(context, latitude, longitude)?.getAddressLine(0).orEmpty()
 
-    /** The post code at a position, or "" when none is found. */
-    fun getZipCode(context: Context, latitude: Double, longitude: Double): String =
-        geocode(context, latitude, longitude)?.postalCode.orEmpty()
+    /**
+     * The parts of the address at a position: address (its first line), thoroughfare, subLocality,
+     * city, state, zipcode, country and countryCode; empty when none is found.
+     */
+    fun getZipCode(context: Context, latitude: Double, longitude: Double): HashMap<String, String> {
+        val parts = HashMap<String, String>()
+        val address = geocode(context, latitude, longitude) ?: return parts
+        parts["address"] = address.getAddressLine(0).orEmpty()
+        parts["thoroughfare"] = address.thoroughfare.orEmpty()
+        parts["subLocality"] = address.subLocality.orEmpty()
+        parts["city"] = address.locality.orEmpty()
+        parts["state"] = address.adminArea.orEmpty()
+        parts["zipcode"] = address.postalCode.orEmpty()
+        parts["country"] = address.countryName.orEmpty()
+        parts["countryCode"] = address.countryCode.orEmpty()
+        return parts
+    }
 
     /** The position of an address text, or null when it can't be found. */
     fun getLocationFromAddress(context: Context, address: String): LatLng? = try {
