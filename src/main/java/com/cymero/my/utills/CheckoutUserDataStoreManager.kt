@@ -66,10 +66,10 @@ class CheckoutUserDataStoreManager(context: Context) {
                 }.also { store = it }
             }
 
-        val USER_FIRST_NAME_KEY = stringPreferencesKey("USER_FIRST_NAME")
+        private val USER_FIRST_NAME_KEY = stringPreferencesKey("USER_FIRST_NAME")
         val USER_LAST_NAME_KEY = stringPreferencesKey("USER_LAST_NAME")
         val USER_MOBILE_NO_KEY = stringPreferencesKey("USER_MOBILE_NO")
-        val USER_EMAIL_KEY = stringPreferencesKey("USER_EMAIL")
+        private val USER_EMAIL_KEY = stringPreferencesKey("USER_EMAIL")
         private val COUNTRY_CODE_KEY = stringPreferencesKey("COUNTRY_CODE")
         private val TITLE_CODE_KEY = stringPreferencesKey("TITLE_CODE")
         private val CART_BADGE_COUNT_KEY = stringPreferencesKey("CART_BADGE_COUNT")

@@ -35,6 +35,6 @@ class GPSUtils(private val activity: Activity) {
     }
 
     companion object {
-        const val REQUEST_TURN_ON_GPS = 1001
+        private const val REQUEST_TURN_ON_GPS = 1001
     }
 }
