@@ -1,0 +1,8 @@
+package com.cymero.my.views.core
+
+/**
+ * A row of a [BaseAdapter] list: FavData, MenuData and PromotionsData implement it.
+ */
+interface ListAdapterItem {
+    val id: Long
+}

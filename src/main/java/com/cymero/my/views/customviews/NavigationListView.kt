@@ -1,0 +1,10 @@
+package com.cymero.my.views.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ListView
+
+/**
+ * The list in the home screen's navigation drawer (home_activity's navigationListView).
+ */
+class NavigationListView(context: Context, attrs: AttributeSet?) : ListView(context, attrs)
