@@ -17,25 +17,20 @@ public class NoInternetConnectionLayoutBindingImpl extends NoInternetConnectionL
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.grab, 1);
         sViewsWithIds.put(R.id.kfc, 2);
-        sViewsWithIds.put(R.id.rootLayout, 3);
-        sViewsWithIds.put(R.id.try_again, 4);
+        sViewsWithIds.put(R.id.try_again, 3);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public NoInternetConnectionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private NoInternetConnectionLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
