@@ -1,0 +1,114 @@
+package com.cymero.my.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.cymero.my.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Each layout that has a binding class in the build inflates under the app's theme and gives its
+ * binding every view the binding names. View bindings go through their own inflate; data-binding
+ * layouts are inflated and handed to their BindingImpl, as DataBinderMapperImpl does, and must
+ * carry the root tag that DataBinderMapperImpl checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingsTest {
+
+  @Test
+  public void everyLayoutInflatesWithEachBoundView() throws Exception {
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_KFC);
+    LayoutInflater inflater = LayoutInflater.from(context);
+    List<String> failures = new ArrayList<>();
+    int viewBindings = 0;
+    int dataBindings = 0;
+    for (Field layout : R.layout.class.getFields()) {
+      String name = layout.getName();
+      Class<?> bindingClass;
+      try {
+        bindingClass = Class.forName("com.cymero.my.databinding." + className(name) + "Binding");
+      } catch (ClassNotFoundException noBinding) {
+        continue;
+      }
+      // An included data-binding layout is bound through DataBindingUtil, whose mapper is
+      // DataBinderMapperImpl: the layouts that include one wait with it.
+      if (includesDataBoundLayout(bindingClass)) {
+        continue;
+      }
+      try {
+        Object binding;
+        if (ViewDataBinding.class.isAssignableFrom(bindingClass)) {
+          Class<?> impl = Class.forName(bindingClass.getName() + "Impl");
+          View root = inflater.inflate(layout.getInt(null), new FrameLayout(context), false);
+          assertEquals(name + " root tag", "layout/" + name + "_0", root.getTag());
+          binding = impl.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+          dataBindings++;
+        } else {
+          binding = bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+          viewBindings++;
+        }
+        for (Field view : bindingClass.getFields()) {
+          if (!Modifier.isStatic(view.getModifiers()) && view.get(binding) == null) {
+            failures.add(name + ": " + view.getName() + " not found");
+          }
+        }
+      } catch (InvocationTargetException e) {
+        failures.add(name + ": " + e.getCause());
+      } catch (Exception | AssertionError e) {
+        failures.add(name + ": " + e);
+      }
+    }
+    assertEquals(String.join("\n", failures), 0, failures.size());
+    assertTrue("view bindings checked: " + viewBindings, viewBindings > 0);
+    assertTrue("data bindings checked: " + dataBindings, dataBindings > 0);
+  }
+
+  private static boolean includesDataBoundLayout(Class<?> bindingClass)
+      throws ReflectiveOperationException {
+    if (ViewDataBinding.class.isAssignableFrom(bindingClass)) {
+      Field includes = Class.forName(bindingClass.getName() + "Impl").getDeclaredField("sIncludes");
+      includes.setAccessible(true);
+      if (includes.get(null) != null) {
+        return true;
+      }
+    }
+    for (Field view : bindingClass.getFields()) {
+      Class<?> type = view.getType();
+      if (ViewDataBinding.class.isAssignableFrom(type)
+          || (ViewBinding.class.isAssignableFrom(type) && includesDataBoundLayout(type))) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static String className(String layoutName) {
+    StringBuilder out = new StringBuilder();
+    for (String part : layoutName.split("_")) {
+      if (!part.isEmpty()) {
+        out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+      }
+    }
+    return out.toString();
+  }
+}
