@@ -91,7 +91,7 @@ class AppViewModel @Inject constructor(app: Application, val repository: AppRepo
                     Timber.v("SENSI RESPONSE $jsonString")
                     // Nothing is written when the base context is null.
                     app.baseContext?.let {
-                        PreferenceUtill.setSenseiStoreFrontData(it, jsonString)
+                        with(PreferenceUtill) { it.setSenseiStoreFrontData(jsonString) }
                     }
                 }else{
                     // This result is discarded; error responses end with no stored data and no

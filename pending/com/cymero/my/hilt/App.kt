@@ -1,0 +1,45 @@
+package com.cymero.my.hilt
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.lifecycle.LiveData
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
+
+    lateinit var networkManager: NetworkManager
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        networkManager = NetworkManager(this)
+    }
+
+    /** Whether the device has a network, as it changes. */
+    class NetworkManager(context: Context) {
+        private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+
+        val isConnected: LiveData<Boolean> = object : LiveData<Boolean>() {
+            private val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) = postValue(true)
+                override fun onLost(network: Network) = postValue(connectivityManager.activeNetwork != null)
+            }
+
+            override fun onActive() {
+                value = connectivityManager.activeNetwork != null
+                connectivityManager.registerDefaultNetworkCallback(callback)
+            }
+
+            override fun onInactive() {
+                connectivityManager.unregisterNetworkCallback(callback)
+            }
+        }
+    }
+
+    companion object {
+        lateinit var instance: App
+    }
+}

@@ -1,0 +1,3 @@
+package com.cymero.my.modals
+
+class Steps

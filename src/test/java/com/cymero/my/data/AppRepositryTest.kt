@@ -1,0 +1,77 @@
+package com.cymero.my.data
+
+import android.content.Context
+import com.cymero.my.data.room.AddCartEntity
+import com.cymero.my.data.room.DatabaseModule
+import com.cymero.my.di.AdobeRetrofitProvider
+import com.cymero.my.di.NetworkModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendServer
+
+/** One stand-in server for the sandbox; BuildConfig reads its port from `backend.port` once. */
+object Backend {
+    val server: BackendServer = BackendServer.start(0).also { System.setProperty("backend.port", it.port().toString()) }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AppRepositryTest {
+
+    /** The repository as the app's modules provide it. */
+    private fun repository(): AppRepositry {
+        Backend.server
+        val context: Context = RuntimeEnvironment.getApplication()
+        val okHttp = NetworkModule.provideOkHttpClient()
+        return AppRepositry(
+            DatabaseModule.provideAppDatabase(context),
+            AdobeRetrofitProvider.provideAdobeRetrofit(NetworkModule.provideAdobeOkHttpClient(context, okHttp))
+        ).apply {
+            apolloClient = NetworkModule.provideApolloClient(context, okHttp)
+            provideRetrofit = NetworkModule.provideRetrofit(okHttp, NetworkModule.provideGson())
+            provideContext = context
+        }
+    }
+
+    private fun cartLine(description: String, qty: Int) = AddCartEntity(
+        cartId = "cart-1", itemName = "Zinger Burger", sku = "BRG01", description = description,
+        customizableOptions = "[]", qty = qty, itemPrice = 12.9, subTotal = 12.9 * qty, apiSync = 0
+    )
+
+    @Test
+    fun fetchesStoreConfigAndCategoryItemsFromTheServer() = runBlocking {
+        val repository = repository()
+
+        val config = repository.getStoreConfig()!!
+        assertFalse(config.hasErrors())
+        assertEquals("10", config.data!!.storeConfig!!.min_order_value)
+        assertEquals("500", config.data!!.storeConfig!!.max_order_value)
+
+        val items = repository.getCategoryItems("default", 10)!!
+        assertFalse(items.hasErrors())
+        assertEquals(
+            listOf("Cheezy Burger Combo", "Zinger Burger"),
+            items.data!!.products!!.items!!.mapNotNull { it?.name }.sorted()
+        )
+    }
+
+    @Test
+    fun cartKeepsWhatItWritesAndMergesTheSameOptions() = runBlocking {
+        val repository = repository()
+        repository.clearCartItem()
+
+        repository.insertOrUpdateCartItem(cartLine("Pepsi", 1))
+        repository.insertOrUpdateCartItem(cartLine("Pepsi", 2))
+        repository.insertOrUpdateCartItem(cartLine("Iced Lemon Tea", 1))
+
+        val cart = repository.getAllCartItem().sortedBy { it.description }
+        assertEquals(listOf("Iced Lemon Tea", "Pepsi"), cart.map { it.description })
+        assertEquals(listOf(1, 3), cart.map { it.qty })
+        assertEquals(12.9 * 3, cart[1].subTotal, 1e-9)
+        assertEquals("cart-1", cart[1].cartId)
+    }
+}
