@@ -4,29 +4,29 @@ import androidx.lifecycle.Observer
 import timber.log.Timber
 
 /**
- * Observes a [Resource]: shows the loader while loading, hides it when the call ends, then hands
- * the data to [onSuccess] or the message to [onError].
+ * Observes a [Resource]: [progressCallBack] while loading, [successCallBack] with the data, and on a
+ * failed call [errorCallBack] then [dataErrorCallBack] with the message (also when a call succeeds
+ * without data).
  */
 class ResourceObserver<T>(
-    private val tag: String,
-    private val hideLoader: () -> Unit,
-    private val showLoader: () -> Unit,
-    private val onSuccess: (T) -> Unit,
-    private val onError: (String) -> Unit,
+    private val className: String,
+    private val errorCallBack: () -> Unit,
+    private val progressCallBack: () -> Unit,
+    private val successCallBack: (T) -> Unit,
+    private val dataErrorCallBack: (String?) -> Unit,
 ) : Observer<Resource<T>> {
 
     override fun onChanged(value: Resource<T>) {
         when (value.status) {
-            Resource.Status.LOADING -> showLoader()
+            Resource.Status.LOADING -> progressCallBack()
             Resource.Status.SUCCESS -> {
-                hideLoader()
                 val data = value.data
-                if (data != null) onSuccess(data) else onError("Something went wrong.")
+                if (data != null) successCallBack(data) else dataErrorCallBack(value.error)
             }
             Resource.Status.ERROR -> {
-                hideLoader()
-                Timber.tag(tag).e(value.error)
-                onError(value.error ?: "Something went wrong.")
+                Timber.tag(className).e(value.error)
+                errorCallBack()
+                dataErrorCallBack(value.error)
             }
         }
     }

@@ -28,25 +28,25 @@ internal class BillingAddressHelperSetBillingAddressClosure3x10(
         // sent.
         viewModel.setBillingAddress(
             mCartID,
-            mFirstName.get(),
-            mLastName.get(),
-            companyName.get(),
-            countryCode.get(),
-            city.get(),
-            street.get(),
-            region.get(),
-            postcode.get(),
-            mPhoneNumber.get()
+            mFirstName.get().orEmpty(),
+            mLastName.get().orEmpty(),
+            companyName.get().orEmpty(),
+            countryCode.get().orEmpty(),
+            city.get().orEmpty(),
+            street.get().orEmpty(),
+            region.get().orEmpty(),
+            postcode.get().orEmpty(),
+            mPhoneNumber.get().orEmpty()
         )
             .observe(
                 lifecycleOwner, ResourceObserver(
-                    className = scope.javaClass.simpleName,
-                    success = {},
-                    error = {},
-                    dataError = {
+                    scope.javaClass.simpleName,
+                    progressCallBack = {},
+                    errorCallBack = {},
+                    dataErrorCallBack = {
                         PreferenceUtill.setBillingWithShippingStatus(context, "")
                     },
-                    dataSuccess = {
+                    successCallBack = {
 
                         PreferenceUtill.setBillingWithShippingStatus(context, mCartID)
                         BillingAddressHelper.setShippingMethod(viewModel, context, lifecycleOwner)

@@ -40,12 +40,12 @@ object BillingAddressHelper {
         viewModel.setShippingMethod(mCartID, mMethod)
             .observe(
                 lifecycleOwner, ResourceObserver(
-                    className = javaClass.simpleName,
+                    javaClass.simpleName,
 
-                    success = BillingAddressHelperSetShippingMethodClosure,
-                    error = BillingAddressHelperSetShippingMethodClosure2,
-                    dataSuccess = BillingAddressHelperSetShippingMethodClosure3(context, mCartID),
-                    dataError = BillingAddressHelperSetShippingMethodClosure4(context)
+                    progressCallBack = BillingAddressHelperSetShippingMethodClosure,
+                    errorCallBack = BillingAddressHelperSetShippingMethodClosure2,
+                    successCallBack = BillingAddressHelperSetShippingMethodClosure3(context, mCartID),
+                    dataErrorCallBack = BillingAddressHelperSetShippingMethodClosure4(context)
                 )
             )
     }
