@@ -38,7 +38,7 @@ class EndBannerAdapter(private val context: Context, private var imageList: List
         val itemView: View = inflater.inflate(R.layout.home_banner_item, view, false)
 
         val imageView: ImageView = itemView.findViewById<View>(R.id.imageSlide) as ImageView
-        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress)
+        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress)!!
         progressBar.visibility = View.GONE
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         val url = mImages.get(position)?.banner_mob_image
