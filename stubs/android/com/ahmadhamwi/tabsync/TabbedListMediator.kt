@@ -1,0 +1,48 @@
+// Stand-in for TabbedListMediator (com.ahmadhamwi:tabsync), which the registry does not serve: keeps a
+// TabLayout and a RecyclerView in step. Tab i stands for the list position indices[i]: choosing a tab
+// scrolls the list there, and scrolling the list selects the last tab whose position is at or above
+// the first visible item.
+package com.ahmadhamwi.tabsync
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+
+class TabbedListMediator(
+    private val recyclerView: RecyclerView,
+    private val tabLayout: TabLayout,
+    private val indices: List<Int>,
+) {
+    private var scrollingFromTab = false
+
+    fun attach() {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = scrollTo(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) = scrollTo(tab.position)
+        })
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) scrollingFromTab = false
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (scrollingFromTab) return
+                val first = (recyclerView.layoutManager as? LinearLayoutManager)
+                    ?.findFirstVisibleItemPosition() ?: return
+                val tabIndex = indices.indexOfLast { it <= first }
+                if (tabIndex >= 0 && tabIndex != tabLayout.selectedTabPosition) {
+                    tabLayout.getTabAt(tabIndex)?.select()
+                }
+            }
+        })
+    }
+
+    private fun scrollTo(tabIndex: Int) {
+        val position = indices.getOrNull(tabIndex) ?: return
+        scrollingFromTab = true
+        val manager = recyclerView.layoutManager
+        if (manager is LinearLayoutManager) manager.scrollToPositionWithOffset(position, 0)
+        else recyclerView.scrollToPosition(position)
+    }
+}
