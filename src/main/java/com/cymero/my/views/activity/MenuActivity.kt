@@ -11,8 +11,8 @@ import com.cymero.my.databinding.MenuActivityBinding
 import com.cymero.my.utills.PreferenceUtill
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MenuActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MenuActivity : Hilt_MenuActivity() {
 
 
     private lateinit var binding: MenuActivityBinding

@@ -21,8 +21,8 @@ import com.cymero.my.utills.isValidEmail
 import com.cymero.my.viewmodals.VerifyYourInfoTakePhoneViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VerifyYourInfoTakeEmailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VerifyYourInfoTakeEmailFragment : Hilt_VerifyYourInfoTakeEmailFragment() {
 
     private lateinit var progressDialog: CustomProgressDialog
     private val viewModel: VerifyYourInfoTakePhoneViewModel by viewModels()

@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments;
+
+/**
+ * Hilt injects MenuItemsFragments's fields through this entry point.
+ */
+public interface MenuItemsFragments_GeneratedInjector {
+  void injectMenuItemsFragments(MenuItemsFragments menuItemsFragments);
+}

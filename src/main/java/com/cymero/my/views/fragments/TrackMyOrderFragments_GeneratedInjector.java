@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments;
+
+/**
+ * Hilt injects TrackMyOrderFragments's fields through this entry point.
+ */
+public interface TrackMyOrderFragments_GeneratedInjector {
+  void injectTrackMyOrderFragments(TrackMyOrderFragments trackMyOrderFragments);
+}

@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments.rewards.referral;
+
+/**
+ * Hilt injects ReferralFragment's fields through this entry point.
+ */
+public interface ReferralFragment_GeneratedInjector {
+  void injectReferralFragment(ReferralFragment referralFragment);
+}
