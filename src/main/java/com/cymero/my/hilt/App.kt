@@ -20,7 +20,7 @@ class App : Hilt_App() {
 
     /** Whether the device has a network, as it changes. */
     class NetworkManager(context: Context) {
-        private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val isConnected: LiveData<Boolean> = object : LiveData<Boolean>() {
             private val callback = object : ConnectivityManager.NetworkCallback() {

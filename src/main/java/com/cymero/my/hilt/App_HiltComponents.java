@@ -1,5 +1,11 @@
 package com.cymero.my.hilt;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import com.cymero.my.data.AppRepositry;
 import com.cymero.my.data.room.DatabaseModule;
 import com.cymero.my.di.AdobeRetrofitProvider;
@@ -165,6 +171,7 @@ public final class App_HiltComponents {
    * ViewWithFragmentCBuilderModule, so its views can use fragment bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewWithFragmentComponentBuilder {
@@ -179,6 +186,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements DateTimeBottomSheets_GeneratedInjector, LocationCartPageBottomSheetFragment_GeneratedInjector, ContactInformationBottomSheetDialog_GeneratedInjector, NewLocalizationSlideUpDialogFragment_GeneratedInjector, DeliveryChannelTabFragment_GeneratedInjector, DineInAndSelfCollectChannelTabFragment_GeneratedInjector, NearByStoresTabFragment_GeneratedInjector, SavedStoresTabFragment_GeneratedInjector, StoreDetailFragment_GeneratedInjector, AddAddressDetailsFragments_GeneratedInjector, CartFragments_GeneratedInjector, ChangePasswordFragment_GeneratedInjector, DeliveryAddressFragment_GeneratedInjector, DineInFragment_GeneratedInjector, EditDeliveryAddrFragment_GeneratedInjector, FindAStoreBottomFragment_GeneratedInjector, ForgotPassword_GeneratedInjector, HomeFragment_GeneratedInjector, InfiniteScrollingFragment_GeneratedInjector, LoginFragment_GeneratedInjector, MenuItemsFragments_GeneratedInjector, MyAccountFragment_GeneratedInjector, NoInternetDialogFragment_GeneratedInjector, NotificationFragment_GeneratedInjector, OrderHistoryFragment_GeneratedInjector, PromotionDetailsDailogFragment_GeneratedInjector, SelfCollectBottomFragment_GeneratedInjector, SelfCollectStoreFragment_GeneratedInjector, SignupFragment_GeneratedInjector, ToolTipDialogFragment_GeneratedInjector, TrackMyOrderFragments_GeneratedInjector, UrlBrowserFragment_GeneratedInjector, VerifyYourInfoTakeEmailFragment_GeneratedInjector, VerifyYourInfoTakePhoneFragment_GeneratedInjector, VerifyYourMobileWithOtpFragment_GeneratedInjector, VoucherDetailsDailogFragment_GeneratedInjector, CheckoutPaymentMethodDialogFragment_GeneratedInjector, RewardMainFragment_GeneratedInjector, MyRewardFragment_GeneratedInjector, RewardTermsAndConditionDialogFragment_GeneratedInjector, RewardsPointsHistoryFragment_GeneratedInjector, ShowMemberQRFragment_GeneratedInjector, HowItWorksDialogFragment_GeneratedInjector, ReferralFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -190,6 +198,7 @@ public final class App_HiltComponents {
    * only activity and wider bindings reach it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -240,6 +249,7 @@ public final class App_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -261,6 +271,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AuthLoginActivity_GeneratedInjector, CheckOutActivity_GeneratedInjector, ChooseAStoreActivity_GeneratedInjector, ContactUsActivity_GeneratedInjector, CreateAccountActivity_GeneratedInjector, DenyLocationPlaceSelectActivity_GeneratedInjector, FindAStoreActivity_GeneratedInjector, GameIntroActivity_GeneratedInjector, HomeActivity_GeneratedInjector, KTownGameActivity_GeneratedInjector, MainActivity_GeneratedInjector, MaintenanceActivity_GeneratedInjector, MenuActivity_GeneratedInjector, MigrateUserEmailActivity_GeneratedInjector, MigrateUserOtpActivity_GeneratedInjector, MigratedUserPhoneActivity_GeneratedInjector, MySavedLocationActivity_GeneratedInjector, OrderCollectedActivity_GeneratedInjector, OrderConfirmationActivity_GeneratedInjector, OrderHistoryDetailActivity_GeneratedInjector, ProductDetailPageActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, PromotionsActivity_GeneratedInjector, ReOrderActivity_GeneratedInjector, ResetPasswordActivity_GeneratedInjector, ShopByDeliveryMapActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PaymentMethodsFragment_GeneratedInjector, VoucherAndPromoCodeActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -314,6 +325,7 @@ public final class App_HiltComponents {
           HiltWrapper_SavedStateHandleModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityRetainedComponentBuilder {
@@ -325,6 +337,7 @@ public final class App_HiltComponents {
    * no bindings of its own.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

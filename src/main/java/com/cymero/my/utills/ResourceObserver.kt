@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import timber.log.Timber
 
 /**
- * Observes a [Resource]: [progressCallBack] while loading, [successCallBack] with the data, and on a
- * failed call [errorCallBack] then [dataErrorCallBack] with the message (also when a call succeeds
- * without data).
+ * Observes a [Resource]: [progressCallBack] while loading; when loading ends, [errorCallBack] (callers
+ * hide their loader there), then [successCallBack] with the data, or [dataErrorCallBack] with the
+ * message on a failed call (also when a call succeeds without data).
  */
 class ResourceObserver<T>(
     private val className: String,
@@ -20,6 +20,7 @@ class ResourceObserver<T>(
         when (value.status) {
             Resource.Status.LOADING -> progressCallBack()
             Resource.Status.SUCCESS -> {
+                errorCallBack()
                 val data = value.data
                 if (data != null) successCallBack(data) else dataErrorCallBack(value.error)
             }
