@@ -3,7 +3,7 @@ package com.cymero.my.views.activity
 import com.google.gson.Gson
 import com.cymero.my.utills.PreferenceUtill
 
-private fun FindAStoreActivity.saveAllStoreData() {
+internal fun FindAStoreActivity.saveAllStoreData() {
     val list = listLocation
     val gson = Gson()
     val json = gson.toJson(list)
