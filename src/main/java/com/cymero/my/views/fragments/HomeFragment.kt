@@ -1,0 +1,622 @@
+package com.cymero.my.views.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.cymero.my.BannerQuery
+import com.cymero.my.GetCartQuery
+import com.cymero.my.GetCategoryItemsQuery
+import com.cymero.my.GetReorderDataQuery
+import com.cymero.my.GetRewardsQuery
+import com.cymero.my.GetTimeSlotQuery
+import com.cymero.my.GetTopLevelCategoryQuery
+import com.cymero.my.PromotionDetailsQuery
+import com.cymero.my.R
+import com.cymero.my.data.room.AddCartEntity
+import com.cymero.my.databinding.HomeFragmentBinding
+import com.cymero.my.interfaces.LocationDialogInterfaces
+import com.cymero.my.interfaces.OnClickInteface
+import com.cymero.my.interfaces.OnHeroBannerClickItemsInterface
+import com.cymero.my.interfaces.OnHomePagePromotionsClickItemsInterface
+import com.cymero.my.interfaces.ReOrderClickInterface
+import com.cymero.my.modals.Category
+import com.cymero.my.modals.CustomOrderList
+import com.cymero.my.modals.response.Data
+import com.cymero.my.modals.response.EtaSlot
+import com.cymero.my.modals.response.Slot
+import com.cymero.my.utills.ChannelTypeEnum
+import com.cymero.my.utills.Constants
+import com.cymero.my.utills.FirebaseEvent
+import com.cymero.my.utills.GAEventSingleton
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.ResourceObserver
+import com.cymero.my.utills.TreasureDataLogger
+import com.cymero.my.utills.getTimeInPMAM
+import com.cymero.my.utills.openCorrespondingScreen
+import com.cymero.my.utills.checkBreakfastStoreSwitch as storeBreakfastSwitch
+import com.cymero.my.utills.updateLocationData as storeLocationData
+import com.cymero.my.viewmodals.DeliveryAddressViewModel
+import com.cymero.my.viewmodals.HomePageViewModal
+import com.cymero.my.viewmodals.MenuViewModal
+import com.cymero.my.viewmodals.OrderConfirmationViewModal
+import com.cymero.my.viewmodals.RewardViewModel
+import com.cymero.my.viewmodals.SelfCollectViewModal
+import com.cymero.my.viewmodals.StoreConfigViewModal
+import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.ProductDetailPageActivity
+import com.cymero.my.views.activity.ReOrderActivity
+import com.cymero.my.views.adapter.BannerPagerAdapter
+import com.cymero.my.views.adapter.DynamicFragmentAdapter
+import com.cymero.my.views.adapter.HomeOrderStatusAdapter
+import com.cymero.my.views.adapter.HomePageShortCutTabAdapter
+import com.cymero.my.views.adapter.HomeReOrderAdapter
+import com.cymero.my.views.adapter.PromotionsListAdapter
+import com.cymero.my.views.adapter.ShortCutBubbleAdapter
+import com.cymero.my.views.bottomsheets.DateTimeBottomSheets
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * The home page, start of the home navigation graph: hero banners and shortcut bubbles, shortcut
+ * tabs (rewards, orders, tracking, kiosk, referral), the customer's ongoing orders, the re-order
+ * strip, promotions with their channel filter, and the menu by category. It also localizes the
+ * customer to the nearest store or saved address and checks the cart against the chosen store and
+ * time.
+ */
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBannerClickItemsInterface,
+    OnHomePagePromotionsClickItemsInterface, ReOrderClickInterface, OnClickInteface {
+
+    lateinit var binding: HomeFragmentBinding
+
+    val viewModelHome: HomePageViewModal by activityViewModels()
+    val rewardsViewModel: RewardViewModel by activityViewModels()
+    private val storeConfigViewModal: StoreConfigViewModal by viewModels()
+    private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
+    private val orderConfirmationViewModal: OrderConfirmationViewModal by viewModels()
+    private val menuViewModal: MenuViewModal by viewModels()
+    private val selfCollectViewModal: SelfCollectViewModal by viewModels()
+
+    var mCurrentLatitude = 0.0
+    var mCurrentLongitude = 0.0
+    var mUpdatedAddress = ""
+    var mStoreAddress: String? = null
+    var isDialogShowing = false
+
+    val mRegularMenuCategories: MutableList<Category> = ArrayList()
+    val mBreakfastMenuCategories: MutableList<Category> = ArrayList()
+
+    val orderPagerStatusAdapter = HomeOrderStatusAdapter(HomeFragmentOrderPagerStatusAdapterClosure2x1(this))
+    private val shortCutTabAdapter = HomePageShortCutTabAdapter(HomeFragmentShortCutTabAdapterClosure2x1(this))
+    private val shortCutBubbleAdapter = ShortCutBubbleAdapter(HomeFragmentShortCutBubbleAdapterClosure2x1(this))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        bannerNetworkCall()
+        getPromotionList()
+        getTopLevelCategory()
+        getReorderData()
+        performSearch()
+        getRewardPoints()
+        if (PreferenceUtill.getDefaultGuestAddress(requireContext()).isNullOrEmpty() &&
+            PreferenceUtill.getSavedStoreId(requireContext()).isNullOrEmpty()
+        ) {
+            requestCurrentLocation()
+        } else {
+            updateUiAddress()
+            validateCart(false)
+        }
+    }
+
+    private fun initView() {
+        binding.shortCutLayout.rvShortCutTabs.adapter = shortCutTabAdapter
+        binding.shortCutLayout.rvShortCutBubbles.adapter = shortCutBubbleAdapter
+        binding.orderPagerStatus.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.orderPagerStatus.adapter = orderPagerStatusAdapter
+        binding.promotionsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewReorder.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        shortCutTabAdapter.submitList(
+            PreferenceUtill.getHomePageShortcutTabs(requireContext())
+                .sortedWith(HomeFragmentUpdateOrderTrackingAndOrderHistoryShortcutTabsLayoutLambdaLambdaInlinedSortedByClosure57x53x1())
+        )
+        binding.promotionFilterLayout.tvAll.setOnClickListener {
+            viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.ALL)
+        }
+        binding.promotionFilterLayout.tvDelivery.setOnClickListener {
+            viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.DELIVERY)
+        }
+        binding.promotionFilterLayout.tvDineIn.setOnClickListener {
+            viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.DINE_IN)
+        }
+        binding.promotionFilterLayout.tvSelfCollect.setOnClickListener {
+            viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.SELF_COLLECT)
+        }
+        binding.viewAllMenu.setOnClickListener { findNavController().navigate(R.id.menu) }
+        binding.viewAllPromotions.setOnClickListener { findNavController().navigate(R.id.promotions) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            HomeFragmentInitViewClosure9x1(this@HomeFragment).invoke(this)
+        }
+    }
+
+    /** Hero banners go to the pager, shortcut-bubble banners to the bubbles row, by position. */
+    private fun bannerNetworkCall() {
+        val userType = if (PreferenceUtill.getToken(requireContext()).isNullOrEmpty()) "guest" else "customer"
+        viewModelHome.getBannerApi(userType = userType).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = {},
+                progressCallBack = {},
+                successCallBack = { data ->
+                    val banners = data.banner?.bannerList.orEmpty()
+                        .sortedWith(HomeFragmentBannerNetworkCallInvokeInlinedSortedByClosure4x1<BannerQuery.BannerList?>())
+                    val (bubbles, heroes) = banners.partition { it.banner_type == "shortcut" }
+                    binding.pager.adapter = BannerPagerAdapter(requireContext(), heroes, this)
+                    shortCutBubbleAdapter.submitList(bubbles)
+                },
+                dataErrorCallBack = { Timber.tag("Banner").e(it) }
+            )
+        )
+    }
+
+    fun getPromotionList() {
+        val cartId = PreferenceUtill.getCardID(requireContext()).orEmpty()
+        viewModelHome.promotionListing(cartId).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = {},
+                progressCallBack = {},
+                successCallBack = { data ->
+                    viewModelHome.updateAllPromotionDataList(data.allPromos?.data?.filterNotNull())
+                    viewModelHome.allPromoDataList?.let { updatePromotions(it) }
+                },
+                dataErrorCallBack = { Timber.tag("Promotions").e(it) }
+            )
+        )
+    }
+
+    fun updatePromotions(promotions: List<PromotionDetailsQuery.AllPromosDatum>) {
+        binding.promotionsRecyclerView.adapter = PromotionsListAdapter(
+            requireContext(), promotions, this,
+            !PreferenceUtill.getToken(requireContext()).isNullOrEmpty(),
+            viewModelHome.appliedCoupons.value.orEmpty(),
+            viewModelHome.appliedCouponPromotion.value.orEmpty(),
+            true
+        )
+    }
+
+    fun getTopLevelCategory() {
+        viewModelHome.getTopLevelCategory().observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = {},
+                progressCallBack = {},
+                successCallBack = { data ->
+                    PreferenceUtill.setTopCategory(requireContext(), Gson().toJson(data))
+                    val children: MutableList<GetTopLevelCategoryQuery.Child1?> = data.categoryList
+                        ?.firstOrNull()?.children?.firstOrNull()?.children.orEmpty().toMutableList()
+                    loadMenuItemsForCategories(children, PreferenceUtill.getDisbledSKU(requireContext()).orEmpty(), 0)
+                },
+                dataErrorCallBack = { Timber.tag("Menu").e(it) }
+            )
+        )
+    }
+
+    private fun loadMenuItemsForCategories(
+        categories: MutableList<GetTopLevelCategoryQuery.Child1?>,
+        disabledSkus: String,
+        type: Int
+    ) {
+        if (type == 0) mRegularMenuCategories.clear() else mBreakfastMenuCategories.clear()
+        categories.forEach { child ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                HomeFragmentLoadMenuItemsForCategoriesDeferredClosure1x1x1x1(
+                    this@HomeFragment, child, categories, disabledSkus, type
+                ).invoke(this)
+            }
+        }
+    }
+
+    /** Loads one category's items; the result is filed under the regular or breakfast menu. */
+    fun updateMenuItems(
+        name: String,
+        categoryId: Int,
+        mParentCatList: MutableList<GetTopLevelCategoryQuery.Child1?>,
+        disabledSkus: String,
+        type: Int
+    ) {
+        menuViewModal.getCategoryItemsApi(requireContext(), categoryId).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = {},
+                progressCallBack = {},
+                successCallBack = HomeFragmentUpdateMenuItemsClosure3(
+                    type, this, name, mParentCatList.filterNotNull(), disabledSkus
+                ),
+                dataErrorCallBack = { Timber.tag("Menu").e(it) }
+            )
+        )
+    }
+
+    /** Refreshes the menu, as after the cart changed. */
+    fun updateMenuItems() {
+        getTopLevelCategory()
+    }
+
+    /** Only categories whose items have arrived get a tab, in the categories' own order. */
+    fun updateMenuWithAvailableCategories(
+        mParentCatList: List<GetTopLevelCategoryQuery.Child1>,
+        disabledSkus: String,
+        type: Int
+    ) {
+        if (!isAdded) return
+        val loaded = if (type == 0) mRegularMenuCategories else mBreakfastMenuCategories
+        val names = loaded.map { it.name }.toSet()
+        val tabs = mParentCatList.filter { it.name.toString() in names }
+        val pager = if (type == 0) binding.menuViewPager else binding.breakfastMenuViewPager
+        val tabLayout = if (type == 0) binding.tabs else binding.tabsBreakfast
+        pager.adapter = DynamicFragmentAdapter(requireActivity(), tabs, disabledSkus, this, type)
+        TabLayoutMediator(tabLayout, pager) { tab, position -> tab.text = tabs[position].name }.attach()
+    }
+
+    private fun getReorderData() {
+        if (PreferenceUtill.getToken(requireContext()).isNullOrEmpty()) {
+            binding.reorderLayout.visibility = View.GONE
+            return
+        }
+        storeConfigViewModal.getReorderData(
+            PreferenceUtill.getDeliveryTime(requireContext()).orEmpty(),
+            PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext()).orEmpty()
+        ).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = {},
+                progressCallBack = {},
+                successCallBack = { data -> showReorderStrip(data) },
+                dataErrorCallBack = { binding.reorderLayout.visibility = View.GONE }
+            )
+        )
+    }
+
+    private fun showReorderStrip(data: GetReorderDataQuery.Data) {
+        val orders = data.getReorderData?.data.orEmpty()
+        binding.reorderLayout.visibility = if (orders.isEmpty()) View.GONE else View.VISIBLE
+        binding.recyclerViewReorder.adapter = HomeReOrderAdapter(requireContext(), orders, this)
+    }
+
+    /** Looks up the customer's last order to show ongoing and advance orders. */
+    private fun performSearch() {
+        val orderId = PreferenceUtill.getOrderIDStatus(requireContext()).orEmpty()
+        val mobile = PreferenceUtill.getmobileNumber(requireContext()).orEmpty()
+        if (orderId.isEmpty()) return
+        val orders: MutableList<CustomOrderList> = ArrayList()
+        orderConfirmationViewModal.searchByOrder(orderId, mobile).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeFragmentPerformSearchClosure,
+                progressCallBack = HomeFragmentPerformSearchClosure,
+                successCallBack = HomeFragmentPerformSearchClosure3(orders, this),
+                dataErrorCallBack = { Timber.tag("OrderSearch").e(it) }
+            )
+        )
+    }
+
+    /** The order tabs show how many orders are still on their way. */
+    fun updateOrderTrackingAndOrderHistoryShortcutTabsLayout(onlineOrders: Int) {
+        binding.orderPagerStatus.visibility = if (onlineOrders > 0) View.VISIBLE else View.GONE
+        val tabs = shortCutTabAdapter.currentList.map { tab ->
+            if (tab.type == "trackorder") tab.copy(subtitle = onlineOrders.toString()) else tab
+        }
+        shortCutTabAdapter.submitList(tabs)
+    }
+
+    private fun getRewardPoints() {
+        if (PreferenceUtill.getToken(requireContext()).isNullOrEmpty()) return
+        rewardsViewModel.getCustomerRewardsPoints().observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = {},
+                progressCallBack = {},
+                successCallBack = { data -> data.rewards?.let { rewardsViewModel.updateRewardPoints(it) } },
+                dataErrorCallBack = { Timber.tag("Rewards").e(it) }
+            )
+        )
+    }
+
+    fun updateRewardPointsOnShortCutTab(rewards: GetRewardsQuery.Rewards?) {
+        val balance = rewards?.balance ?: return
+        val tabs = shortCutTabAdapter.currentList.map { tab ->
+            if (tab.type == "rewards") tab.copy(subtitle = balance.toInt().toString()) else tab
+        }
+        shortCutTabAdapter.submitList(tabs)
+    }
+
+    /** A banner opens its promotion, product, menu category or page. */
+    fun afterClickedOnBanners(banner: BannerQuery.BannerList) {
+        val target = banner.call_to_action_id.orEmpty()
+        when (banner.call_to_action) {
+            "promotion" -> {
+                val promotions: List<PromotionDetailsQuery.AllPromosDatum> = Gson().fromJson(
+                    PreferenceUtill.getPromotionData(requireContext()),
+                    HomeFragmentAfterClickedOnBannersTypeClosure().type
+                ) ?: emptyList()
+                promotions.firstOrNull { it.rule_id.toString() == target }?.let {
+                    findNavController().navigate(R.id.promotions)
+                }
+            }
+            "product" -> startActivity(
+                Intent(requireContext(), ProductDetailPageActivity::class.java).putExtra("sku_name", target)
+            )
+            "menu" -> findNavController().navigate(R.id.menu)
+            Constants.type_web -> requireActivity().openCorrespondingScreen(banner.banner_title.orEmpty(), target)
+        }
+    }
+
+    override fun onClickOnHeroBannerItem(position: Int, items: BannerQuery.BannerList, tag: String) {
+        afterClickedOnBanners(items)
+    }
+
+    override fun onClickOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum) {
+        findNavController().navigate(R.id.promotions)
+    }
+
+    override fun addOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum) {
+        findNavController().navigate(R.id.promotions)
+    }
+
+    override fun removeOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum) {
+        findNavController().navigate(R.id.promotions)
+    }
+
+    override fun onReOrderClick(orderID: String) {
+        startActivity(Intent(requireContext(), ReOrderActivity::class.java).putExtra("ORDER_NUMBER", orderID))
+    }
+
+    override fun onClick(position: Int, items: GetCategoryItemsQuery.Item, cartItems: List<AddCartEntity>) {
+        startActivity(
+            Intent(requireContext(), ProductDetailPageActivity::class.java)
+                .putExtra("item_name", items.url_key)
+                .putExtra("sku_name", items.sku)
+        )
+    }
+
+    // --- localization -------------------------------------------------------------------------
+
+    private fun requestCurrentLocation() {
+        val lat = PreferenceUtill.getCurrentLat(requireContext())?.toDoubleOrNull() ?: return
+        val long = PreferenceUtill.getCurrentLong(requireContext())?.toDoubleOrNull() ?: return
+        mCurrentLatitude = lat
+        mCurrentLongitude = long
+        viewLifecycleOwner.lifecycleScope.launch {
+            HomeFragmentRequestCurrentLocationClosure1x1(this@HomeFragment).invoke(this)
+        }
+    }
+
+    /** Self-collect and dine-in customers get the closest store; delivery keeps the address. */
+    fun autoLocalizeToTheNearestStoreOrDeliverySavedAddress() {
+        val channel = when (PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext())) {
+            "1" -> ChannelTypeEnum.SELF_COLLECT
+            "2" -> ChannelTypeEnum.DINE_IN
+            else -> ChannelTypeEnum.DELIVERY
+        }
+        if (channel == ChannelTypeEnum.DELIVERY) {
+            PreferenceUtill.setDefaultGuestAddress(requireContext(), mUpdatedAddress)
+            updateLocationData(channel.value)
+            updateUiAddress()
+            openDateTimeDialog()
+            return
+        }
+        selfCollectViewModal.getSelfCollectStoreByLatLong(mCurrentLatitude, mCurrentLongitude).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeFragmentAutoLocalizeToClosestAvailableStoreToCurrentLocationClosure,
+                progressCallBack = HomeFragmentAutoLocalizeToClosestAvailableStoreToCurrentLocationClosure2,
+                successCallBack = { data ->
+                    data?.let { HomeFragmentAutoLocalizeToClosestAvailableStoreToCurrentLocationClosure3(channel, this).invoke(it) }
+                },
+                dataErrorCallBack = { Timber.tag("Localize").e(it) }
+            )
+        )
+    }
+
+    fun checkBreakfastStoreSwitch(isBreakFast: String, oldBreakfast: String) {
+        requireContext().storeBreakfastSwitch(isBreakFast, oldBreakfast)
+    }
+
+    fun localizationStart() {
+        PreferenceUtill.setLocalizationStart(requireContext(), true)
+        localizationGAEventTrack("start")
+        val dataMap = HashMap<String, String>()
+        dataMap["customer_id"] = PreferenceUtill.getCustomerID(requireContext()).orEmpty()
+        dataMap["click_text"] = "localisationStart"
+        dataMap["device_token"] = PreferenceUtill.getFirebaseToken(requireContext()).orEmpty()
+        dataMap["device_id"] = PreferenceUtill.getDeviceId(requireContext()).orEmpty()
+        dataMap["ga_session_id"] = PreferenceUtill.getSessionId(requireContext()).orEmpty()
+        TreasureDataLogger.logClickEvent(requireContext(), dataMap)
+    }
+
+    fun localizationGAEventTrack(action: String) {
+        Timber.tag("Localization").i(action)
+        if (action == "save") {
+            GAEventSingleton.getInstance().logGAEvent(requireContext(), FirebaseEvent.localisationFinish)
+        }
+    }
+
+    fun updateLocationData(channelType: String) {
+        requireActivity().storeLocationData(channelType)
+    }
+
+    /** Lets the customer choose the order time for the newly chosen store or address. */
+    fun openDateTimeDialog() {
+        if (isDialogShowing || !isAdded) return
+        isDialogShowing = true
+        val sheet = DateTimeBottomSheets(this)
+        sheet.show(parentFragmentManager, sheet.tag)
+    }
+
+    fun showLocalizationBlurpMessage() {
+        if (mUpdatedAddress.isNotEmpty()) {
+            Toast.makeText(requireContext(), mUpdatedAddress, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun updateUiAddress() {
+        val address = when (PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext())) {
+            "0" -> PreferenceUtill.getDefaultGuestAddress(requireContext())
+            else -> mUpdatedAddress.ifEmpty { PreferenceUtill.getCurrentAddress(requireContext()) }
+        }.orEmpty()
+        binding.deliveryNDateTimeComponent.root.contentDescription = address
+    }
+
+    // --- time slots of the busy-store popup -------------------------------------------------
+
+    fun getTimeSlots(timeSlots: List<GetTimeSlotQuery.Slot?>, parentIndex: Int): List<String> =
+        timeSlots.map { getTimeInPMAM(it?.time.toString()) }
+
+    fun getTimeSlotsV2(timeSlots: List<Slot>, parentIndex: Int): List<String> =
+        timeSlots.map { getTimeInPMAM(it.time) }
+
+    /** Stores the slot chosen in the ETA spinner as the order time. */
+    fun onDateSelectedV2(storeData: String?, timeSlots: List<EtaSlot>, position: Int, responseData: Data) {
+        val slot = timeSlots[position].slots.firstOrNull() ?: return
+        PreferenceUtill.setDeliveryTime(requireContext(), slot.time)
+        Timber.v("ETA %s for %s", slot.time, storeData)
+    }
+
+    // --- cart checks --------------------------------------------------------------------------
+
+    /** Checks the cart against the chosen store, time and channel; the result is handled by kind. */
+    private fun validateCart(checkRegularToBreakfast: Boolean) {
+        val cartId = PreferenceUtill.getCardID(requireContext()).orEmpty()
+        if (cartId.isEmpty()) return
+        deliveryAddressViewModel.validateCart(
+            cartId,
+            PreferenceUtill.getSavedStoreId(requireContext()).orEmpty(),
+            PreferenceUtill.getDeliveryTime(requireContext()).orEmpty(),
+            false,
+            PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext()).orEmpty()
+        ).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeFragmentValidateCartClosure,
+                progressCallBack = HomeFragmentValidateCartClosure2,
+                successCallBack = HomeFragmentValidateCartClosure3(checkRegularToBreakfast, this),
+                dataErrorCallBack = { Timber.tag("ValidateCart").e(it) }
+            )
+        )
+    }
+
+    fun getCartItems() {
+        (activity as? HomeActivity)?.getCartItems()
+    }
+
+    fun showDialogItemsChange(message: String, title: String, description: String, allItems: Boolean) {
+        showMessage(title, if (allItems) description else message)
+    }
+
+    fun showMinOrderAndIncrease(message: String, type: String, increaseTime: String?) {
+        showMessage(type, message)
+    }
+
+    fun timeBasedVoucher(message: String) {
+        showMessage(getString(R.string.app_name), message)
+    }
+
+    fun breakfastPopup(message: String, type: String?) {
+        showMessage(type.orEmpty(), message)
+    }
+
+    fun breakfastPopupDeleted(title: String, message: String) {
+        showMessage(title, message)
+        getTopLevelCategory()
+    }
+
+    private fun showMessage(title: String, message: String) {
+        if (!isAdded) return
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    // --- LocationDialogInterfaces -------------------------------------------------------------
+
+    override fun onRedirect(isDeliveryOrSelf: Boolean, mLat: Double, mLong: Double, mAddress: String, type: String) {
+        updateGeoData(type, mLat, mLong, mAddress)
+    }
+
+    override fun onRedirectOnCurrentLocation(isDeliveryOrSelf: Boolean, mLat: Double, mLong: Double, mAddress: String, type: String) {
+        updateGeoData(type, mLat, mLong, mAddress)
+    }
+
+    override fun updateGeoData(type: String, mLat: Double, mLong: Double, mAddress: String) {
+        mCurrentLatitude = mLat
+        mCurrentLongitude = mLong
+        mUpdatedAddress = mAddress
+        autoLocalizeToTheNearestStoreOrDeliverySavedAddress()
+    }
+
+    override fun updateAddress() {
+        updateUiAddress()
+    }
+
+    override fun onPartialLocalization() {
+        isDialogShowing = false
+        updateUiAddress()
+    }
+
+    override fun onLocationDialogDismiss() {
+        isDialogShowing = false
+    }
+
+    override fun updateMenus() {
+        getTopLevelCategory()
+    }
+
+    override fun openTimeDialog() {
+        isDialogShowing = false
+        openDateTimeDialog()
+    }
+
+    override fun doValidateCart() {
+        isDialogShowing = false
+        validateCart(false)
+    }
+
+    override fun doRemoveCartBreakfast() {
+        validateCart(true)
+    }
+
+    override fun doRemoveCart() {
+        getCartItems()
+    }
+}
