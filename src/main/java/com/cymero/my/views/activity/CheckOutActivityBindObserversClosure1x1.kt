@@ -29,7 +29,7 @@ internal class CheckOutActivityBindObserversClosure1x1(
             // Recomputes whether the proceed button may be enabled each time contact validity,
             // payment option or delivery address changes.
             combine(
-                activity.checkoutViewModal.isValidContactInfoStateFlow(),
+                activity.checkoutViewModal.isValidContactInfoStateFlow,
                 activity.checkoutViewModal.paymentOptionState,
                 activity.checkoutViewModal.deliveryAddressUiState
             ) { isValidContactInfo, state, isDeliveryAddressValid ->
@@ -132,17 +132,17 @@ internal class CheckOutActivityBindObserversClosure1x1(
                         !activity.checkoutViewModal.phoneNo.value.isNullOrBlank()
                     ) {
                         activity.userManager.storeUser(
-                            firstname = if (activity.checkoutViewModal.firstName.value.isNullOrBlank()) {
+                            firstName = if (activity.checkoutViewModal.firstName.value.isNullOrBlank()) {
                                 mUserData?.customer?.firstname ?: ""
                             } else {
                                 activity.checkoutViewModal.firstName.value ?: ""
                             },
-                            lastname = if (activity.checkoutViewModal.lastName.value.isNullOrBlank()) {
+                            lastName = if (activity.checkoutViewModal.lastName.value.isNullOrBlank()) {
                                 mUserData?.customer?.lastname ?: ""
                             } else {
                                 activity.checkoutViewModal.lastName.value ?: ""
                             },
-                            mobilenumber = if (activity.checkoutViewModal.phoneNo.value.isNullOrBlank()) {
+                            phoneNo = if (activity.checkoutViewModal.phoneNo.value.isNullOrBlank()) {
                                 mUserData?.customer?.mobilenumber ?: ""
                             } else {
                                 activity.checkoutViewModal.phoneNo.value ?: ""
@@ -157,9 +157,9 @@ internal class CheckOutActivityBindObserversClosure1x1(
                         // With every form field blank, profile values are stored and missing ones
                         // become "XXXX".
                         activity.userManager.storeUser(
-                            firstname = mUserData?.customer?.firstname ?: "XXXX",
-                            lastname = mUserData?.customer?.lastname ?: "XXXX",
-                            mobilenumber = mUserData?.customer?.mobilenumber ?: "XXXX",
+                            firstName = mUserData?.customer?.firstname ?: "XXXX",
+                            lastName = mUserData?.customer?.lastname ?: "XXXX",
+                            phoneNo = mUserData?.customer?.mobilenumber ?: "XXXX",
                             email = mUserData?.customer?.email ?: "XXXX"
                         )
                     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CheckOutActivityGetMyCartsUpdateTimeClosure3x1(
     private val data: GetCartQuery.Data,
     private val activity: CheckOutActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         syncCartToLocalDB(
             data,

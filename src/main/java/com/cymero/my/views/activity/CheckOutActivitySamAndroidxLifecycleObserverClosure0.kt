@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class CheckOutActivitySamAndroidxLifecycleObserverClosure0<T : Any?>(private val function: Function1<T?, kotlin.Unit>) :
 		Observer<T?>, FunctionAdapter {
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	/**
 	 * Two adapters around the same function compare equal, so removeObserver with a fresh wrapper
@@ -17,12 +16,12 @@ internal class CheckOutActivitySamAndroidxLifecycleObserverClosure0<T : Any?>(pr
 	 */
 	override fun equals(other: Any?): Boolean {
 		if (other is Observer<*> && other is FunctionAdapter) {
-			return (this.functionDelegate == other.functionDelegate)
+			return (getFunctionDelegate() == other.getFunctionDelegate())
 		}
 		return false
 	}
 
-	override fun hashCode(): Int = functionDelegate.hashCode()
+	override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
 	override fun onChanged(value: T?) {
 		function(value)

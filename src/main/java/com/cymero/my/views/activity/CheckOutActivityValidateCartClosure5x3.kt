@@ -65,7 +65,7 @@ class CheckOutActivityValidateCartClosure5x3(
                 // The currency prefix is removed by dropping two characters; "RM1,250.00" gives
                 // "1,250.00", then "1250.00" once commas are stripped.
                 val subTotal =
-                    activity.binding.summaryLayout.subTotalValue.text.toString()
+                    activity.binding.summaryLayout!!.subTotalValue.text.toString()
                         .substring(2)
                 val subTotalValueString = subTotal.replace(",", "")
                 // A subtotal of 1000 or more skips ETA handling and opens the redirection popup.

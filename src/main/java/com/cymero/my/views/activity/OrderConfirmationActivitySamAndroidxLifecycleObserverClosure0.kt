@@ -17,7 +17,7 @@ internal class OrderConfirmationActivitySamAndroidxLifecycleObserverClosure0<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         return false
@@ -27,9 +27,8 @@ internal class OrderConfirmationActivitySamAndroidxLifecycleObserverClosure0<T>(
      * Kept in line with equals by hashing only the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -15,13 +15,12 @@ class DateTimeBottomSheetsSamAndroidxLifecycleObserverClosure0(private val funct
     override fun equals(other: Any?): Boolean {
         // Two wrappers of the same function compare equal, so removeObserver with a new wrapper
         // finds the registered one.
-        return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class VoucherAndPromoCodeActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)
@@ -18,11 +17,11 @@ internal class VoucherAndPromoCodeActivitySamAndroidxLifecycleObserverClosure0<T
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter)
-            this.functionDelegate == other.functionDelegate else false
+            getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     /**
      * Hash follows the wrapped function to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }
