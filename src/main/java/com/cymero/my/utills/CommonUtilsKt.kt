@@ -354,3 +354,24 @@ fun generateSAuthHeader(
     val combined = iv + Base64.getEncoder().encodeToString(encrypted)
     return Base64.getEncoder().encodeToString(combined.toByteArray())
 }
+
+/**
+ * Opens the login screen for a guest, which returns here afterwards. A store id (passed as
+ * [locationId] or [storeId]) is kept so the store the guest tried to save is saved once they log in.
+ */
+fun Activity.navigateGuestUserToLoginScreen(locationId: String? = null, storeId: String? = null) {
+    val storeToSave = storeId ?: locationId
+    PreferenceUtill.setStoreIdToBeSavedAfterLoginTemporarily(this, storeToSave != null, storeToSave)
+    startActivity(Intent(this, MainActivity::class.java).apply {
+        putExtra("navigation", Constants.login)
+        putExtra("go_back_to_previous_screen", true)
+    })
+}
+
+/** Opens the sign-up screen for a guest, which returns here afterwards. */
+fun Activity.navigateGuestUserToSingUpScreen() {
+    startActivity(Intent(this, MainActivity::class.java).apply {
+        putExtra("navigation", Constants.register)
+        putExtra("go_back_to_previous_screen", true)
+    })
+}
