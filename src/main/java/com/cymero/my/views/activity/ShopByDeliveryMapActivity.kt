@@ -88,8 +88,8 @@ import timber.log.Timber
 class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCallback,
     GoogleMap.OnCameraMoveStartedListener, OnSuccessfulAddAddrInterfaces {
 
-    private lateinit var binding: ShopByDeliveryActivityBinding
-    private val locationViewModel by viewModels<LocationViewModel>()
+    lateinit var binding: ShopByDeliveryActivityBinding
+    val locationViewModel by viewModels<LocationViewModel>()
     private val activityViewModel by viewModels<EditDeliveryAddrViewModel>()
     private val savedViewModel by viewModels<DeliveryAddressViewModel>()
     private lateinit var mPlacesClient: PlacesClient
@@ -97,22 +97,22 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
     lateinit var progressDialog: CustomProgressDialog
 
     private var isClicked = false
-    private var isFirstTime = true
+    var isFirstTime = true
 
     var isFirstLoad = true
-    private var placeBuildingName: String = ""
-    private var placeZipCode: String = ""
+    var placeBuildingName: String = ""
+    var placeZipCode: String = ""
     private var isEditDeliveryAddress = false
     var isUpdatingToCurrentLocation = false
     var firstTimeBroadCastReceiverChanged = true
     private var moveToCurrentLoc = false
-    private var latLong: LatLng? = null
+    var latLong: LatLng? = null
     private var latLongDeny: LatLng? = null
-    private var mGoogleMap: GoogleMap? = null
+    var mGoogleMap: GoogleMap? = null
 
     // Default camera position until a location is resolved
-    private var mCurrentLatitude = 4.3777
-    private var mCurrentLongitude = 114.0128
+    var mCurrentLatitude = 4.3777
+    var mCurrentLongitude = 114.0128
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -251,7 +251,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
                                 // When the app was localised to the current location, the stored
                                 // delivery address info is cleared before a new address is added,
                                 // so old values are not carried over.
-                                if (PreferenceUtill.getLocalizedToCurrentLocation(this@ShopByDeliveryMapActivity)) {
+                                if (with(PreferenceUtill) { this@ShopByDeliveryMapActivity.getLocalizedToCurrentLocation() }) {
                                     PreferenceUtill.setSelectedDeliveryAddressInfo(
                                         this@ShopByDeliveryMapActivity,
                                         "",
@@ -346,7 +346,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
         dialog_doNotOrder.show()
     }
 
-    private fun openOutOfMalaysiaDialog() {
+    fun openOutOfMalaysiaDialog() {
         DialogUtils.popUpOneTextOneCTA(
             this,
             getString(R.string.sorry_it_looks_like_you_are_in_malaysia_please_check_local_KFC),
@@ -904,13 +904,13 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
 
 
     fun getSavedAddress() {
-        savedViewModel.custmerAddress.observe(
+        savedViewModel.getCustmerAddress().observe(
             this,
             ResourceObserver(this::class.java.simpleName,
                 { progressDialog.getDialog().cancel() },
                 { progressDialog.show(this, "Loading...") },
                 { result: GetCustomerAddressQuery.Data ->
-                    SavedPlacesSingleton.setSavedDeliveryAddressData(result)
+                    SavedPlacesSingleton.savedDeliveryAddressData = result
                     val intent = Intent()
                     setResult(RESULT_OK, intent)
                     finish()

@@ -34,7 +34,7 @@ class ShopByDeliveryMapActivityUpdateLatLongForGuestUserClosure3x1(
         if (oldData != null && latLongData != null) {
             // The breakfast switch check runs only when a previously stored location parses,
             // comparing the first location's is_breakfast flag in the new and old data.
-            checkBreakfastStoreSwitch(activity, "${latLongData.deliveryLocation?.locations?.get(0)?.is_breakfast}","${oldData.deliveryLocation?.locations?.get(0)?.is_breakfast}")
+            activity.checkBreakfastStoreSwitch("${latLongData.deliveryLocation?.locations?.get(0)?.is_breakfast}","${oldData.deliveryLocation?.locations?.get(0)?.is_breakfast}")
         }
         PreferenceUtill.setDeliverySelfCollectSelectedData(activity, "0")
         var resultData_new = scope.async {  Constants.getZipCode(activity, latitude, longitude)}
@@ -66,7 +66,7 @@ class ShopByDeliveryMapActivityUpdateLatLongForGuestUserClosure3x1(
         // from overriding this map-picked location.
         PreferenceUtill.setSavedDeliveryId(activity, "")
         PreferenceUtill.setSelectedDeliveryAddressInfo(activity, "", "", "")
-        PreferenceUtill.setLocalizedToCurrentLocation(activity, false)
+        with(PreferenceUtill) { activity.setLocalizedToCurrentLocation(false) }
         val returnIntent = Intent()
         activity.setResult(Activity.RESULT_OK, returnIntent)
         activity.finish()

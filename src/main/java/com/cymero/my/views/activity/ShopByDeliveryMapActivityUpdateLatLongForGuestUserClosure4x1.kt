@@ -33,7 +33,7 @@ class ShopByDeliveryMapActivityUpdateLatLongForGuestUserClosure4x1(
             // info values show nothing.
             if (info != null && info!!.contains("No data found", true)) {
                 try {
-                    openInfoWindow(activity,latitude,longitude,eventCurrentLocation?.getAddressLine(1) ?: ""){
+                    activity.openInfoWindow(latitude,longitude,eventCurrentLocation?.getAddressLine(1) ?: ""){
                     }
 
 

@@ -240,16 +240,14 @@ class AddAddressDetailsFragments(
             context?.let {
                 // Guests tapping Save are asked to log in. The login result comes back through
                 // resultLauncher, which rebuilds the guest/user UI.
-                if (isGuestUser(it)) {
+                if (it.isGuestUser()) {
                     activity?.let { activity ->
-                        showTwoButtonTitleDescriptionDialog(
-                            activity, binding.root,
+                        activity.showTwoButtonTitleDescriptionDialog(binding.root,
                             "Login Or Sign Up",
                             "Save time on your next purchase! Just log in or create an account to store your address securely.",
                             "Yes", "Cancel",
                             AddAddressDetailsFragmentsOnCreateViewClosure7x1(this),
-                            AddAddressDetailsFragmentsOnCreateViewClosure7x2
-                        )
+                            AddAddressDetailsFragmentsOnCreateViewClosure7x2)
                     }
                     return@setOnClickListener
                 }
@@ -318,14 +316,11 @@ class AddAddressDetailsFragments(
                         }
                     }
                     activity?.let { activity ->
-                        showSimpleDialogWithSpannableDescription(
-                            activity,
-                            binding.root,
+                        activity.showSimpleDialogWithSpannableDescription(binding.root,
                             resources.getString(R.string.maximum_addresses_saved),
                             spannable,
                             "Okay",
-                            AddAddressDetailsFragmentsOnCreateViewClosure7x3x2
-                        )
+                            AddAddressDetailsFragmentsOnCreateViewClosure7x3x2)
                     }
                 } else continueAndSaveAddress(true)
             }
@@ -414,10 +409,10 @@ class AddAddressDetailsFragments(
             Timber.i("Addr FloorUnit $addressFloorUnit - ${PreferenceUtill.getAddressUnitFloorBlockName(it)}")
             Timber.i("Addr Title $addressName - ${PreferenceUtill.getAddressTitle(it)}")
             Timber.i("Addr Note $addrNoteToDriver - ${PreferenceUtill.getNotes(it)}")
-            Timber.i("GuestUser Condition = ${!isGuestUser(it) && (addressName?.isBlank() == true)}")
+            Timber.i("GuestUser Condition = ${!it.isGuestUser() && (addressName?.isBlank() == true)}")
             val isInvalid =
                 // Address name is only required for logged in users
-                if (isGuestUser(it)) {
+                if (it.isGuestUser()) {
                     addressFloorUnit?.isBlank() == true
                 } else {
                     addressName?.isBlank() == true || addressFloorUnit?.isBlank() == true
@@ -606,12 +601,12 @@ class AddAddressDetailsFragments(
         context?.let {
             // Guests have no server-side address list, so the saved-places singleton is not
             // refreshed for them.
-            if (isGuestUser(it)) return
+            if (it.isGuestUser()) return
         }
         // Reads the property set in continueAndSaveAddress. A "continue without saving" run never
         // reloads the list.
         if (shouldSaveAddress) {
-            savedViewModel.custmerAddress.observe(
+            savedViewModel.getCustmerAddress().observe(
                 viewLifecycleOwner,
                 ResourceObserver(
                     this.javaClass.simpleName,
@@ -704,10 +699,10 @@ class AddAddressDetailsFragments(
     private fun initGuestOrUserUiAccordingToCondition() {
         // Hiding Address name if User is guest
         val addrNameContext = binding.addrName.context
-        if (addrNameContext != null && isGuestUser(addrNameContext)) {
-            toGone(binding.editTextAddrName)
+        if (addrNameContext != null && addrNameContext.isGuestUser()) {
+            binding.editTextAddrName.toGone()
         } else {
-            toVisible(binding.editTextAddrName)
+            binding.editTextAddrName.toVisible()
         }
 
         // This method also runs again from resultLauncher, and each run adds both name watchers
@@ -748,12 +743,12 @@ class AddAddressDetailsFragments(
         // btn visibility (only guest users)
         binding.btnContinueWithoutSaving.run {
             val buttonContext = context
-            if (buttonContext != null && isGuestUser(buttonContext)) {
-                toVisible(this)
+            if (buttonContext != null && buttonContext.isGuestUser()) {
+                this.toVisible()
                 this.setOnClickListener {
                     continueAndSaveAddress(false)
                 }
-            } else toGone(this)
+            } else this.toGone()
         }
     }
 
@@ -859,9 +854,7 @@ class AddAddressDetailsFragments(
         } else {
             if (errorMsg?.contains("No data found", ignoreCase = true) == true) {
                 activity?.let { activity ->
-                    openInfoWindow(
-                        activity, latitude, longitude, mAddress ?: ""
-                    ) { dismiss() }
+                    activity.openInfoWindow(latitude, longitude, mAddress ?: "") { dismiss() }
                 }
             }
         }

@@ -1,16 +1,6 @@
 package com.cymero.my.views.fragments
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class AddAddressDetailsFragmentsUpdateLatLongClosure3(boundReceiver: Any) :
-    FunctionReferenceImpl(
-        0,
-        boundReceiver,
-        AddAddressDetailsFragments::class.java,
-        "showLoading",
-        "showLoading()V",
-        0
-    ), () -> Unit {
+class AddAddressDetailsFragmentsUpdateLatLongClosure3(private val receiver: Any) : () -> Unit {
 
     /**
      * Bound function reference: forwards to showLoading on the receiver given at construction,

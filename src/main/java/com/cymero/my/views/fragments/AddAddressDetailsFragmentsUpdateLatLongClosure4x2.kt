@@ -42,7 +42,7 @@ class AddAddressDetailsFragmentsUpdateLatLongClosure4x2(
                 .let { if (it.isEmpty()) "" else it }
         )
         // Uses the nullable context, so a detached fragment skips this flag instead of throwing.
-        fragments.context?.let { PreferenceUtill.setLocalizedToCurrentLocation(it, false) }
+        fragments.context?.let { with(PreferenceUtill) { it.setLocalizedToCurrentLocation(false) } }
         onSuccessFulAddressSet.invoke()
         fragments.addUpdateSuccessCallback()
         fragments.dismiss()

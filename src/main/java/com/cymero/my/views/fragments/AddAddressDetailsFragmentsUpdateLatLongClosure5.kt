@@ -1,15 +1,6 @@
 package com.cymero.my.views.fragments
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class AddAddressDetailsFragmentsUpdateLatLongClosure5(boundReceiver: Any) : FunctionReferenceImpl(
-    1,
-    boundReceiver,
-    AddAddressDetailsFragments::class.java,
-    "onError",
-    "onError(Ljava/lang/String;)V",
-    0
-), (String?) -> Unit {
+class AddAddressDetailsFragmentsUpdateLatLongClosure5(private val receiver: Any) : (String?) -> Unit {
 
     /**
      * Forwards the possibly null message to onError on the bound fragment.

@@ -9,6 +9,6 @@ object AddAddressDetailsFragmentsUpdateSavedAddressSingletonClosure3 : (GetCusto
      * Caches the fetched customer addresses in SavedPlacesSingleton.
      */
     override fun invoke(customerAddressData: GetCustomerAddressQuery.Data) {
-        SavedPlacesSingleton.setSavedDeliveryAddressData(customerAddressData)
+        SavedPlacesSingleton.savedDeliveryAddressData = customerAddressData
     }
 }

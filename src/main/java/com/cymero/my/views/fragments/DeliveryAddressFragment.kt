@@ -140,11 +140,8 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment(),OnClickOnDelivery
             context?.let {
                 // The count is saved only while the fragment is attached and only for a non-empty
                 // list; an empty response leaves the previous count in place.
-                PreferenceUtill.setSavedPlaceCountForType(
-                    it,
-                    ChannelTypeEnum.DELIVERY,
-                    data.customer.addresses.size
-                )
+                with(PreferenceUtill) { it.setSavedPlaceCountForType(ChannelTypeEnum.DELIVERY,
+                    data.customer.addresses.size) }
             }
             // Six or more saved addresses hide the add button; with 5 it stays visible, so the
             // list can grow to at most one past the last visible count.
@@ -162,7 +159,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment(),OnClickOnDelivery
     private fun getData() {
         // Each call adds another observer to the same LiveData for viewLifecycleOwner; the
         // callbacks run on every later emission while the view lives.
-        viewModel.custmerAddress.observe(
+        viewModel.getCustmerAddress().observe(
             viewLifecycleOwner, ResourceObserver(
                 javaClass.simpleName,
                 ::hideLoading,

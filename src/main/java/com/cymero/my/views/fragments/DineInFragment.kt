@@ -82,7 +82,7 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
         } else {
             // The device location is only requested when the device is online and GPS is on;
             // otherwise the list loads with whatever coordinates are already held.
-            if (Constants.isOnline(requireContext()) && context != null && isGpsEnabled(context!!))
+            if (Constants.isOnline(requireContext()) && context != null && context!!.isGpsEnabled())
                 getAllSavedStores()
             else {
                 lifecycleScope.launch {
@@ -186,16 +186,16 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
      * in, not a later update of the fields.
      */
     internal fun getSavedStores(mCurrentLatitude: Double, mCurrentLongitude: Double) {
-        savedViewModel.savedStore.observe(
+        savedViewModel.getSavedStore().observe(
             this, ResourceObserver(
                 tag = javaClass.simpleName,
-                dismissDialog = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                showDialog = {
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Loading...")
                 },
-                onSuccess = {
+                successCallBack = {
                     progressDialog.dialog.cancel()
                     val filterbyResponse =
                         it.showCustomerAddress?.allAddresses?.filter { data -> data?.dinein == "1" }
@@ -237,7 +237,7 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
                         binding.emptyView.emptyViewMain.visibility = View.VISIBLE
                     }
                 },
-                onError = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     binding.recyclerViewDineIn.visibility = View.GONE
                     binding.useAnotherLocation.visibility = View.GONE
@@ -262,13 +262,13 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
         viewModals.bookmarkStoreApi(locationID).observe(
             this, ResourceObserver(
                 tag = javaClass.simpleName,
-                dismissDialog = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                showDialog = {
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Loading...")
                 },
-                onSuccess = {
+                successCallBack = {
                     if (it.addCustomerAddress?.status == true) {
                         val list = arrayListOf<String>()
                         val savedIdsJson = PreferenceUtill.getSavedStoreLocationId(requireContext())
@@ -294,7 +294,7 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
                             getSavedStores(mCurrentLatitude, mCurrentLongitude)
                     }
                 },
-                onError = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
                 }

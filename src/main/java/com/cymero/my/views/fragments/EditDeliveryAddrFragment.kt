@@ -370,7 +370,7 @@ class EditDeliveryAddrFragment(
         progressDialog.show(requireActivity(), "Sending...")
     }
 
-    internal fun onError(error: String) {
+    internal fun onError(error: String?) {
         progressDialog.dialog.cancel()
         Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
     }
@@ -380,7 +380,7 @@ class EditDeliveryAddrFragment(
      * refreshed, the dialog closed and the caller notified. Errors inside the result leave the
      * form open.
      */
-    private fun onSuccess(data: CreateCustomerAddressMutation.Data?) {
+    fun onSuccess(data: CreateCustomerAddressMutation.Data?) {
         progressDialog.dialog.cancel()
         Timber.tag("TAG").d("$data")
         if (data?.createCustomerAddress != null) {
@@ -393,7 +393,7 @@ class EditDeliveryAddrFragment(
     /**
      * Delete reports a Boolean. Only true counts as success.
      */
-    private fun onSuccess(data: DeleteCustomerAddressMutation.Data?) {
+    fun onSuccess(data: DeleteCustomerAddressMutation.Data?) {
         progressDialog.dialog.cancel()
         Timber.tag("TAG").d("$data")
         if (data?.deleteCustomerAddress == true) {
@@ -402,7 +402,7 @@ class EditDeliveryAddrFragment(
             onSuccessfulAddAddrInterfaces?.onClick()   }
     }
 
-    private fun onSuccess(data: UpdateCustomerAddressMutation.Data?) {
+    fun onSuccess(data: UpdateCustomerAddressMutation.Data?) {
         progressDialog.dialog.cancel()
 
         Timber.tag("TAG").d("$data")
@@ -490,7 +490,7 @@ class EditDeliveryAddrFragment(
         runBlocking {
             // activity!! throws if the fragment is not attached. getAddress is only called from
             // onCreateView, where the activity is present.
-            val addressDeferred = async { lat.resolveAddress(log, activity!!) }
+            val addressDeferred = async { Constants.getZipCode(activity!!, lat, log) }
             address = addressDeferred.await()
             val intent = Intent(requireActivity(), ChooseAStoreActivity::class.java)
             val addressField = Stream.of(
@@ -503,10 +503,9 @@ class EditDeliveryAddrFragment(
             // lifecycleScope.launch does not block, so the detail lookup runs after runBlocking
             // returns and the view is filled in later.
             lifecycleScope.launch {
-                binding.root.updateAddressDetails(
-                    lat,
-                    log
-                )
+                context?.let {
+                    binding.tvAddress.text = Constants.getAddress(it, lat, log)
+                }
             }
 
         }
@@ -566,7 +565,7 @@ class EditDeliveryAddrFragment(
                 return
             }
         }
-        savedViewModel.custmerAddress.observe(
+        savedViewModel.getCustmerAddress().observe(
             viewLifecycleOwner, ResourceObserver(
                 javaClass.simpleName,
                 {},

@@ -14,7 +14,7 @@ internal class EditDeliveryAddrFragmentDeleteCustomerAddressClosure(receiver: An
     "hideLoading",
     "hideLoading()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as EditDeliveryAddrFragment).hideLoading()
     }

@@ -16,7 +16,7 @@ internal class EditDeliveryAddrFragmentDeleteCustomerAddressClosure3(receiver: A
     "onSuccess",
     "onSuccess(Lcom/cymero/my/DeleteCustomerAddressMutation\$Data;)V",
     0
-), Function1<DeleteCustomerAddressMutation.Data?, Unit> {
+), Function1<DeleteCustomerAddressMutation.Data?, Any?> {
     /**
      * Data may be null, and it is passed through unchanged, so onSuccess must handle a null
      * result.

@@ -13,7 +13,7 @@ internal class EditDeliveryAddrFragmentOnCreateViewClosure9x2(receiver: Any) : F
     "showLoading",
     "showLoading()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as EditDeliveryAddrFragment).showLoading()
     }

@@ -16,7 +16,7 @@ internal class EditDeliveryAddrFragmentOnCreateViewClosure9x3(receiver: Any) : F
     "onSuccess",
     "onSuccess(Lcom/cymero/my/CreateCustomerAddressMutation\$Data;)V",
     0
-), Function1<CreateCustomerAddressMutation.Data?, Unit> {
+), Function1<CreateCustomerAddressMutation.Data?, Any?> {
     /**
      * A null result is forwarded as is, so onSuccess sees null data.
      */

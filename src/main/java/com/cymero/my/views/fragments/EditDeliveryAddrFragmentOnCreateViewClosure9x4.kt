@@ -13,7 +13,7 @@ internal class EditDeliveryAddrFragmentOnCreateViewClosure9x4(receiver: Any) : F
     "onError",
     "onError(Ljava/lang/String;)V",
     0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as EditDeliveryAddrFragment).onError(p1)
     }

@@ -13,7 +13,7 @@ internal class EditDeliveryAddrFragmentOnCreateViewClosure9x5(receiver: Any) : F
     "hideLoading",
     "hideLoading()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (this.receiver as EditDeliveryAddrFragment).hideLoading()
     }

@@ -16,7 +16,7 @@ internal class EditDeliveryAddrFragmentOnCreateViewClosure9x7(receiver: Any) : F
     "onSuccess",
     "onSuccess(Lcom/cymero/my/UpdateCustomerAddressMutation\$Data;)V",
     0
-), Function1<UpdateCustomerAddressMutation.Data?, Unit> {
+), Function1<UpdateCustomerAddressMutation.Data?, Any?> {
     /**
      * A null result is forwarded as is, so onSuccess sees null data.
      */

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -53,13 +54,13 @@ import java.util.HashMap
 import java.util.Locale
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FindAStoreBottomFragment : BaseBottomSheetDialogFragment() {
-    private var mCurrentPosition: Int = 0
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class FindAStoreBottomFragment : Hilt_FindAStoreBottomFragment() {
+    var mCurrentPosition: Int = 0
     lateinit var binding: RvNearByStoresBinding
     private var mFilterType: String = "0"
     private var selectedStore: GetSavedAddressQuery.AllAddress? = null
-    private val listLocation = mutableListOf<SelfCollectStorebyLatLongAllQuery.Location?>()
+    val listLocation = mutableListOf<SelfCollectStorebyLatLongAllQuery.Location?>()
     private lateinit var progressDialog: CustomProgressDialog
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private val viewModals: SelfCollectStoreBookMarkViewModal by viewModels()
@@ -383,7 +384,7 @@ class FindAStoreBottomFragment : BaseBottomSheetDialogFragment() {
      * Copies the current store into a saved-address object and writes it, along with the
      * self-collect mode, to preferences before notifying the activity.
      */
-    private fun setSelfCollect() {
+    fun setSelfCollect() {
 
         val gson =Gson()
         listLocation[mCurrentPosition]?.let {
@@ -464,14 +465,14 @@ class FindAStoreBottomFragment : BaseBottomSheetDialogFragment() {
         data.observe(
             viewLifecycleOwner,
             ResourceObserver(this::class.java.simpleName,
-                onComplete = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                onStart = {
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Loading...")
 
                 },
-                onSuccess = {
+                successCallBack = {
                     if (it.addCustomerAddress?.status == true) {
                         val prefArray = arrayListOf<String>()
                         val prefList: ArrayList<*>? = Gson().fromJson(
@@ -497,7 +498,7 @@ class FindAStoreBottomFragment : BaseBottomSheetDialogFragment() {
                     }
 
                 },
-                onError = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
                 })

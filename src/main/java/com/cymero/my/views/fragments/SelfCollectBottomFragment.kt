@@ -156,7 +156,7 @@ class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
                 binding.btnSelectStore.toGone()
             }
             if (context != null) {
-                if (!isGuestUser(requireContext())) {
+                if (!requireContext().isGuestUser()) {
                     binding.ivLike.toVisible()
                     try {
                         val gson = Gson()
@@ -311,14 +311,13 @@ class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
         binding.ivLike.setOnCheckedChangeListener(null)
         binding.ivLike.setOnClickListener {
             var storeBookmarked =false
-            if (context != null && isGuestUser(requireContext())) {
+            if (context != null && requireContext().isGuestUser()) {
 
                 // A guest cannot bookmark; the check is undone and a log-in prompt is shown
                 // instead.
                 binding.ivLike.isChecked = false
                 activity?.let {
-                    showTwoButtonTitleDescriptionDialog(
-                        it, binding.root as ViewGroup,
+                    it.showTwoButtonTitleDescriptionDialog(binding.root as ViewGroup,
                         resources.getString(R.string.log_in_or_sign_up),
                         resources.getString(R.string.sign_up_or_log_in_to_keep_track_of_the_stores_you_love),
                         resources.getString(R.string.yes),
@@ -328,7 +327,7 @@ class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
                 }
                 return@setOnClickListener
             }
-            val savedStoreIds = if (context != null) getSavedStoreIdList(requireContext()) else null
+            val savedStoreIds = if (context != null) requireContext().getSavedStoreIdList() else null
             if (savedStoreIds?.contains(listLocation[mCurrentPosition]!!.locationId.toString()) == true){
                 storeBookmarked = true
             }
@@ -337,8 +336,7 @@ class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
             if (!storeBookmarked && (savedStoreIds?.size ?: 0)>=6){
                 binding.ivLike.isChecked = false
                 activity?.let {
-                    showSimpleDialog(
-                        it, binding.root as ViewGroup,
+                    it.showSimpleDialog(binding.root as ViewGroup,
                         resources.getString(R.string.saved_places_limit_reached_title),
                         resources.getString(R.string.saved_places_limit_reached_desc),
                         "Okay", SelfCollectBottomFragmentOnCreateViewClosure7x3)
@@ -346,7 +344,7 @@ class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
                 return@setOnClickListener
             }
             listLocation[mCurrentPosition]?.locationId?.let {
-                if (context != null && !isGuestUser(requireContext())) {
+                if (context != null && !requireContext().isGuestUser()) {
                     // The saved-id list in preferences is updated only after the server confirms,
                     // in callToBookMark.
                     callToBookMark(it.toInt())
@@ -401,7 +399,7 @@ class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
             context?.let {
                 // The first argument is the new store's breakfast flag and the second the previous
                 // store's.
-                checkBreakfastStoreSwitch(it, selectedItem?.is_breakfast.toString(), address.is_breakfast.toString())
+                it.checkBreakfastStoreSwitch(selectedItem?.is_breakfast.toString(), address.is_breakfast.toString())
             }
         }
 
@@ -528,7 +526,7 @@ private fun selfCollectLocalizationCompleted() {
                 {
                     progressDialog.show(requireActivity(), "Loading...")
                 },
-                onSuccess = {
+                successCallBack = {
                     if (it.addCustomerAddress?.status == true) {
                         val selfCollectSavedStoreLocationList: ArrayList<String?> = ArrayList()
                         val gson = Gson()
@@ -560,7 +558,7 @@ private fun selfCollectLocalizationCompleted() {
                         )
                     }
                 },
-                onFailure = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
                 }

@@ -40,11 +40,11 @@ import timber.log.Timber
 @AndroidEntryPoint(Fragment::class)
 class SelfCollectStoreFragment : Hilt_SelfCollectStoreFragment(), OnBookmarkFromAccountInteface {
     lateinit var binding: FragmentSelfCollectStoreBinding
-    private var isLocationEnabled = false
-    private var mCurrentLatitude: Double = 0.0
-    private var mCurrentLongitude: Double = 0.0
+    var isLocationEnabled = false
+    var mCurrentLatitude: Double = 0.0
+    var mCurrentLongitude: Double = 0.0
     private lateinit var progressDialog: CustomProgressDialog
-    private var mAddress = ""
+    var mAddress = ""
 
 
     private val savedViewModel: DeliveryAddressViewModel by viewModels()
@@ -71,7 +71,7 @@ class SelfCollectStoreFragment : Hilt_SelfCollectStoreFragment(), OnBookmarkFrom
             }
         } else {
             val context = getContext()
-            if (Constants.isOnline(requireContext()) && context != null && isGpsEnabled(context)) {
+            if (Constants.isOnline(requireContext()) && context != null && context!!.isGpsEnabled()) {
                 getAllSavedStores()
             } else {
                 lifecycleScope.launch {
@@ -199,10 +199,10 @@ class SelfCollectStoreFragment : Hilt_SelfCollectStoreFragment(), OnBookmarkFrom
 
     }
 
-    private fun getSavedStores(mCurrentLatitude: Double, mCurrentLongitude: Double) {
+    fun getSavedStores(mCurrentLatitude: Double, mCurrentLongitude: Double) {
         // Each call adds another observer owned by the fragment, not the view lifecycle. Repeat
         // calls from onResume or after a bookmark stack observers on the same LiveData.
-        savedViewModel.savedStore.observe(this, ResourceObserver(this.javaClass.simpleName,
+        savedViewModel.getSavedStore().observe(this, ResourceObserver(this.javaClass.simpleName,
             {
                 progressDialog.dialog.cancel()
             },

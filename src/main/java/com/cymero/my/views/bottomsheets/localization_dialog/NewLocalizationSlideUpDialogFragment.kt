@@ -243,13 +243,13 @@ class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFr
                         // location, so checkLocationSettingsAndGetLocation will not show the
                         // resolution dialog again. If the context is gone, the early return skips
                         // clearing it on the success path only.
-                        PreferenceUtill.setShouldShowGPSDialogOnce(context ?: return@registerForActivityResult, false)
+                        with(PreferenceUtill) { (context ?: return@registerForActivityResult).setShouldShowGPSDialogOnce(false) }
                     }
 
                     else -> {
                         // The user declined, but the flag is still cleared, so the settings dialog
                         // is offered at most once until something sets the flag back.
-                        context?.let { PreferenceUtill.setShouldShowGPSDialogOnce(it, false) }
+                        context?.let { with(PreferenceUtill) { it.setShouldShowGPSDialogOnce(false) } }
                         // The user was asked to change settings, but chose not to
                         Timber.i("resolveLocationSettingsLauncher Location services not enabled.")
                     }
@@ -348,12 +348,9 @@ class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFr
                         context?.let {
                             // The rationale dialog for the repeated-denial case is shown once
                             // only, because the flag is cleared before the dialog is shown.
-                            if (PreferenceUtill.getShouldShowPermissionDialogOnce(context ?: return@let)) {
+                            if (with(PreferenceUtill) { (context ?: return@let).getShouldShowPermissionDialogOnce() }) {
                                 context?.let {
-                                    PreferenceUtill.setShouldShowPermissionDialogOnce(
-                                        context ?: return@let,
-                                        false
-                                    )
+                                    with(PreferenceUtill) { (context ?: return@let).setShouldShowPermissionDialogOnce(false) }
                                 }
                                 context?.showLocationDialogRational(
                                     NewLocalizationSlideUpDialogFragmentRequestPermissionLauncherClosure1x1x2(this)
@@ -567,7 +564,7 @@ class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFr
         val cancellationTokenSource = CancellationTokenSource()
         // High accuracy is used only when GPS is on; otherwise the balanced power level is used so
         // the fetch can still succeed from network sources.
-        val priority = if (context?.let { isGpsEnabled(it) } == true) {
+        val priority = if (context?.let { it.isGpsEnabled() } == true) {
             Priority.PRIORITY_HIGH_ACCURACY
         } else {
             Priority.PRIORITY_BALANCED_POWER_ACCURACY
@@ -943,9 +940,7 @@ class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFr
                         // The resolution dialog is launched only while the once-only flag is set;
                         // once the settings launcher has returned, this branch only logs nothing
                         // and does nothing.
-                        if (PreferenceUtill.getShouldShowGPSDialogOnce(
-                                context ?: return@addOnFailureListener
-                            )
+                        if (with(PreferenceUtill) { (context ?: return@addOnFailureListener).getShouldShowGPSDialogOnce() }
                         ) {
                             resolveLocationSettingsLauncher.launch(intentSenderRequest)
                         }

@@ -13,9 +13,9 @@ class DeleteAddressAction(
         // error toast, tied to the fragment's lifecycle.
         fragment.updateLocationViewModal.deleteCustomerAddress(savedAddress?.id?:0)
             .observe(fragment, ResourceObserver(fragment.javaClass.simpleName,
-                onDonePressedListener = CancelProgressAction(fragment),
-                onLoadingAction = ShowDeletingProgressAction(fragment) ,
-                onSuccessListener = DeleteSuccessAction(fragment, isCurrentlySelectedAddress),
-                onErrorListener =DeleteErrorAction(fragment)))
+                errorCallBack = CancelProgressAction(fragment),
+                progressCallBack = ShowDeletingProgressAction(fragment) ,
+                successCallBack = DeleteSuccessAction(fragment, isCurrentlySelectedAddress),
+                dataErrorCallBack =DeleteErrorAction(fragment)))
     }
 }

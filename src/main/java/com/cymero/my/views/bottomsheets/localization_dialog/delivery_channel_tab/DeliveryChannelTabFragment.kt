@@ -101,8 +101,8 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
             locationNotDetectedLayout.btnEnableLocation.setOnClickListener {
                 // Both "show once" flags are set before permission is requested again, so the GPS
                 // and permission dialogs can appear one more time.
-                context?.let { PreferenceUtill.setShouldShowGPSDialogOnce(it, true) }
-                context?.let { PreferenceUtill.setShouldShowPermissionDialogOnce(it, true) }
+                context?.let { with(PreferenceUtill) { it.setShouldShowGPSDialogOnce(true) } }
+                context?.let { with(PreferenceUtill) { it.setShouldShowPermissionDialogOnce(true) } }
 
                 newLocalizationSlideUpDialogFragment.requestLocationPermission()
             }
@@ -190,9 +190,7 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
                         addressCountState.update { SavedPlacesSingleton.savedDeliveryAddressData?.customer?.addresses?.size ?: 0 }
                         mAdapter.submitList(SavedPlacesSingleton.savedDeliveryAddressData?.customer?.addresses?.map { address -> address?.toSavedDeliveryAddress() })
                         context?.let { ctx ->
-                            PreferenceUtill.setSavedPlaceCountForType(
-                                ctx, ChannelTypeEnum.DELIVERY, SavedPlacesSingleton.savedDeliveryAddressData?.customer?.addresses?.size ?: 0
-                            )
+                            with(PreferenceUtill) { ctx.setSavedPlaceCountForType(ChannelTypeEnum.DELIVERY, SavedPlacesSingleton.savedDeliveryAddressData?.customer?.addresses?.size ?: 0) }
                         }
                     } else {
                         addressCountState.update { 0 }
@@ -212,7 +210,7 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
      * and the pending address, then broadcasts the delivery channel update.
      */
     fun getSavedAddress(isCurrentlySelectedAddress: Boolean) {
-        newLocalizationSlideUpDialogFragment.savedViewModel.custmerAddress.observe(viewLifecycleOwner, ResourceObserver(javaClass.simpleName, {
+        newLocalizationSlideUpDialogFragment.savedViewModel.getCustmerAddress().observe(viewLifecycleOwner, ResourceObserver(javaClass.simpleName, {
             newLocalizationSlideUpDialogFragment.progressDialog.dialog.cancel()
             binding.progressDeliveryType.visibility = View.GONE
         }, {
@@ -231,11 +229,8 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
                     addressCountState.update { customer.addresses?.size ?: 0 }
                     mAdapter.submitList(customer.addresses?.map { address -> address?.toSavedDeliveryAddress() })
                     this.context?.let { ctx ->
-                        PreferenceUtill.setSavedPlaceCountForType(
-                            ctx,
-                            ChannelTypeEnum.DELIVERY,
-                            customer.addresses?.size ?: 0
-                        )
+                        with(PreferenceUtill) { ctx.setSavedPlaceCountForType(ChannelTypeEnum.DELIVERY,
+                            customer.addresses?.size ?: 0) }
                     }
                 } else {
                     addressCountState.update { 0 }
@@ -251,7 +246,7 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
             // This runs after the list UI is refreshed, so the broadcast goes out with the
             // singleton already holding the new addresses.
             if (isCurrentlySelectedAddress) {
-                this.context?.let { ctx -> PreferenceUtill.resetLocalizationForDelivery(ctx) }
+                this.context?.let { ctx -> with(PreferenceUtill) { ctx.resetLocalizationForDelivery() } }
                 newLocalizationSlideUpDialogFragment.mUpdatedAddress = ""
                 activity?.updateLocationData(ChannelTypeEnum.DELIVERY.value)
                 newLocalizationSlideUpDialogFragment.sendAddressUpdated(ChannelTypeEnum.DELIVERY.value)
@@ -282,7 +277,7 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
                         // The card is drawn as selected only when the app is localized to the
                         // current location and the stored channel is delivery. The early return
                         // skips the grey reset below.
-                        if (PreferenceUtill.getLocalizedToCurrentLocation(it)) {
+                        if (with(PreferenceUtill) { it.getLocalizedToCurrentLocation() }) {
                             if (PreferenceUtill.getDeliverySelfCollectSelectedData(root.context) == ChannelTypeEnum.DELIVERY.value) {
                                 ivSelectedCheck.toVisible()
                                 cvSavedAddress.strokeColor = cvSavedAddress.resources.getColor(R.color.black, null)
@@ -338,7 +333,7 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
                         // black stroke and white fill only for the selected case, then returns
                         // before the reset.
                         context?.let {
-                            if (PreferenceUtill.getLocalizedToCurrentLocation(it)) {
+                            if (with(PreferenceUtill) { it.getLocalizedToCurrentLocation() }) {
                                 if (PreferenceUtill.getDeliverySelfCollectSelectedData(root.context) == ChannelTypeEnum.DELIVERY.value) {
                                     ivSelectedCheck.toVisible()
                                     cvSavedAddress.strokeColor = cvSavedAddress.resources.getColor(R.color.black, null)

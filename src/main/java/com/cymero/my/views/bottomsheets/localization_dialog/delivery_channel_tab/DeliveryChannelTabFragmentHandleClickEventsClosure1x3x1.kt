@@ -33,7 +33,7 @@ internal class DeliveryChannelTabFragmentHandleClickEventsClosure1x3x1(
             PreferenceUtill.setSelectedDeliveryAddressInfo(this, "", "", "")
 
 
-            PreferenceUtill.setLocalizedToCurrentLocation(this, true)
+            with(PreferenceUtill) { this@apply.setLocalizedToCurrentLocation(true) }
         }
 
         // The update is sent before dismiss so the listener hears of the change while the dialog

@@ -39,7 +39,7 @@ internal class DeliveryChannelTabFragmentMAdapterClosure2x1x1(
             // The flag is false because a saved address was picked rather than the device
             // location.
             fragment.context?.let {
-                PreferenceUtill.setLocalizedToCurrentLocation(it, false)
+                with(PreferenceUtill) { it.setLocalizedToCurrentLocation(false) }
             }
 
             PreferenceUtill.setCurrentLat(

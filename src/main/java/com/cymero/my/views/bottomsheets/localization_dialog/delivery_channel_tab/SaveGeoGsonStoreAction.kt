@@ -21,8 +21,7 @@ class SaveGeoGsonStoreAction(
         if (obj != null && fragment.context != null)
             // Must run before setLocationData overwrites the old store; missing flags compare as
             // "null".
-            checkBreakfastStoreSwitch(
-                fragment.context!!, storeData.deliveryLocation?.locations?.get(
+            fragment.context!!.checkBreakfastStoreSwitch(storeData.deliveryLocation?.locations?.get(
                     0
                 )?.is_breakfast().toString(), obj.deliveryLocation?.locations?.get(
                     0

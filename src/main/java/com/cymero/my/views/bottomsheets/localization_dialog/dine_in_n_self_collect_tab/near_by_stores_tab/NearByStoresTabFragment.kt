@@ -95,11 +95,8 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
         // skipped on the first selection.
         if (address != null) {
             context?.let {
-                checkBreakfastStoreSwitch(
-                    it,
-                    storeInfoLocation.is_breakfast.toString(),
-                    address.is_breakfast.toString()
-                )
+                it.checkBreakfastStoreSwitch(storeInfoLocation.is_breakfast.toString(),
+                    address.is_breakfast.toString())
             }
         }
         newLocalizationSlideUpDialogFragment.localizationStart()
@@ -128,7 +125,7 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
             newLocalizationSlideUpDialogFragment.sendAddressUpdated(channelType = it)
         }
         // The user picked a store, so the selection no longer tracks the device location.
-        context?.let { PreferenceUtill.setLocalizedToCurrentLocation(it, false) }
+        context?.let { with(PreferenceUtill) { it.setLocalizedToCurrentLocation(false) } }
         // Dismiss last so every preference is written before the dialog's dismiss handling runs.
         newLocalizationSlideUpDialogFragment.dismiss()
     }
@@ -194,9 +191,9 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
         selfCollectView.getSelfCollectStoreByLatLong(currentLat, currentLong)
             .observe(viewLifecycleOwner, ResourceObserver(
                 this@NearByStoresTabFragment.javaClass.simpleName,
-                hideLoading = { hideLoading() },
-                showLoading = { showLoading() },
-                onData = { data ->
+                errorCallBack = { hideLoading() },
+                progressCallBack = { showLoading() },
+                successCallBack = { data ->
                     val context = binding.root.context
 
                     var stores = data.selfcollectLocation?.locations
@@ -254,7 +251,7 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
                         }
                     }
                 },
-                onError = { message ->
+                dataErrorCallBack = { message ->
                     showNoNearByLocationDetectedUI()
                     binding.rvNearByStores.toGone()
                     if (message != null && !message.contains("No data found", true)) {
@@ -306,8 +303,8 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
         // Resets the show-once flags so the permission and GPS prompts appear again after an
         // explicit tap.
         binding.noNearbyStoresFoundLayout.btnPrimary.setOnClickListener { btnPrimary ->
-            btnPrimary.context?.let { PreferenceUtill.setShouldShowGPSDialogOnce(it, true) }
-            btnPrimary.context?.let { PreferenceUtill.setShouldShowPermissionDialogOnce(it, true) }
+            btnPrimary.context?.let { with(PreferenceUtill) { it.setShouldShowGPSDialogOnce(true) } }
+            btnPrimary.context?.let { with(PreferenceUtill) { it.setShouldShowPermissionDialogOnce(true) } }
             newLocalizationSlideUpDialogFragment.requestLocationPermission()
         }
 
@@ -337,9 +334,9 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
         bookmarkViewModel.bookmarkStoreApi(locationID).observe(viewLifecycleOwner,
             ResourceObserver(
                 this@NearByStoresTabFragment.javaClass.simpleName,
-                hideLoading = { hideLoading() },
-                showLoading = { showLoading() },
-                onData = { saveStoresData ->
+                errorCallBack = { hideLoading() },
+                progressCallBack = { showLoading() },
+                successCallBack = { saveStoresData ->
                     if (saveStoresData.addCustomerAddress?.status == true) {
                         val loadedArray = arrayListOf<String>()
                         val savedStoreData =
@@ -373,7 +370,7 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
                         nearByStoresAdapter.notifyItemChanged(pos)
                     }
                 },
-                onError = { message ->
+                dataErrorCallBack = { message ->
                     Toast.makeText(
                         requireActivity(),
                         message,

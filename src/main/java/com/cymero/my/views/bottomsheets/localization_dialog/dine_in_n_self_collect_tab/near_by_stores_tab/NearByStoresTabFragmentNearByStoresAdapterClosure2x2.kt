@@ -23,27 +23,24 @@ internal class NearByStoresTabFragmentNearByStoresAdapterClosure2x2(
         // Stays false when the context is null, so the limit check below still runs.
         var isGuest = false
         fragment.context?.let {
-            isGuest = isGuestUser(it)
+            isGuest = it.isGuestUser()
             if (isGuest) {
                 fragment.activity?.let { activity ->
-                    showTwoButtonTitleDescriptionDialog(
-                        activity,
-                        fragment.binding.root,
+                    activity.showTwoButtonTitleDescriptionDialog(fragment.binding.root,
                         fragment.resources.getString(R.string.log_in_or_sign_up),
                         fragment.resources.getString(
                             R.string.sign_up_or_log_in_to_keep_track_of_the_stores_you_love
                         ),
                         fragment.resources.getString(R.string.yes),
                         fragment.resources.getString(R.string.cancel),
-                        positiveBlock = {
+                        {
                             fragment.activity?.navigateGuestUserToLoginScreen(
                                 storeId = storeInfoLocation.locationId.toString()
                             )
                         },
-                        negativeBlock = {
+                        {
                             // No action needed on cancel
-                        }
-                    )
+                        })
                 }
                 // Leaves only the let block; the non-guest checks and final guard then skip the
                 // bookmark.
@@ -53,7 +50,7 @@ internal class NearByStoresTabFragmentNearByStoresAdapterClosure2x2(
         // Only check saved places limit for non-guest users adding new stores
         if (!isGuest) {
             // With no context the saved list is null and the count is taken as zero.
-            val savedStores = fragment.context?.let { getSavedStoreIdList(it) }
+            val savedStores = fragment.context?.let { it.getSavedStoreIdList() }
             val currentCount = savedStores?.size ?: 0
 
             // A store already in the list may be toggled whatever the count, so removing a saved
@@ -64,16 +61,13 @@ internal class NearByStoresTabFragmentNearByStoresAdapterClosure2x2(
                 // User is trying to save a new store, check limit
                 if (currentCount >= 6) {
                     fragment.activity?.let { activity ->
-                        showSimpleDialog(
-                            activity = activity,
-                            parentView = fragment.binding.root,
-                            title = fragment.resources.getString(R.string.saved_places_limit_reached_title),
-                            message = fragment.resources.getString(R.string.saved_places_limit_reached_desc),
-                            negativeText = "Okay",
-                            negativeBlock = {
+                        activity.showSimpleDialog(fragment.binding.root,
+                            fragment.resources.getString(R.string.saved_places_limit_reached_title),
+                            fragment.resources.getString(R.string.saved_places_limit_reached_desc),
+                            "Okay",
+                            {
                                 // No action needed
-                            }
-                        )
+                            })
                     }
                     // Exits before bookmarking so the over-limit store is not saved.
                     return
@@ -82,7 +76,7 @@ internal class NearByStoresTabFragmentNearByStoresAdapterClosure2x2(
         }
 
         // Bookmark only for signed-in users
-        if (fragment.context?.let { isGuestUser(it) } == false) {
+        if (fragment.context?.let { it.isGuestUser() } == false) {
             // A missing location id becomes zero.
             fragment.callToBookMark(storeInfoLocation.locationId?.toInt() ?: 0, position)
         }

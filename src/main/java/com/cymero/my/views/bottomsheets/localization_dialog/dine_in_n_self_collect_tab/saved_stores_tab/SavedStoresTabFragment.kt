@@ -106,11 +106,8 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
         // selection there is nothing to compare with.
         oldStore?.let {
             context?.let { ctx ->
-                checkBreakfastStoreSwitch(
-                    context = ctx,
-                    newIsBreakFast = storeInfoLocation.is_breakfast.toString(),
-                    oldIsBreakFast = oldStore.is_breakfast.toString()
-                )
+                ctx.checkBreakfastStoreSwitch(newIsBreakFast = storeInfoLocation.is_breakfast.toString(),
+                    oldIsBreakFast = oldStore.is_breakfast.toString())
             }
         }
 
@@ -159,7 +156,7 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
         // Clearing the delivery time and the current-location flag comes before dismiss, so the
         // new store does not carry an old slot or a current-location label.
         PreferenceUtill.setDeliveryTime(requireContext(), "")
-        context?.let { PreferenceUtill.setLocalizedToCurrentLocation(it, false) }
+        context?.let { with(PreferenceUtill) { it.setLocalizedToCurrentLocation(false) } }
         newLocalizationSlideUpDialogFragment.dismiss()
     }
 
@@ -230,16 +227,16 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
         }
     }
     internal fun getStoresList() {
-        savedViewModel.savedStore.observe(viewLifecycleOwner,
+        savedViewModel.getSavedStore().observe(viewLifecycleOwner,
             ResourceObserver<GetSavedAddressQuery.Data>(javaClass.simpleName,
-                onHideLoading = {
+                errorCallBack = {
                     hideLoading()
                 },
-                onShowLoading = {
+                progressCallBack = {
                     showLoading()
                 },
-                onSuccess = { response ->
-                    SavedPlacesSingleton.setSavedSelfCollectDineInAddressData(response)
+                successCallBack = { response ->
+                    SavedPlacesSingleton.savedSelfCollectDineInAddressData = response
 
                     val context = binding.root.context
 
@@ -327,7 +324,7 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
 
                     lifecycleScope.launch(block = SavedStoresTabFragmentGetStoresListClosure3x1x3(response, context))
                 },
-                onError = { errorMessage ->
+                dataErrorCallBack = { errorMessage ->
                     if (errorMessage != null && !errorMessage.contains("No data found", true)) {
                         context?.let {
                             Toast.makeText(it, errorMessage, Toast.LENGTH_LONG).show()
@@ -396,13 +393,13 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
     internal fun callToBookMark(locationID: Int, pos: Int) {
         bookmarkViewModel.bookmarkStoreApi(locationID).observe(viewLifecycleOwner,
             ResourceObserver<SaveStoresQuery.Data>(javaClass.simpleName,
-                onHideLoading = {
+                errorCallBack = {
                     hideLoading()
                 },
-                onShowLoading = {
+                progressCallBack = {
                     showLoading()
                 },
-                onSuccess = { response ->
+                successCallBack = { response ->
                     if (response.addCustomerAddress?.status == true) {
                         val listData: MutableList<String> = ArrayList()
 
@@ -437,7 +434,7 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
                         getStoresList()
                     }
                 },
-                onError = { errorMessage ->
+                dataErrorCallBack = { errorMessage ->
                     Toast.makeText(requireActivity(), errorMessage, Toast.LENGTH_SHORT).show()
                 }))
     }

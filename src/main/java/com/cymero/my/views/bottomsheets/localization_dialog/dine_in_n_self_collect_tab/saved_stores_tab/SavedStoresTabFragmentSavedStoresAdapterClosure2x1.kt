@@ -33,7 +33,7 @@ internal class SavedStoresTabFragmentSavedStoresAdapterClosure2x1(
                 // GPS is only checked when location is enabled in the shared state and the
                 // fragment is still attached; otherwise the details sheet gets false.
                 val isGpsEnable = if (locationState.isLocationEnabled && fragment.context != null) {
-                    isGpsEnabled(fragment.context!!)
+                    fragment.context!!.isGpsEnabled()
                 } else {
                     false
                 }

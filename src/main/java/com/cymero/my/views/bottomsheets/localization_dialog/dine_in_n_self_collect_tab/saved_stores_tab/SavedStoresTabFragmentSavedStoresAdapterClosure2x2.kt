@@ -12,7 +12,7 @@ internal class SavedStoresTabFragmentSavedStoresAdapterClosure2x2(
 
     override fun invoke(index: Int, storeInfoLocation: GetSavedAddressQuery.AllAddress) {
         // Guests are asked to log in before they can bookmark a store
-        if (fragment.context != null && isGuestUser(fragment.context!!)) {
+        if (fragment.context != null && fragment.context!!.isGuestUser()) {
             fragment.activity?.let {
                 it.showTwoButtonTitleDescriptionDialog(
                     fragment.binding.root,
