@@ -374,7 +374,9 @@ fun Activity.navigateGuestUserToSingUpScreen() {
         putExtra("navigation", Constants.register)
         putExtra("go_back_to_previous_screen", true)
     })
+}
 
+/**
  * The CMG id of the store the current order goes to: for delivery ("0") the first delivery
  * location's store, else the selected store; empty when nothing is stored.
  */
