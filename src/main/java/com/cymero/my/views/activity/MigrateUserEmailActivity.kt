@@ -93,14 +93,14 @@ class MigrateUserEmailActivity : Hilt_MigrateUserEmailActivity() {
                 this@MigrateUserEmailActivity,
                 ResourceObserver(
                         javaClass.simpleName,
-                        stopLoading = {
+                        errorCallBack = {
                             progressDialog.dialog.cancel()
                         },
-                        showLoading = {
+                        progressCallBack = {
                             progressDialog.show(this,"Loading...")
 
                         },
-                        processData = {
+                        successCallBack = {
                             Timber.tag("callEmailApi").v(Gson().toJson(it))
                             val intent = Intent(this@MigrateUserEmailActivity, MigrateUserOtpActivity::class.java)
                             intent.putExtra(Constants.MOBILE, mMobile)
@@ -108,7 +108,7 @@ class MigrateUserEmailActivity : Hilt_MigrateUserEmailActivity() {
                             intent.putExtra(Constants.MIGRATE_TYPE, mMigratedType)
                             startActivity(intent)
                         },
-                        onError = {
+                        dataErrorCallBack = {
                             progressDialog.dialog.cancel()
                             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                         }

@@ -133,8 +133,8 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
         migrateUserViewModal.addMigrateUpdateEmail(mEmail,mMobile,mOtp).observe(
             this,
             ResourceObserver(
-                TAG = javaClass.simpleName,
-                onSuccess = {
+                className = javaClass.simpleName,
+                successCallBack = {
                     PreferenceUtill.setToken(this, it.loginOTPVerify?.token.toString())
                     startActivity(Intent(this, HomeActivity::class.java)
                         .apply {
@@ -144,13 +144,13 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                         })
                     finish()
                 },
-                onLoading = {
+                progressCallBack = {
                     progressDialog.show(this,"Loading...")
                 },
-                cancel = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                onError = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                 },
@@ -167,8 +167,8 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
             migrateUserViewModal.MigrateupdateNumberOTPVerify(mMobile,mOtp).observe(
                 this,
                 ResourceObserver(
-                    TAG = javaClass.simpleName,
-                    onSuccess = {
+                    className = javaClass.simpleName,
+                    successCallBack = {
                          if(it.updateNumberOTPVerify?.status == true)
                          {
                                 // Account update runs only after the phone OTP check reports
@@ -177,13 +177,13 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                                 updateAccount(mEmail,mMobile,mPassword,mOtp)
                          }
                     },
-                    onLoading = {
+                    progressCallBack = {
                         progressDialog.show(this,"Loading...")
                     },
-                    cancel = {
+                    errorCallBack = {
                         progressDialog.dialog.cancel()
                     },
-                    onError = {
+                    dataErrorCallBack = {
                         progressDialog.dialog.cancel()
                         Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                     },
@@ -202,8 +202,8 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
             migrateUserViewModal.MigrationupdateCustomerAccount(mEmail,mMobile,mPassword,mOtp).observe(
                 this,
                 ResourceObserver(
-                    TAG = javaClass.simpleName,
-                    onSuccess = {
+                    className = javaClass.simpleName,
+                    successCallBack = {
 
                         PreferenceUtill.setToken(this, it.updateCustomerAccount?.token.toString())
                         startActivity(Intent(this, HomeActivity::class.java)
@@ -215,13 +215,13 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                         finish()
                         Toast.makeText(this, it.updateCustomerAccount?.message.toString(), Toast.LENGTH_SHORT).show()
                     },
-                    onLoading = {
+                    progressCallBack = {
                         progressDialog.show(this,"Loading...")
                     },
-                    cancel = {
+                    errorCallBack = {
                         progressDialog.dialog.cancel()
                     },
-                    onError = {
+                    dataErrorCallBack = {
                         progressDialog.dialog.cancel()
                         Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                     },

@@ -7,6 +7,7 @@ import android.text.Html
 import android.text.TextWatcher
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
@@ -20,8 +21,8 @@ import com.cymero.my.viewmodals.MigrateUserViewModal
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MigratedUserPhoneActivity : BaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MigratedUserPhoneActivity : Hilt_MigratedUserPhoneActivity() {
     private lateinit var binding: MigratedUserPhoneActivityBinding
     private val migrateUserViewModal: MigrateUserViewModal by viewModels()
     private lateinit var progressDialog: CustomProgressDialog
@@ -119,14 +120,14 @@ class MigratedUserPhoneActivity : BaseActivity() {
         // new request.
         migrateUserViewModal.addupdateAccountOTP(mEmail,mobile,mPassword).observe(
             this,ResourceObserver(
-                TAG = this.javaClass.simpleName,
-                hideProgress = {
+                className = this.javaClass.simpleName,
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                showProgress = {
+                progressCallBack = {
                     progressDialog.show(this, "Loading...")
                 },
-                onSuccess = {
+                successCallBack = {
                     Timber.tag("callEmailApi").v(Gson().toJson(it))
                     val intent = Intent(this, MigrateUserOtpActivity::class.java)
                     intent.putExtra(Constants.PASSWORD, mPassword);
@@ -135,7 +136,7 @@ class MigratedUserPhoneActivity : BaseActivity() {
                     intent.putExtra(Constants.MIGRATE_TYPE, mMigratedType);
                     startActivity(intent)
                 },
-                onError = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                 }

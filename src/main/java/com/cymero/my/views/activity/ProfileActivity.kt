@@ -347,7 +347,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         progressDialog.dialog.cancel()
     }
 
-    fun onError(error: String) {
+    fun onError(error: String?) {
         progressDialog.dialog.cancel()
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
     }
@@ -365,7 +365,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             // A date of birth already on file is converted from "yyyy-MM-dd" to "dd-MM-yyyy" and
             // the field is locked. A locked field makes Save send the update without the date.
             if (dob?.isNotEmpty() == true && dob != null) {
-                binding.edtDob.setText(TimeDateExtensions.convertDateFormat(data.customer.date_of_birth.toString(),"yyyy-MM-dd", "dd-MM-yyyy"))
+                binding.edtDob.setText(with(TimeDateExtensions) { data.customer.date_of_birth.toString().convertDateFormat("yyyy-MM-dd", "dd-MM-yyyy") })
                 binding.edtDob.isEnabled = false
             }
             var mobile = data.customer.mobilenumber

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
@@ -32,7 +32,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private lateinit var progressDialog: CustomProgressDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         val binding = DataBindingUtil.setContentView<ResetPasswordActivityBinding>(
                 this,
                 R.layout.reset_password_activity
@@ -42,7 +42,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         try {
             // Any failure while registering the connectivity observer is swallowed so the screen
             // still opens; the dialog is shown each time the observed value reports disconnected.
-            App.getInstance().getNetworkManager().isConnected().observe(this) { isConnected ->
+            App.instance.networkManager.isConnected.observe(this) { isConnected ->
                 if (!isConnected) {
                     val dialogFragment = NoInternetDialogFragment()
                     dialogFragment.show(supportFragmentManager, dialogFragment.tag)
@@ -134,7 +134,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         progressDialog.show(this, "Please wait...")
     }
 
-    fun onError(message: String) {
+    fun onError(message: String?) {
         // The progress dialog is closed here too, since an error may arrive without a separate
         // hide call.
         progressDialog.dialog.cancel()
@@ -163,11 +163,11 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         )
         dialog.setContentView(R.layout.custom_pop_layout)
-        val textViewTitle = dialog.findViewById(R.id.textViewTitle) as TextView
-        val textViewDescription = dialog.findViewById(R.id.textViewDescription) as TextView
+        val textViewTitle = dialog.findViewById<TextView>(R.id.textViewTitle)
+        val textViewDescription = dialog.findViewById<TextView>(R.id.textViewDescription)
         textViewTitle.text = getString(R.string.password_changed)
         textViewDescription.text = getString(R.string.login_with_new_password)
-        val btnOk = dialog.findViewById(R.id.btn_ok) as AppCompatButton
+        val btnOk = dialog.findViewById<AppCompatButton>(R.id.btn_ok)
         btnOk.setOnClickListener {
             dialog.dismiss()
             val intent = Intent(this, MainActivity::class.java)

@@ -141,7 +141,7 @@ class LoginFragment : Hilt_LoginFragment() {
         progressDialog = CustomProgressDialog(requireContext())
 
         try {
-            App.instance.networkManager.isConnected()
+            App.instance.networkManager.isConnected
                 .observe(viewLifecycleOwner) { isConnected ->
                     if (!isConnected) {
                         if (isAdded) {
@@ -293,14 +293,14 @@ class LoginFragment : Hilt_LoginFragment() {
                                 { onError(it) }))
                     }
                 } else {
-                    if (RecaptchaRepository.isClientInitialized) {
+                    if (RecaptchaRepository.isClientInitialized()) {
                         progressDialog.show(requireActivity(), "Login in...")
                         callloginOTP(emailOrPhone)
                     } else {
                         RecaptchaRepository.initializeClient(
                             requireActivity().application
                         )
-                        if (RecaptchaRepository.isClientInitialized) {
+                        if (RecaptchaRepository.isClientInitialized()) {
                             progressDialog.show(requireActivity(), "Login in...")
                             callloginOTP(emailOrPhone)
                         }
@@ -496,15 +496,14 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun setupRecaptchaDisclaimer() {
-        TextUtility.underlineAndLinkTextSpannable(
-            binding.tvRecaptchaDisclaimer,
+        with(TextUtility) { binding.tvRecaptchaDisclaimer.underlineAndLinkTextSpannable(
             "Privacy Policy",
             "Terms of Service",
             getString(R.string.this_site_is_protected_by_recaptcha_google),
             Color.parseColor("#4285F4"),
             { openPrivacyLinkURL() },
             { openTermsLinkURL() }
-        )
+        ) }
     }
 
     fun openPrivacyLinkURL() {
@@ -575,7 +574,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
         CheckoutUserDataStoreManager(requireContext()).also { checkoutUserDataStoreManager ->
             lifecycleScope.launch {
-                checkoutUserDataStoreManager.navigateAfterAuthenticationTask()
+                navigateToAppAfterAuthentication(checkoutUserDataStoreManager)
             }
         }
     }
@@ -602,8 +601,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun loginTypeLogEvent(type: String) {
-        val bundle = ParametersBuilder()
-            .param("loginMethod", "Email").bundle
+        val bundle = ParametersBuilder().apply {
+            param("loginMethod", "Email") }.bundle
         firebaseAnalytics.logEvent(type, bundle)
 
         val clickData: MutableMap<String, String> = HashMap()
@@ -685,7 +684,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
             loginGuestUser()
             if (Constants.isOnline(requireActivity())) {
-                savedViewModel.custmerAddress.observe(viewLifecycleOwner,
+                savedViewModel.getCustmerAddress().observe(viewLifecycleOwner,
                     ResourceObserver(
                         javaClass.simpleName,
                         { hideLoading() },
@@ -701,7 +700,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun onAddressLoaded(customerAddressData: GetCustomerAddressQuery.Data) {
         SavedPlacesSingleton.savedDeliveryAddressData = customerAddressData
-        savedViewModel.savedStore.observe(viewLifecycleOwner, ResourceObserver(
+        savedViewModel.getSavedStore().observe(viewLifecycleOwner, ResourceObserver(
             javaClass.simpleName,
             { hideLoading() }, { showLoading() }, {
                 onSuccessRedirect("normal")
@@ -758,7 +757,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 requireContext(), data.authenticateCustomerWithSocialLogin.token.toString()
             )
             if (Constants.isOnline(requireActivity())) {
-                savedViewModel.custmerAddress.observe(viewLifecycleOwner,
+                savedViewModel.getCustmerAddress().observe(viewLifecycleOwner,
                     ResourceObserver(
                         javaClass.simpleName,
                         { hideLoading() },
@@ -888,8 +887,8 @@ class LoginFragment : Hilt_LoginFragment() {
 
         PreferenceUtill.setLoginMethod(requireContext(), loginMethod)
 
-        val bundle = ParametersBuilder()
-            .param("loginMethod", loginMethod).bundle
+        val bundle = ParametersBuilder().apply {
+            param("loginMethod", loginMethod) }.bundle
         firebaseAnalytics.logEvent(FirebaseEvent.loginComplete, bundle)
 
         if (!checkBack) {
@@ -907,8 +906,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun loginStart() {
-        val bundle = ParametersBuilder()
-            .param("loginMethod", "Email").bundle
+        val bundle = ParametersBuilder().apply {
+            param("loginMethod", "Email") }.bundle
         firebaseAnalytics.logEvent(FirebaseEvent.loginStart, bundle)
 
         val clickData: MutableMap<String, String> = HashMap()

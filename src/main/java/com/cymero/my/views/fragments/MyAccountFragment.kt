@@ -227,8 +227,8 @@ class MyAccountFragment : Hilt_MyAccountFragment(), OnCLickAccountInterfaces,
         PreferenceUtill.setSelectedDeliveryAddressInfo(requireContext(), "", "", "")
         context?.let { PreferenceUtill.saveReferralCode(it, "") }
         SavedPlacesSingleton.clear()
-        requireContext().releaseHomePrefValue()
-        requireContext().releaseBillingPrefValue()
+        releaseHomePrefValue(requireContext())
+        releaseBillingPrefValue(requireContext())
         viewModelProduct.getclearCartItem()
         clearCheckoutManager()
         invalidateRewardsQR()

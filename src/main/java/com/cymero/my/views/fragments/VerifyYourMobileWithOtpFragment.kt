@@ -94,7 +94,7 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
         progressDialog = CustomProgressDialog(requireContext())
 
         try {
-            App.getInstance().networkManager.isConnected.observe(
+            App.instance.networkManager.isConnected.observe(
                 requireActivity()
             ) {
                 if (!it) {
@@ -276,7 +276,7 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
         lifecycleScope.launch {
 
             try {
-                val result = RecaptchaRepository.getRecaptchaClient()
+                val result = RecaptchaRepository.recaptchaClient
                     .execute(RecaptchaAction.SIGNUP)
 
                 if (result.isSuccess) {
@@ -339,7 +339,7 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
 
     private fun callApiForVerifyLoginOTP() {
         val livedata = viewModel.loginOtpVerify(
-            viewModel.phoneNo.value!!.numberToSendToServer(),
+            numberToSendToServer(viewModel.phoneNo.value!!),
             viewModel.otp.value!!
         )
         livedata.observe(
@@ -394,13 +394,13 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
         lifecycleScope.launch {
 
             try {
-                val result = RecaptchaRepository.getRecaptchaClient()
+                val result = RecaptchaRepository.recaptchaClient
                     .execute(RecaptchaAction.SIGNUP)
 
                 if (result.isSuccess) {
                     val token = result.getOrThrow()
 
-                    val livedata = viewModel.createAccount(viewModel.phoneNo.value!!.numberToSendToServer(),viewModel.email.value!!, viewModel.password.value!!,token)
+                    val livedata = viewModel.createAccount(numberToSendToServer(viewModel.phoneNo.value!!),viewModel.email.value!!, viewModel.password.value!!,token)
                     livedata.observe(
                         viewLifecycleOwner,
                         ResourceObserver(
@@ -432,13 +432,13 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
         lifecycleScope.launch {
 
             try {
-                val result = RecaptchaRepository.getRecaptchaClient()
+                val result = RecaptchaRepository.recaptchaClient
                     .execute(RecaptchaAction.LOGIN)
 
                 if (result.isSuccess) {
                     val token = result.getOrThrow()
                     val livedata = viewModel.loginWithOtp(
-                        viewModel.phoneNo.value!!.numberToSendToServer(), token
+                        numberToSendToServer(viewModel.phoneNo.value!!), token
                     )
                     livedata.observe(
                         viewLifecycleOwner,

@@ -420,14 +420,14 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             observable.observe(
                 viewLifecycleOwner,
                 ResourceObserver(this.javaClass.simpleName,
-                    onComplete = {
+                    errorCallBack = {
                         progressDialog.dialog.cancel()
                     },
-                    onLoading = {
+                    progressCallBack = {
                         progressDialog.show(requireActivity(), "Loading...")
                     },
-                    onSuccess = this::updateAvailability,
-                    onError = {
+                    successCallBack = this::updateAvailability,
+                    dataErrorCallBack = {
                         try {
                             progressDialog.dialog.cancel()
                             nonLocalizedBfTime(
@@ -562,14 +562,14 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
         ).observe(
             this,
             ResourceObserver<AddCartAddonMutation.Data>(this.javaClass.simpleName,
-                onComplete = RewardTermsAndConditionDialogFragmentAddToCartClosure2,
-                onLoading = {
+                errorCallBack = RewardTermsAndConditionDialogFragmentAddToCartClosure2,
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Loading...")
                 },
-                onSuccess = {
+                successCallBack = {
                     showToastLocal(productInfo?.name + " added to your cart!", productInfo?.name.toString())
                 },
-                onError = {
+                dataErrorCallBack = {
                     Timber.tag("TAG").d("onError${it}")
                     when {
                         it.toString().contains("Invalid") -> {
@@ -801,15 +801,15 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             this,
             ResourceObserver(
                 this.javaClass.simpleName,
-                onComplete = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                onLoading = {
+                progressCallBack = {
                     if (!progressDialog.dialog.isShowing) {
                         progressDialog.show(requireActivity(), "Loading...")
                     }
                 },
-                onSuccess = {
+                successCallBack = {
                     if (it.cart != null) {
                         PreferenceUtill.setCartItems(
                             requireContext(),
@@ -834,7 +834,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                         }
                     }, 500)
                 },
-                onError = {
+                dataErrorCallBack = {
 
                     progressDialog.dialog.cancel()
                     dismiss()
@@ -883,16 +883,16 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
         // The item id must parse as an integer, or toInt throws. A successful delete goes on to
         // the availability check and then to add-to-cart.
         viewModelProfile.deleteItems(context?.let { PreferenceUtill.getCardID(it) } ?: "", itemId.toInt()).observe(this,
-            ResourceObserver(this::class.java.simpleName, onComplete = {
+            ResourceObserver(this::class.java.simpleName, errorCallBack = {
                 progressDialog.dialog.cancel()
-            }, onLoading = {
+            }, progressCallBack = {
                 context?.let {
                     progressDialog.show(it, "Loading...")
                 }
-            }, onSuccess = {
+            }, successCallBack = {
                 progressDialog.dialog.cancel()
                 checkIsProductAvailability()
-            }, onError = {
+            }, dataErrorCallBack = {
                 progressDialog.dialog.cancel()
             })
         )

@@ -89,13 +89,13 @@ class ShowMemberQRFragment :  Hilt_ShowMemberQRFragment() {
         profileviewModel.profile.observe(
             viewLifecycleOwner,
             ResourceObserver(this::class.java.simpleName,
-                onStopLoad = {
+                errorCallBack = {
                     progressDialog.getDialog().cancel()
                 },
-                onLoading = {
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Sending...")
                 },
-                onSuccess = { data ->
+                successCallBack = { data ->
                     progressDialog.getDialog().cancel()
                     data.customer?.let { customer ->
                         val customerData = customer.customer_data

@@ -1,0 +1,8 @@
+package com.cymero.my.views.fragments;
+
+/**
+ * Hilt injects SignupFragment's fields through this entry point.
+ */
+public interface SignupFragment_GeneratedInjector {
+  void injectSignupFragment(SignupFragment signupFragment);
+}
