@@ -29,7 +29,7 @@ class RewardViewModel @Inject constructor(
     private val getRewardProductUseCase: GetRewardProductUseCase,
 ) : ViewModel() {
 
-    val historyPoint = MutableLiveData<List<GetRewardsQuery.Item>>()
+    val historyPoint = MutableLiveData<List<GetRewardsQuery.Item?>>()
     var viewCount: MutableLiveData<Int> = MutableLiveData()
 
     private val _rewardPointState: MutableStateFlow<GetRewardsQuery.Rewards?> =

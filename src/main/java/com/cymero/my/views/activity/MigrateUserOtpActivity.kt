@@ -135,7 +135,7 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
             ResourceObserver(
                 className = javaClass.simpleName,
                 successCallBack = {
-                    PreferenceUtill.setToken(this, it.loginOTPVerify?.token.toString())
+                    PreferenceUtill.setToken(this, it?.loginOTPVerify?.token.toString())
                     startActivity(Intent(this, HomeActivity::class.java)
                         .apply {
                             // Clearing the task means back from home cannot return to the
@@ -169,7 +169,7 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                 ResourceObserver(
                     className = javaClass.simpleName,
                     successCallBack = {
-                         if(it.updateNumberOTPVerify?.status == true)
+                         if(it?.updateNumberOTPVerify?.status == true)
                          {
                                 // Account update runs only after the phone OTP check reports
                                 // status true; any other outcome leaves the screen as it is, with
@@ -205,7 +205,7 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                     className = javaClass.simpleName,
                     successCallBack = {
 
-                        PreferenceUtill.setToken(this, it.updateCustomerAccount?.token.toString())
+                        PreferenceUtill.setToken(this, it?.updateCustomerAccount?.token.toString())
                         startActivity(Intent(this, HomeActivity::class.java)
                             .apply {
                                 // Same task reset as the email path, so the migration flow is left
@@ -213,7 +213,7 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             })
                         finish()
-                        Toast.makeText(this, it.updateCustomerAccount?.message.toString(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, it?.updateCustomerAccount?.message.toString(), Toast.LENGTH_SHORT).show()
                     },
                     progressCallBack = {
                         progressDialog.show(this,"Loading...")

@@ -234,7 +234,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         binding.tvDobInstruction.underlineAndLinkTextSpannable(
             "here",
-            null,
+            "",
             getString(R.string.date_of_birth_cant_be_changed_once_submitted),
             0x000000,
             { onClickTnCLink() }
@@ -352,7 +352,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
     }
 
-    private fun onSuccess(data: GetProfileQuery.Data?) {
+    fun onSuccess(data: GetProfileQuery.Data?) {
         progressDialog.dialog.cancel()
         if (data?.customer != null) {
             response = data.customer
@@ -410,7 +410,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             binding.needToChange.underlineAndLinkTextSpannable(
                 "cymero.com.my/support",
-                null,
+                "",
                 newsUnsubToSupportLink,
                 0x000000,
                 { onSupportClick() }
@@ -420,7 +420,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     }
 
-    private fun onSuccess(data: UpdateProfileMutation.Data?) {
+    fun onSuccess(data: UpdateProfileMutation.Data?) {
         progressDialog.dialog.cancel()
         if (data?.updateCustomer?.customer != null) {
 
@@ -435,7 +435,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     }
 
-    private fun onSuccess(data: UpdateProfileWithoutDobMutation.Data?) {
+    fun onSuccess(data: UpdateProfileWithoutDobMutation.Data?) {
         progressDialog.dialog.cancel()
         if (data?.updateCustomer?.customer != null) {
 

@@ -1,14 +1,12 @@
 package com.cymero.my.views.activity
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to showLoading. Invoke throws ClassCastException if the receiver is not a
  * ProfileActivity.
  */
-internal class ProfileActivityOnCreateClosure3x6(p: Any?) :
-    FunctionReferenceImpl(0, p, ProfileActivity::class.java, "showLoading", "showLoading()V", 0), Function0<Unit> {
+internal class ProfileActivityOnCreateClosure3x6(private val receiver: Any?) : Function0<Unit> {
     override fun invoke() {
         (receiver as ProfileActivity).showLoading()
     }

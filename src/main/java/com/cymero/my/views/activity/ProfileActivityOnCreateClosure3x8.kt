@@ -1,15 +1,12 @@
 package com.cymero.my.views.activity
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to onError(String) with a non-null String parameter. The receiver is cast at call
  * time.
  */
-internal class ProfileActivityOnCreateClosure3x8(p: Any?) :
-    FunctionReferenceImpl(1, p, ProfileActivity::class.java, "onError", "onError(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+internal class ProfileActivityOnCreateClosure3x8(private val receiver: Any?) : Function1<String, Unit> {
     override fun invoke(p0: String) {
         (receiver as ProfileActivity).onError(p0)
     }

@@ -11,16 +11,15 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ProfileActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<*, Unit> ) :
   androidx.lifecycle.Observer<Any?>, FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   override fun equals(other: Any?): Boolean {
     // Only another Observer that is also a FunctionAdapter can compare equal.
     if (other !is androidx.lifecycle.Observer<*> || other !is FunctionAdapter) return false
 
-    return functionDelegate == other.functionDelegate
+    return getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   /**

@@ -163,11 +163,11 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         )
         dialog.setContentView(R.layout.custom_pop_layout)
-        val textViewTitle = dialog.findViewById<TextView>(R.id.textViewTitle)
-        val textViewDescription = dialog.findViewById<TextView>(R.id.textViewDescription)
+        val textViewTitle = dialog.findViewById<TextView>(R.id.textViewTitle)!!
+        val textViewDescription = dialog.findViewById<TextView>(R.id.textViewDescription)!!
         textViewTitle.text = getString(R.string.password_changed)
         textViewDescription.text = getString(R.string.login_with_new_password)
-        val btnOk = dialog.findViewById<AppCompatButton>(R.id.btn_ok)
+        val btnOk = dialog.findViewById<AppCompatButton>(R.id.btn_ok)!!
         btnOk.setOnClickListener {
             dialog.dismiss()
             val intent = Intent(this, MainActivity::class.java)

@@ -232,7 +232,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     /**
      * Any failure is shown as an invalid current password. The errorMessage text is not used.
      */
-    private fun onError(errorMessage: String) {
+    private fun onError(errorMessage: String?) {
         progressDialog.dialog.cancel()
         viewModel.currentPasswordError.postValue(resources.getString(R.string.invalid_current_password))
     }

@@ -164,7 +164,7 @@ class ForgotPassword : Hilt_ForgotPassword() {
         progressDialog.show(requireActivity(), "Sending...")
     }
 
-    private fun onError(error: String) {
+    private fun onError(error: String?) {
         // The error path shows the same "request submitted" dialog as success, so the screen looks
         // the same whether or not the email is registered.
         showDialog()

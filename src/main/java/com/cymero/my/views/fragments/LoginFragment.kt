@@ -661,7 +661,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     }
 
-    private fun onSuccess(data: LoginMutation.Data?) {
+    fun onSuccess(data: LoginMutation.Data?) {
         progressDialog.dialog.cancel()
 
         if (data != null) Timber.tag("Message")
@@ -711,7 +711,7 @@ class LoginFragment : Hilt_LoginFragment() {
         )
     }
 
-    private fun onSuccess(data: LoginWithOTPMutation.Data?) {
+    fun onSuccess(data: LoginWithOTPMutation.Data?) {
         progressDialog.dialog.cancel()
         if (data?.loginOTP?.status!!) {
             Toast.makeText(requireContext(), data.loginOTP.message, Toast.LENGTH_LONG).show()
@@ -747,7 +747,7 @@ class LoginFragment : Hilt_LoginFragment() {
         loginTypeLogEvent("Mobile SignIn start")
     }
 
-    private fun onSuccess(data: AuthenticateCustomerWithSocialLoginMutation.Data?) {
+    fun onSuccess(data: AuthenticateCustomerWithSocialLoginMutation.Data?) {
         progressDialog.dialog.cancel()
         loginGuestUser()
         if (data?.authenticateCustomerWithSocialLogin?.status!!) {

@@ -14,14 +14,13 @@ class LoginFragmentDirections private constructor() {
     private data class ActionLoginFragmentToVerifyYourMobileWithOtpFragment(
         val arg: String,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_login_fragment_to_verifyYourMobileWithOtpFragment
+        override fun getActionId(): Int = R.id.action_login_fragment_to_verifyYourMobileWithOtpFragment
 
         /**
          * A fresh bundle is built on each read, so changes made to a returned bundle are not kept.
          */
-        override val arguments: Bundle
-            @SuppressLint("RestrictedApi")
-            get() {
+        @SuppressLint("RestrictedApi")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The receiving screen must read this value under the key "arg".
                 result.putString("arg", this.arg)

@@ -10,17 +10,16 @@ internal class LoginObserver(
         // Two observers are equal only when both wrap a function and the wrapped functions are
         // equal, so removing an observer built from the same function works.
         val shouldEqual = other is Observer<*> && other is FunctionAdapter
-        return if (shouldEqual) functionDelegate == (other as FunctionAdapter).functionDelegate else false
+        return if (shouldEqual) getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate() else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -11,8 +11,7 @@ public class SignupFragmentDirections private constructor() {
    private data class ActionSignupFragmentToVerifyYourMobileWithOtpFragment(
       public val arg: String
    ) : NavDirections {
-      public override val actionId: Int
-         get() {
+      public override fun getActionId(): Int {
             return R.id.action_signup_fragment_to_verifyYourMobileWithOtpFragment;
          }
 
@@ -21,8 +20,7 @@ public class SignupFragmentDirections private constructor() {
        * A fresh Bundle is built on each read; the key "arg" must match the argument name declared
        * for the destination.
        */
-      public override val arguments: Bundle
-         get() {
+      public override fun getArguments(): Bundle {
             val bundle: Bundle = Bundle();
             bundle.putString("arg", this.arg);
             return bundle;

@@ -6,10 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to a LiveData Observer, comparing equal by the wrapped function
 internal class SignupFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-   override val functionDelegate: Function<*>
-      get() {
-         return this.function;
-      }
+   override fun getFunctionDelegate(): Function<*> = function
 
    /**
     * Two adapters are equal when they wrap the same function, so removing an observer with a fresh
@@ -17,7 +14,7 @@ internal class SignupFragmentSamAndroidxLifecycleObserverClosure0(private val fu
     */
    override fun equals(other: Any?): Boolean {
       if (other != null && other is Observer<*> && other is FunctionAdapter) {
-         return this.functionDelegate == (other as FunctionAdapter).functionDelegate;
+         return this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate();
       } else {
          return false;
       }
@@ -27,7 +24,7 @@ internal class SignupFragmentSamAndroidxLifecycleObserverClosure0(private val fu
     * Kept consistent with equals by hashing only the wrapped function.
     */
    override fun hashCode(): Int {
-      return functionDelegate.hashCode();
+      return getFunctionDelegate().hashCode();
    }
 
    override fun onChanged(value: Any?) {

@@ -12,4 +12,4 @@ import androidx.lifecycle.ViewModelStoreOwner
 class SignupFragmentSpecialInlinedViewModelsDefaultClosure5(private val thisViewModels: Fragment,private val
 ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> { override fun invoke(): ViewModelProvider.Factory { return
 (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
-thisViewModels.getDefaultViewModelProviderFactory() } }
+thisViewModels.defaultViewModelProviderFactory } }

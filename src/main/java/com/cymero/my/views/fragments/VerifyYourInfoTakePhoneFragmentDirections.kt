@@ -22,15 +22,14 @@ class VerifyYourInfoTakePhoneFragmentDirections private constructor() {
     private data class ActionVerifyYourInfoTakePhoneFragmentToVerifyYourMobileWithOtpFragment(
         val arg: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_verifyYourInfoTakePhoneFragment_to_verifyYourMobileWithOtpFragment
+        override fun getActionId(): Int = R.id.action_verifyYourInfoTakePhoneFragment_to_verifyYourMobileWithOtpFragment
 
 
         /**
          * Builds a fresh Bundle on each read, keyed "arg", which the destination must read under
          * that key.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("arg", this.arg)
                 return result

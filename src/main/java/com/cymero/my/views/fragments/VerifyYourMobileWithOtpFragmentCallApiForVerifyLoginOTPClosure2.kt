@@ -1,14 +1,11 @@
 package com.cymero.my.views.fragments
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to showLoading with arity 0; the name and the "()V" signature must match the
  * fragment method.
  */
-internal class VerifyYourMobileWithOtpFragmentCallApiForVerifyLoginOTPClosure2(fragment: Any?) : FunctionReferenceImpl(
-    0, fragment, VerifyYourMobileWithOtpFragment::class.java, "showLoading", "showLoading()V", 0
-), kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class VerifyYourMobileWithOtpFragmentCallApiForVerifyLoginOTPClosure2(private val receiver: Any?) : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {
         invokeShowLoading()
     }

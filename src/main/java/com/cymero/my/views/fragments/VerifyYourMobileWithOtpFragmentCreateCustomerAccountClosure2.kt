@@ -1,14 +1,11 @@
 package com.cymero.my.views.fragments
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to showLoading with arity 0; the receiver must be the fragment, or the cast
  * throws ClassCastException.
  */
-internal class VerifyYourMobileWithOtpFragmentCreateCustomerAccountClosure2(fragment: Any?) : FunctionReferenceImpl(
-    0, fragment, VerifyYourMobileWithOtpFragment::class.java, "showLoading", "showLoading()V", 0
-), kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class VerifyYourMobileWithOtpFragmentCreateCustomerAccountClosure2(private val receiver: Any?) : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {
         invokeShowLoading()
     }

@@ -1,11 +1,10 @@
 package com.cymero.my.views.fragments
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference that hides the fragment's loading state; it takes no arguments.
  */
-internal class VerifyYourMobileWithOtpFragmentReSendSocialLoginMobileOTPClosure1x1x1(receiver: Any):FunctionReferenceImpl(0, receiver, VerifyYourMobileWithOtpFragment::class.java, "hideLoading", "hideLoading()V", 0), Function0<Unit> {
+internal class VerifyYourMobileWithOtpFragmentReSendSocialLoginMobileOTPClosure1x1x1(private val receiver: Any) : Function0<Unit> {
     override fun invoke() {
         (receiver as VerifyYourMobileWithOtpFragment).hideLoading()
     }

@@ -20,7 +20,7 @@ fun GetCategoryItemsForRewardsQuery.Item.toRewardProduct(): RewardProduct {
         starttime = this.starttime,
         endttime = this.endttime,
         categories = this.categories?.map { it?.toCategory() },
-        small_image = this.small_image?.toSmallImage(),
+        smallImage = this.small_image?.toSmallImage(),
         reward_catalog = this.reward_catalog?.toRewardCatalog()
     )
 }

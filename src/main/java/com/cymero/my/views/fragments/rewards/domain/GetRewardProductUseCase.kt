@@ -13,7 +13,7 @@ class GetRewardProductUseCase @Inject constructor(
     val context: Context,
     val rewardRepository: RewardRepository) {
 
-    suspend fun invoke(): Resource<GetCategoryItemsForRewardsQuery.Data>? {
+    suspend operator fun invoke(): Resource<GetCategoryItemsForRewardsQuery.Data> {
         try {
             val topCategory = PreferenceUtill.getTopCategory(context)
             // An absent or empty cached top category parses to null, which leaves the menu list

@@ -214,7 +214,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                 }
             }
             context?.let { ctx ->
-                tvChannelType.text = if (ctx.isDeliveryType()) "Delivery" else "Self Collect & Dine-In"
+                tvChannelType.text = if (isDeliveryType(ctx)) "Delivery" else "Self Collect & Dine-In"
             }
 
             if (productInfo?.day_wise_end_date.isNullOrBlank()) {
@@ -408,7 +408,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             // An empty store id or a missing SKU ends the check quietly, with no dialog shown.
             if (mStoreCmgID.isEmpty() || productInfo?.sku.isNullOrEmpty()) return
 
-            val dateTimeForServerCall = requireContext().getDateTimeForServerCall()
+            val dateTimeForServerCall = getDateTimeForServerCall(requireContext())
             val etaTimeCalculated = Constants.getEtaTimeCalculated(requireActivity())
             val observable: LiveData<Resource<ProductAvailabilityQuery.Data>> = viewModelHome
                 .checkAvailabilityOfProduct(
@@ -466,7 +466,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
 
                 if (returnObject.productAvailability?.message?.contains("non_breakfast_store") == true) {
                     // The "non_breakfast_store" marker is stripped before the text is shown.
-                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "")) }
+                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "").orEmpty()) }
                     return
                 }
                 if (returnObject.productAvailability?.message?.contains("Promotion Is Unavailable", true) == true) {
@@ -515,7 +515,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                 )
             } else {
                 if (returnObject.productAvailability?.message?.contains("non_breakfast_store") == true) {
-                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "")) }
+                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "").orEmpty()) }
                     return
                 }
                 if (returnObject.productAvailability?.message?.contains("Promotion Is Unavailable", true) == true) {
@@ -576,7 +576,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                             Toast.makeText(context, getString(R.string.please_select_drink), Toast.LENGTH_SHORT).show()
                         }
                         it.toString().contains("The current user cannot perform operations on cart") -> {
-                            this.activity?.let { it1 -> callLogout(it1) }
+                            this.activity?.let { it1 -> it1.callLogout() }
                         }
                         // When the cart is inactive or invalid, the stored cart id is cleared and
                         // the app restarts at the home screen, so the next add makes a fresh cart.

@@ -11,10 +11,9 @@ import android.webkit.WebViewClient
 import com.cymero.my.R
 import com.cymero.my.databinding.MpgsActivityBinding
 import com.cymero.my.views.fragments.NotificationFragment
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
-class RewardsDetailsMoreFragment : Hilt_RewardsDetailsMoreFragment() {
+class RewardsDetailsMoreFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // DialogStyle is applied here because setStyle must run before the dialog is created.

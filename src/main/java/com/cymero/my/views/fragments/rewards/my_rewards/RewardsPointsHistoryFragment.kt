@@ -113,7 +113,7 @@ class RewardsPointsHistoryFragment(
 
     /** -------------------Function ------------------- **/
     private fun getRewardsPoint() {
-        viewModel.customerRewardsPoints
+        viewModel.getCustomerRewardsPoints()
             .observe(
                 viewLifecycleOwner,
                 ResourceObserver(

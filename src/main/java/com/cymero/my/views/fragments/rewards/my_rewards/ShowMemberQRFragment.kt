@@ -86,17 +86,17 @@ class ShowMemberQRFragment :  Hilt_ShowMemberQRFragment() {
     fun generateQRCode() {
 
         // Each call adds another observer on the same profile LiveData for the view lifecycle.
-        profileviewModel.profile.observe(
+        profileviewModel.getProfile().observe(
             viewLifecycleOwner,
             ResourceObserver(this::class.java.simpleName,
                 errorCallBack = {
-                    progressDialog.getDialog().cancel()
+                    progressDialog.dialog.cancel()
                 },
                 progressCallBack = {
                     progressDialog.show(requireActivity(), "Sending...")
                 },
                 successCallBack = { data ->
-                    progressDialog.getDialog().cancel()
+                    progressDialog.dialog.cancel()
                     data.customer?.let { customer ->
                         val customerData = customer.customer_data
                         // Nothing is shown when the customer data is null or empty, so the dialog
@@ -148,8 +148,8 @@ class ShowMemberQRFragment :  Hilt_ShowMemberQRFragment() {
                         }
                     }
                 },
-                onErrorAction = {
-                    progressDialog.getDialog().cancel()
+                dataErrorCallBack = {
+                    progressDialog.dialog.cancel()
                     Toast.makeText(
                         requireContext(),
                         "Network error.Please try again later.",

@@ -14,7 +14,7 @@ internal class ReferralFragmentOnViewCreatedClosure1x1x1(
 
         // Collects until the scope is cancelled, so each SUCCESS emission overwrites the stored
         // code.
-        fragment.viewModel.referralCode.collect { referralResource ->
+        fragment.viewModel.getReferralCode().collect { referralResource ->
             if (referralResource.status == Resource.Status.SUCCESS) {
                 // A missing code is saved as an empty string, but the view gets the raw nullable
                 // value.
