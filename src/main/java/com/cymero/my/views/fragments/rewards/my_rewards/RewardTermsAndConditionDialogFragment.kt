@@ -214,7 +214,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                 }
             }
             context?.let { ctx ->
-                tvChannelType.text = if (ctx.isDeliveryType()) "Delivery" else "Self Collect & Dine-In"
+                tvChannelType.text = if (isDeliveryType(ctx)) "Delivery" else "Self Collect & Dine-In"
             }
 
             if (productInfo?.day_wise_end_date.isNullOrBlank()) {
@@ -408,7 +408,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             // An empty store id or a missing SKU ends the check quietly, with no dialog shown.
             if (mStoreCmgID.isEmpty() || productInfo?.sku.isNullOrEmpty()) return
 
-            val dateTimeForServerCall = requireContext().getDateTimeForServerCall()
+            val dateTimeForServerCall = getDateTimeForServerCall(requireContext())
             val etaTimeCalculated = Constants.getEtaTimeCalculated(requireActivity())
             val observable: LiveData<Resource<ProductAvailabilityQuery.Data>> = viewModelHome
                 .checkAvailabilityOfProduct(
@@ -420,14 +420,14 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             observable.observe(
                 viewLifecycleOwner,
                 ResourceObserver(this.javaClass.simpleName,
-                    onComplete = {
+                    errorCallBack = {
                         progressDialog.dialog.cancel()
                     },
-                    onLoading = {
+                    progressCallBack = {
                         progressDialog.show(requireActivity(), "Loading...")
                     },
-                    onSuccess = this::updateAvailability,
-                    onError = {
+                    successCallBack = this::updateAvailability,
+                    dataErrorCallBack = {
                         try {
                             progressDialog.dialog.cancel()
                             nonLocalizedBfTime(
@@ -466,7 +466,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
 
                 if (returnObject.productAvailability?.message?.contains("non_breakfast_store") == true) {
                     // The "non_breakfast_store" marker is stripped before the text is shown.
-                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "")) }
+                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "").orEmpty()) }
                     return
                 }
                 if (returnObject.productAvailability?.message?.contains("Promotion Is Unavailable", true) == true) {
@@ -515,7 +515,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                 )
             } else {
                 if (returnObject.productAvailability?.message?.contains("non_breakfast_store") == true) {
-                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "")) }
+                    activity?.let { it.timeIssueVoucher(returnObject?.productAvailability!!.message?.replace("non_breakfast_store", "").orEmpty()) }
                     return
                 }
                 if (returnObject.productAvailability?.message?.contains("Promotion Is Unavailable", true) == true) {
@@ -562,21 +562,21 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
         ).observe(
             this,
             ResourceObserver<AddCartAddonMutation.Data>(this.javaClass.simpleName,
-                onComplete = RewardTermsAndConditionDialogFragmentAddToCartClosure2,
-                onLoading = {
+                errorCallBack = RewardTermsAndConditionDialogFragmentAddToCartClosure2,
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Loading...")
                 },
-                onSuccess = {
+                successCallBack = {
                     showToastLocal(productInfo?.name + " added to your cart!", productInfo?.name.toString())
                 },
-                onError = {
+                dataErrorCallBack = {
                     Timber.tag("TAG").d("onError${it}")
                     when {
                         it.toString().contains("Invalid") -> {
                             Toast.makeText(context, getString(R.string.please_select_drink), Toast.LENGTH_SHORT).show()
                         }
                         it.toString().contains("The current user cannot perform operations on cart") -> {
-                            this.activity?.let { it1 -> callLogout(it1) }
+                            this.activity?.let { it1 -> it1.callLogout() }
                         }
                         // When the cart is inactive or invalid, the stored cart id is cleared and
                         // the app restarts at the home screen, so the next add makes a fresh cart.
@@ -801,15 +801,15 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             this,
             ResourceObserver(
                 this.javaClass.simpleName,
-                onComplete = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                onLoading = {
+                progressCallBack = {
                     if (!progressDialog.dialog.isShowing) {
                         progressDialog.show(requireActivity(), "Loading...")
                     }
                 },
-                onSuccess = {
+                successCallBack = {
                     if (it.cart != null) {
                         PreferenceUtill.setCartItems(
                             requireContext(),
@@ -834,7 +834,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                         }
                     }, 500)
                 },
-                onError = {
+                dataErrorCallBack = {
 
                     progressDialog.dialog.cancel()
                     dismiss()
@@ -883,16 +883,16 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
         // The item id must parse as an integer, or toInt throws. A successful delete goes on to
         // the availability check and then to add-to-cart.
         viewModelProfile.deleteItems(context?.let { PreferenceUtill.getCardID(it) } ?: "", itemId.toInt()).observe(this,
-            ResourceObserver(this::class.java.simpleName, onComplete = {
+            ResourceObserver(this::class.java.simpleName, errorCallBack = {
                 progressDialog.dialog.cancel()
-            }, onLoading = {
+            }, progressCallBack = {
                 context?.let {
                     progressDialog.show(it, "Loading...")
                 }
-            }, onSuccess = {
+            }, successCallBack = {
                 progressDialog.dialog.cancel()
                 checkIsProductAvailability()
-            }, onError = {
+            }, dataErrorCallBack = {
                 progressDialog.dialog.cancel()
             })
         )
