@@ -222,7 +222,7 @@ fun Activity.checkAndProcessReorder(
             switchToChannel
         )
 
-        showSwitchChannelDialog(this, msg, btn) {
+        showSwitchChannelDialog(msg, btn) {
             onSwitchChannel()
         }
     } else {
@@ -260,7 +260,7 @@ fun Activity.showSoftKeyboard(view: View) {
     // The keyboard is requested only if the view actually accepted focus.
     if (view.requestFocus()) {
         val imm = getSystemService(InputMethodManager::class.java)
-        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        imm!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
 
@@ -297,7 +297,7 @@ fun Activity.listenForKeyboardChanges(callback: (Boolean) -> Unit) {
         // repeatedly.
         callback(rootView!!.isKeyboardVisible())
     }
-    rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    rootView!!.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 }
 
 fun Context.toPx(dp: Int): Float {
