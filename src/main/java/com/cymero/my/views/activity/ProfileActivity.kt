@@ -234,7 +234,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         binding.tvDobInstruction.underlineAndLinkTextSpannable(
             "here",
-            null,
+            "",
             getString(R.string.date_of_birth_cant_be_changed_once_submitted),
             0x000000,
             { onClickTnCLink() }
@@ -347,12 +347,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
         progressDialog.dialog.cancel()
     }
 
-    fun onError(error: String) {
+    fun onError(error: String?) {
         progressDialog.dialog.cancel()
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
     }
 
-    private fun onSuccess(data: GetProfileQuery.Data?) {
+    fun onSuccess(data: GetProfileQuery.Data?) {
         progressDialog.dialog.cancel()
         if (data?.customer != null) {
             response = data.customer
@@ -365,7 +365,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             // A date of birth already on file is converted from "yyyy-MM-dd" to "dd-MM-yyyy" and
             // the field is locked. A locked field makes Save send the update without the date.
             if (dob?.isNotEmpty() == true && dob != null) {
-                binding.edtDob.setText(TimeDateExtensions.convertDateFormat(data.customer.date_of_birth.toString(),"yyyy-MM-dd", "dd-MM-yyyy"))
+                binding.edtDob.setText(with(TimeDateExtensions) { data.customer.date_of_birth.toString().convertDateFormat("yyyy-MM-dd", "dd-MM-yyyy") })
                 binding.edtDob.isEnabled = false
             }
             var mobile = data.customer.mobilenumber
@@ -410,7 +410,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             binding.needToChange.underlineAndLinkTextSpannable(
                 "cymero.com.my/support",
-                null,
+                "",
                 newsUnsubToSupportLink,
                 0x000000,
                 { onSupportClick() }
@@ -420,7 +420,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     }
 
-    private fun onSuccess(data: UpdateProfileMutation.Data?) {
+    fun onSuccess(data: UpdateProfileMutation.Data?) {
         progressDialog.dialog.cancel()
         if (data?.updateCustomer?.customer != null) {
 
@@ -435,7 +435,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     }
 
-    private fun onSuccess(data: UpdateProfileWithoutDobMutation.Data?) {
+    fun onSuccess(data: UpdateProfileWithoutDobMutation.Data?) {
         progressDialog.dialog.cancel()
         if (data?.updateCustomer?.customer != null) {
 
