@@ -42,3 +42,10 @@ fun isLocationEnabled(context: Context): Boolean {
 
 fun isFineLocationPermissionGranted(context: Context): Boolean =
     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+/**
+ * Whether a fetched place's name names a building (a premise, or an establishment or point of
+ * interest) rather than a street or an area, so it may be kept as the address's building name.
+ */
+fun isPlaceBuildingNameValid(response: com.google.android.libraries.places.api.net.FetchPlaceResponse): Boolean =
+    response.place.types.orEmpty().any { it in setOf("premise", "subpremise", "establishment", "point_of_interest") }

@@ -144,7 +144,7 @@ class ChooseAStoreActivity : Hilt_ChooseAStoreActivity(), OnMapReadyCallback {
         // The connectivity observer is tied to this activity's lifecycle; any exception while
         // registering it is swallowed so the screen still opens.
         try {
-            App.instance.networkManager.isConnected().observe(this) {
+            App.instance.networkManager.isConnected.observe(this) {
                 if (!it) {
                     NoInternetDialogFragment().run {
                         show(supportFragmentManager, tag)
@@ -191,7 +191,7 @@ class ChooseAStoreActivity : Hilt_ChooseAStoreActivity(), OnMapReadyCallback {
      * Both buttons are hidden because this panel only asks the user to type another address.
      */
     private fun noNearByStoresFoundUISetup() {
-        binding.noNearbyStoresFound.apply {
+        binding.noNearbyStoresFound?.apply {
             tvLocationNotDetectedTitle.text = resources.getString(R.string.no_nearby_stores_found)
             tvLocationNotDetectedDescription.text =
                 resources.getString(R.string.please_enter_a_different_address)

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ChooseAStoreActivitySamAndroidxLifecycleObserverClosure0<T>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) = function.invoke(value)
 
@@ -20,7 +19,7 @@ internal class ChooseAStoreActivitySamAndroidxLifecycleObserverClosure0<T>(
         // An object must be both an Observer and a FunctionAdapter to match, so an ordinary
         // Observer never equals an adapter.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -29,5 +28,5 @@ internal class ChooseAStoreActivitySamAndroidxLifecycleObserverClosure0<T>(
      * The hash comes from the same delegate that equals compares, so equal adapters always hash
      * alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -324,7 +324,7 @@ class DenyLocationPlaceSelectActivity  : OnSuccessfulAddAddrInterfaces, Hilt_Den
         runBlocking {
             // The map starts empty and is handed to the async block, which can fill it or replace
             // it.
-            val digiDineType = AtomicReference<HashMap<Any, Any>?>(HashMap<Any, Any>())
+            val digiDineType = AtomicReference<HashMap<String, String>?>(HashMap<String, String>())
             val asyncOne = async(block = DenyLocationPlaceSelectActivityGetAddressOneClosure1x1(digiDineType, this@DenyLocationPlaceSelectActivity, latitude, longitude))
             asyncOne.await()
 

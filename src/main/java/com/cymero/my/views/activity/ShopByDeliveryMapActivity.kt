@@ -133,7 +133,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
 
 
     private fun viewDeliveryMap() {
-        GAEventSingleton.instance.logGAEvent(this@ShopByDeliveryMapActivity,FirebaseEvent.localisation_Map_Page_View_page)
+        GAEventSingleton.getInstance().logGAEvent(this@ShopByDeliveryMapActivity,FirebaseEvent.localisation_Map_Page_View_page)
         firebaseAnalytics.logEvent(FirebaseEvent.delivery_map_localization) {}
         TreasureCommonEvents.pageViewEvent(this@ShopByDeliveryMapActivity,"Delivery Address Map Page View")
     }
@@ -152,7 +152,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
         try {
             firebaseAnalytics = Firebase.analytics
 
-            val isConnected = App.getInstance().networkManager.isConnected // Observing the network state here
+            val isConnected = App.instance.networkManager.isConnected // Observing the network state here
             isConnected.observe(this) { aBoolean ->
                 if (!aBoolean) {
                     val dialogFragment = NoInternetDialogFragment()
@@ -169,13 +169,13 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
                 binding.headerDelivery.textScreenTitle.text =
                     resources.getString(R.string.delivery_address_lbl) // Back button will Finish the activity
                 binding.headerDelivery.imageBackButton.setOnClickListener { _ ->
-                    GAEventSingleton.instance.logGAEvent(this@ShopByDeliveryMapActivity,FirebaseEvent.localisation_Map_page_Click_Back)
+                    GAEventSingleton.getInstance().logGAEvent(this@ShopByDeliveryMapActivity,FirebaseEvent.localisation_Map_page_Click_Back)
                     finish()
                 }
 
                 onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        GAEventSingleton.instance.logGAEvent(this@ShopByDeliveryMapActivity,FirebaseEvent.localisation_Map_page_Click_Back)
+                        GAEventSingleton.getInstance().logGAEvent(this@ShopByDeliveryMapActivity,FirebaseEvent.localisation_Map_page_Click_Back)
                         finish()
                     }
                 })
@@ -209,9 +209,9 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
                 Timber.tag("LAT LONG1======>").v("%s%s", mCurrentLatitude.toString(), mCurrentLongitude)
 
                 binding.confirmButton.setOnClickListener { _ ->
-                    GAEventSingleton.instance.logGAEvent(
+                    GAEventSingleton.getInstance().logGAEvent(
                         this@ShopByDeliveryMapActivity,FirebaseEvent.addressLocalisationPrompterClickedConfirm)
-                    GAEventSingleton.instance.logGAEvent(this@ShopByDeliveryMapActivity,
+                    GAEventSingleton.getInstance().logGAEvent(this@ShopByDeliveryMapActivity,
                         FirebaseEvent.localisation_Map_page_Click_Confirm_Location)
                     // Any country value other than "Malaysia", ignoring case, blocks confirmation.
                     // This includes a null country, because String?.equals on null returns false
@@ -303,7 +303,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
         observable.observe(
             this,
             ResourceObserver(this::class.java.getSimpleName(),
-                { progressDialog.getDialog().cancel() },
+                { progressDialog.dialog.cancel() },
                 { progressDialog.show(this, "Updating...") },
                 { result: GetStoreByLatLongQuery.Data ->
                     lifecycleScope.launch(
@@ -650,7 +650,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
                 val placeType = task.place.types
                 Timber.tag("PlaceTypes").i("PlaceType $placeType")
                 latLong = place.latLng
-                val isPlaceValid = task.isPlaceBuildingNameValid
+                val isPlaceValid = isPlaceBuildingNameValid(task)
                 // The building name is kept only when the response passes
                 // isPlaceBuildingNameValid; otherwise it is cleared, so a name from an earlier
                 // place is not reused.
@@ -907,7 +907,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
         savedViewModel.getCustmerAddress().observe(
             this,
             ResourceObserver(this::class.java.simpleName,
-                { progressDialog.getDialog().cancel() },
+                { progressDialog.dialog.cancel() },
                 { progressDialog.show(this, "Loading...") },
                 { result: GetCustomerAddressQuery.Data ->
                     SavedPlacesSingleton.savedDeliveryAddressData = result

@@ -10,8 +10,7 @@ internal class ShopByDeliveryMapActivitySamAndroidxLifecycleObserverClosure0(pri
     /**
      * Exposes the wrapped function so equal wrappers can be matched on removal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         (function as Function1<Any?,Any?>).invoke(t)
@@ -23,13 +22,13 @@ internal class ShopByDeliveryMapActivitySamAndroidxLifecycleObserverClosure0(pri
      */
     override fun equals(other: Any?): Boolean {
        return other is Observer<*> && other is FunctionAdapter &&
-               functionDelegate == other.functionDelegate
+               getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -251,7 +251,7 @@ class SelectPaymentOptionBottomSheet(
         val layout = inflater.inflate(R.layout.toast_layout, null)
 
         // Set message text
-        val tvMessage = layout.findViewById<TextView>(R.id.tvMessage)
+        val tvMessage = layout.findViewById<TextView>(R.id.tvMessage)!!
         tvMessage.text = message
 
         // Set layout to the Toast

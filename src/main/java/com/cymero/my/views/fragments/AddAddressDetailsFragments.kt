@@ -143,7 +143,7 @@ class AddAddressDetailsFragments(
         )
         firebaseAnalytics.logEvent(FirebaseEvent.delivery_localization_completed, Bundle())
 
-        val data = HashMap<String, String>()
+        val data = HashMap<String, Any>()
         data["customer_id"] = PreferenceUtill.getCustomerID(requireContext()) ?: ""
         data["first_name"] = mFirstName
         data["address"] = mStreet

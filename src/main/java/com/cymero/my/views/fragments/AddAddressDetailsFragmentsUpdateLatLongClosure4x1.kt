@@ -22,8 +22,8 @@ class AddAddressDetailsFragmentsUpdateLatLongClosure4x1(
 
                 // Compares only the first location of each result; an empty locations list throws
                 // here, while a null field yields the string "null".
-                val switch1 = selectedData.deliveryLocation?.locations?.get(0)?.is_breakfast().toString()
-                val switch2 = storedLocationData.deliveryLocation?.locations?.get(0)?.is_breakfast().toString()
+                val switch1 = selectedData.deliveryLocation?.locations?.get(0)?.is_breakfast.toString()
+                val switch2 = storedLocationData.deliveryLocation?.locations?.get(0)?.is_breakfast.toString()
 
                 fragments.checkBreakfastStoreSwitch(switch1, switch2)
             }

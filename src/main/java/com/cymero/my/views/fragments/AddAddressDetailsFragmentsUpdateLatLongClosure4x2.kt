@@ -24,7 +24,7 @@ class AddAddressDetailsFragmentsUpdateLatLongClosure4x2(
             PreferenceUtill.setLocationData(fragments.requireContext(), json)
             PreferenceUtill.setisDMSDelivery(
                 fragments.requireContext(),
-                selectedData.deliveryLocation?.locations?.get(0)?.is_delivery().toString()
+                selectedData.deliveryLocation?.locations?.get(0)?.is_delivery.toString()
             )
             // Suspends 600 ms after saving the location data; requireContext below throws if the
             // fragment was detached during the wait.

@@ -115,7 +115,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment(),OnClickOnDelivery
     /**
      * Any error hides the list and shows the empty view, even if addresses were shown before.
      */
-    private fun onError(error: String) {
+    private fun onError(error: String?) {
         progressDialog.dialog.cancel()
         Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
         binding.constraintDataView.visibility = View.GONE
@@ -197,7 +197,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment(),OnClickOnDelivery
 
     }
 
-    override fun onClick(position: Int, item: GetCustomerAddressQuery.Address?) {
+    override fun onClick(position: Int, item: GetCustomerAddressQuery.Address) {
         // An item without lat or long, or with a non-numeric value, throws here instead of opening
         // the editor.
         val lat1 = item?.lat!!.toDouble()

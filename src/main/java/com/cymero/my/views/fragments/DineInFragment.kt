@@ -188,7 +188,7 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
     internal fun getSavedStores(mCurrentLatitude: Double, mCurrentLongitude: Double) {
         savedViewModel.getSavedStore().observe(
             this, ResourceObserver(
-                tag = javaClass.simpleName,
+                className = javaClass.simpleName,
                 errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
@@ -261,7 +261,7 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
     private fun callToBookMark(locationID: Int) {
         viewModals.bookmarkStoreApi(locationID).observe(
             this, ResourceObserver(
-                tag = javaClass.simpleName,
+                className = javaClass.simpleName,
                 errorCallBack = {
                     progressDialog.dialog.cancel()
                 },

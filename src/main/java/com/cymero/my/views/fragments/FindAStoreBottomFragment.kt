@@ -298,10 +298,10 @@ class FindAStoreBottomFragment : Hilt_FindAStoreBottomFragment() {
                                 (activity as FindAStoreActivity?)?.mCurrentLongitude?.equals(0.0) == false
 
                     StoreDetailFragment(
-                        isUserLocation = isUserLocation,
-                        model = storeLocation.toStoreInfoModel().apply { this.distance = 1000 * distance },
-                        storeDetailOnBack = FindAStoreBottomFragmentOnCreateViewClosure4x2(this),
-                        storeDetailOnDismiss = FindAStoreBottomFragmentOnCreateViewClosure4x3(this)
+                        shouldShowDistance = isUserLocation,
+                        storeInfoModel = storeLocation.toStoreInfoModel().apply { this.distance = 1000 * distance },
+                        refreshPreviousScreenData = FindAStoreBottomFragmentOnCreateViewClosure4x2(this),
+                        onClickSelect = FindAStoreBottomFragmentOnCreateViewClosure4x3(this)
                     ).show(
                         childFragmentManager,
                         "NewLocalizationSlideUpDialogFragment"
@@ -311,7 +311,7 @@ class FindAStoreBottomFragment : Hilt_FindAStoreBottomFragment() {
             }
         }
         binding.btnSelectStore.setOnClickListener {
-            if (requireContext().isDeliveryType()) {
+            if (isDeliveryType(requireContext())) {
                 showDialogChangeSelfType(
                     requireContext(), "Change Your Order Type",
                     "You are leaving your Delivery order and the items in your cart will be removed."

@@ -2,7 +2,6 @@ package com.cymero.my.views.fragments
 
 import com.google.gson.Gson
 import com.cymero.my.utills.PreferenceUtill
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class FindAStoreBottomFragmentOnCreateViewClosure4x2(

@@ -1,7 +1,6 @@
 package com.cymero.my.views.fragments
 
 import com.cymero.my.utills.isDeliveryType
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class FindAStoreBottomFragmentOnCreateViewClosure4x3(private val fragment: FindAStoreBottomFragment) : Lambda<Unit>(0),
@@ -9,7 +8,7 @@ internal class FindAStoreBottomFragmentOnCreateViewClosure4x3(private val fragme
     override fun invoke() {
         // For delivery orders a confirmation dialog is shown, since switching clears the cart;
         // otherwise self-collect is set directly.
-        if (fragment.requireContext().isDeliveryType()) {
+        if (isDeliveryType(fragment.requireContext())) {
             fragment.showDialogChangeSelfType(fragment.requireContext(), "Change Your Order Type",
                 "You are leaving your Delivery order and the items in your cart will be removed.")
         } else {

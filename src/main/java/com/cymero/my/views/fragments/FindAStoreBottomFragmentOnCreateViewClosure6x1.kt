@@ -1,7 +1,6 @@
 package com.cymero.my.views.fragments
 
 import com.cymero.my.utills.navigateGuestUserToLoginScreen
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class FindAStoreBottomFragmentOnCreateViewClosure6x1(private val fragment: FindAStoreBottomFragment) : Lambda<Unit>(0),

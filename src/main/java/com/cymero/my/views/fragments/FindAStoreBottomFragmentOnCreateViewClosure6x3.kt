@@ -1,6 +1,5 @@
 package com.cymero.my.views.fragments
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

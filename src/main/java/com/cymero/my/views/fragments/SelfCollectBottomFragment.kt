@@ -499,7 +499,7 @@ private fun selfCollectLocalizationCompleted() {
 
 
     private fun storeMoreInfo(storename: String) {
-        firebaseAnalytics.logEvent(FirebaseEvent.StoreMoreInformation) {
+        firebaseAnalytics.logEvent(FirebaseEvent.storeMoreInformation) {
             param("storeName", storename)
         }
 

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrapped lambda.
  */
 internal class SelfCollectStoreFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)
@@ -20,7 +19,7 @@ internal class SelfCollectStoreFragmentSamAndroidxLifecycleObserverClosure0<T>(p
      * wrapper works.
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
     } else {
         false
     }
@@ -28,5 +27,5 @@ internal class SelfCollectStoreFragmentSamAndroidxLifecycleObserverClosure0<T>(p
     /**
      * Hashes the wrapped lambda to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

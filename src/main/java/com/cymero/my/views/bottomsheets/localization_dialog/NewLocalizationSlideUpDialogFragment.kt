@@ -273,7 +273,7 @@ class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFr
 
 
     private fun getAllCartItemsFromDB() {
-        viewModelProduct.allCartItemFromDB.observe(
+        viewModelProduct.getAllCartItemFromDB().observe(
             viewLifecycleOwner,
             ResourceObserver<List<AddCartEntity>>(
                 javaClass.simpleName,
@@ -559,7 +559,7 @@ class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFr
     }
 
     fun requestCurrentLocation() {
-        Timber.i("requestCurrentLocation : request current location ${context?.let { PreferenceUtill.getShouldAutoLocalize(it) }}")
+        Timber.i("requestCurrentLocation : request current location ${context?.let { with(PreferenceUtill) { it.getShouldAutoLocalize() } }}")
         // Get the current location using the fused location provider client
         val cancellationTokenSource = CancellationTokenSource()
         // High accuracy is used only when GPS is on; otherwise the balanced power level is used so

@@ -232,7 +232,7 @@ class StoreDetailFragment(
                     val tagView = layoutInflater.inflate(R.layout.tag_custom_text, binding.root as ViewGroup, false)
 
                     // Set the tag text
-                    val tagTextView = tagView.findViewById<TextView>(R.id.self_collect_text)
+                    val tagTextView = tagView.findViewById<TextView>(R.id.self_collect_text)!!
                     tagTextView.text = tagText
                     tagTextView.setTextColor(ContextCompat.getColor(safeContext, R.color.black))
                     tagTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0)

@@ -10,7 +10,7 @@ import com.cymero.my.type.CountryCodeEnum
 data class SavedDeliveryAddress(
     val id: Int?,
     val firstname: String?,
-    val street: List<String>?,
+    val street: List<String?>?,
     val addressName: String?,
     val city: String?,
     val region: GetCustomerAddressQuery.Region?,

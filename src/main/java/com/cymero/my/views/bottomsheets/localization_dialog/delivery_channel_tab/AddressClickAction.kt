@@ -12,9 +12,7 @@ class AddressClickAction(val fragment: DeliveryChannelTabFragment): (SavedDelive
             if (fragment.isAdded){
                 // A null address applies nothing and only closes the slide-up dialog.
                 if (address!=null) {
-                    runBlocking {
-                        applySavedAddress(fragment,address)
-                    }
+                    runBlocking(block = DeliveryChannelTabFragmentMAdapterClosure2x1x1(fragment, address))
                 }
                 else {fragment.newLocalizationSlideUpDialogFragment.dismissAllowingStateLoss()}
             }

@@ -2,8 +2,8 @@ package com.cymero.my.views.bottomsheets.localization_dialog.delivery_channel_ta
 
 import android.widget.Toast
 
-class DeleteErrorAction(val fragment: DeliveryChannelTabFragment): (String)->Unit {
-    override fun invoke(errorMessage: String) {
+class DeleteErrorAction(val fragment: DeliveryChannelTabFragment): (String?) ->Unit {
+    override fun invoke(errorMessage: String?) {
         fragment.newLocalizationSlideUpDialogFragment.progressDialog.dialog.cancel()
         // Progress is closed before the error message is shown as a short toast.
         Toast.makeText(

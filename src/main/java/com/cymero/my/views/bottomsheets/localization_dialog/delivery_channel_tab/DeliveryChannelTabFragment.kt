@@ -66,8 +66,8 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
 
     val mAdapter by lazy {
         SavedDeliveryAddressAdapter(
-            DeliveryChannelTabFragmentMAdapterClosure2x1(this),
-            DeliveryChannelTabFragmentMAdapterClosure2x2(this)
+            AddressClickAction(this),
+            AddressItemClickAction(this)
         )
     }
 
@@ -370,10 +370,10 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
             val data = updateLocationViewModal.updateLocation(latitude, longitude)
             data.observe(viewLifecycleOwner,
                 ResourceObserver(javaClass.simpleName,
-                    DeliveryChannelTabFragmentSaveGeoGsonClosure,
-                    DeliveryChannelTabFragmentSaveGeoGsonClosure2,
+                    SaveGeoGsonEmptyCallback1,
+                    SaveGeoGsonEmptyCallback2,
                     {
-                        runBlocking(block = DeliveryChannelTabFragmentSaveGeoGsonClosure3x1(this@DeliveryChannelTabFragment, it, callback))
+                        runBlocking { SaveGeoGsonStoreAction(this@DeliveryChannelTabFragment, it, callback).save() }
                     }, {
                         newLocalizationSlideUpDialogFragment.progressDialog.dialog.cancel()
                         // The failure path checks countryInfo before the error text. An address
@@ -388,7 +388,7 @@ class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
                                     latitude,
                                     longitude,
                                     countryInfo ?: "",
-                                    DeliveryChannelTabFragmentSaveGeoGsonClosure4x1(this@DeliveryChannelTabFragment)
+                                    DismissSlideUpDialogAction(this@DeliveryChannelTabFragment)
                                 )
                             }
                         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal class DeliveryChannelTabFragmentBindObserversClosure1x1(
     private val fragment: DeliveryChannelTabFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Refreshes the delivery tab whenever either the location state or the address count changes.
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,7 +19,7 @@ internal class DeliveryChannelTabFragmentBindObserversClosure1x1(
                 .addressLocationState
                 .collect { value ->
                     fragment.updateDeliveryTabUiAccordingToData(
-                        address = value.address,
+                        currentAddress = value.address,
                         isLocationEnabled = value.isLocationEnabled,
                         addressCount = fragment.addressCountState.value
                     )
@@ -30,7 +30,7 @@ internal class DeliveryChannelTabFragmentBindObserversClosure1x1(
             fragment.addressCountState
                 .collect { value ->
                     fragment.updateDeliveryTabUiAccordingToData(
-                        address = fragment.localizationViewmodel.addressLocationState.value.address,
+                        currentAddress = fragment.localizationViewmodel.addressLocationState.value.address,
                         isLocationEnabled = fragment.localizationViewmodel.addressLocationState.value.isLocationEnabled,
                         addressCount = value
                     )

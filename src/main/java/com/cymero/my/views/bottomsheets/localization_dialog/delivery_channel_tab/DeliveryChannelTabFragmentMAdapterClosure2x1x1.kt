@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 internal class DeliveryChannelTabFragmentMAdapterClosure2x1x1(
     private val fragment: DeliveryChannelTabFragment,
     private val savedAddress: SavedDeliveryAddress
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

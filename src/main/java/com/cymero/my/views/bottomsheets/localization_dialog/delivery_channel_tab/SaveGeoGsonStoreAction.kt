@@ -23,9 +23,9 @@ class SaveGeoGsonStoreAction(
             // "null".
             fragment.context!!.checkBreakfastStoreSwitch(storeData.deliveryLocation?.locations?.get(
                     0
-                )?.is_breakfast().toString(), obj.deliveryLocation?.locations?.get(
+                )?.is_breakfast.toString(), obj.deliveryLocation?.locations?.get(
                     0
-                )?.is_breakfast().toString())
+                )?.is_breakfast.toString())
 
 
         val gson2 = Gson()
@@ -39,7 +39,7 @@ class SaveGeoGsonStoreAction(
         PreferenceUtill.setisDMSDelivery(
             fragment.requireContext(), storeData.deliveryLocation?.locations?.get(
                 0
-            )?.is_delivery().toString()
+            )?.is_delivery.toString()
         )
 
         Timber.v("Store==> %s", savedValue)

@@ -71,13 +71,13 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
     internal val nearByStoresAdapter by lazy {
         NearByStoresAdapter(
             channelType = channelType,
-            locationStatus = newLocalizationSlideUpDialogFragment.localizationViewmodel.addressLocationState.value.isLocationEnabled,
-            locationModel = LocationModel(
+            isLocationEnabled = newLocalizationSlideUpDialogFragment.localizationViewmodel.addressLocationState.value.isLocationEnabled,
+            mCurrentLocation = LocationModel(
                 newLocalizationSlideUpDialogFragment.mCurrentLongitude,
                 newLocalizationSlideUpDialogFragment.mCurrentLatitude
             ),
-            onStoreSelect = NearByStoresTabFragmentNearByStoresAdapterClosure2x1(this@NearByStoresTabFragment),
-            onStoreItemClick = NearByStoresTabFragmentNearByStoresAdapterClosure2x2(this@NearByStoresTabFragment))
+            onClickSelectItem = NearByStoresTabFragmentNearByStoresAdapterClosure2x1(this@NearByStoresTabFragment),
+            onClickLikeItem = NearByStoresTabFragmentNearByStoresAdapterClosure2x2(this@NearByStoresTabFragment))
     }
 
 
@@ -196,7 +196,7 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
                 successCallBack = { data ->
                     val context = binding.root.context
 
-                    var stores = data.selfcollectLocation?.locations
+                    var stores = data?.selfcollectLocation?.locations
                     if (stores == null) {
                         showNoNearByLocationDetectedUI()
                     } else {
@@ -246,7 +246,7 @@ class NearByStoresTabFragment : Hilt_NearByStoresTabFragment() {
                             nearByStoresAdapter.submitList(storeList.take(10))
 
                             lifecycleScope.launch(
-                                block = NearByStoresTabFragmentGetStoresListClosure3x1x2(data, context)
+                                block = NearByStoresTabFragmentGetStoresListClosure3x1x2(data!!, context)
                             )
                         }
                     }

@@ -31,7 +31,7 @@ internal class NearByStoresTabFragmentBindObserversClosure1x1(
                 // Runs for both branches, so the adapter always receives the latest enable flag
                 // and location, even when disabled.
                 fragment.nearByStoresAdapter.updateLocationInfoAndStatus(
-                    isLocationEnabled = addressLocationState.isLocationEnabled,
+                    locationEnabled = addressLocationState.isLocationEnabled,
                     locationModel = addressLocationState.locationModel
                 )
             }

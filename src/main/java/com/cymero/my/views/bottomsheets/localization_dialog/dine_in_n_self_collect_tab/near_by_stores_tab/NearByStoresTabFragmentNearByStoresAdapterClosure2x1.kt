@@ -25,16 +25,16 @@ internal class NearByStoresTabFragmentNearByStoresAdapterClosure2x1(
                 // GPS counts as active only when the app's location flag is set and the device GPS
                 // is on; a missing context counts as off.
                 StoreDetailFragment(
-                    isGpsActive = isLocationEnabled && fragment.context?.isGpsEnabled() == true,
+                    shouldShowDistance = isLocationEnabled && fragment.context?.isGpsEnabled() == true,
                     channelType = if (fragment.channelType == ChannelTypeEnum.DINE_IN.value) ChannelTypeEnum.DINE_IN else ChannelTypeEnum.SELF_COLLECT,
                     storeInfoModel = storeInfoLocation.toStoreInfoModel().apply { this.distance=distance },
-                    onNavigateToStore = {
+                    refreshPreviousScreenData = {
                         val updatedAddressLocationState =
                             fragment.localizationViewmodel.addressLocationState.value
                         val locationModel = updatedAddressLocationState.locationModel
                         fragment.getStoresList(locationModel.latitude, locationModel.longitude)
                     },
-                    onSelectLocation = {
+                    onClickSelect = {
                         fragment.onStoreSelect(storeInfoLocation)
                     }
                 ).show(fragment.childFragmentManager, "NewLocalizationSlideUpDialogFragment")

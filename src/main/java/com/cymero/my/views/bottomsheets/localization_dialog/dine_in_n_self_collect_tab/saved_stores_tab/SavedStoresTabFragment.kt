@@ -89,7 +89,7 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
         SavedStoresAdapter(
             channelType,
             isLocationEnabled = newLocalizationSlideUpDialogFragment.localizationViewmodel.addressLocationState.value.isLocationEnabled,
-            locationModel = LocationModel(
+            mCurrentLocation = LocationModel(
                 longitude = newLocalizationSlideUpDialogFragment.mCurrentLongitude, latitude = newLocalizationSlideUpDialogFragment.mCurrentLatitude
             ),
             SavedStoresTabFragmentSavedStoresAdapterClosure2x1(this),
@@ -106,8 +106,8 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
         // selection there is nothing to compare with.
         oldStore?.let {
             context?.let { ctx ->
-                ctx.checkBreakfastStoreSwitch(newIsBreakFast = storeInfoLocation.is_breakfast.toString(),
-                    oldIsBreakFast = oldStore.is_breakfast.toString())
+                ctx.checkBreakfastStoreSwitch(isBreakFast = storeInfoLocation.is_breakfast.toString(),
+                    oldBreakfast = oldStore.is_breakfast.toString())
             }
         }
 
@@ -248,7 +248,7 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
                         // The dialog gets "1" when the account has no saved addresses at all and
                         // "0" when at least one survives the filter. An empty filtered list
                         // returns before either call, so the dialog's last value stays.
-                        newLocalizationSlideUpDialogFragment.setSavedAddress("1")
+                        newLocalizationSlideUpDialogFragment.savedAddress = "1"
                         return@ResourceObserver
                     }
                     var filteredStoresList: List<GetSavedAddressQuery.AllAddress?>
@@ -264,7 +264,7 @@ class SavedStoresTabFragment : Hilt_SavedStoresTabFragment() {
                         showNoSavedStoresYetUI(binding)
                         return@ResourceObserver
                     }
-                    newLocalizationSlideUpDialogFragment.setSavedAddress("0")
+                    newLocalizationSlideUpDialogFragment.savedAddress = "0"
                     binding.noSavedStoresLayout.root.toGone()
                     binding.rvNearByStores.toVisible()
 

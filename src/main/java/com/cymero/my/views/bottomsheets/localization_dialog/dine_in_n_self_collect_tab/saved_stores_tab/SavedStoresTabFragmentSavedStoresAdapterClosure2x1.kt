@@ -41,7 +41,7 @@ internal class SavedStoresTabFragmentSavedStoresAdapterClosure2x1(
                 val channelType =
                     if (fragment.channelType == ChannelTypeEnum.DINE_IN.value) ChannelTypeEnum.DINE_IN else ChannelTypeEnum.SELF_COLLECT
 
-                val storeInfo = toStoreInfoModel(storeInfoLocation)
+                val storeInfo = storeInfoLocation.toStoreInfoModel()
 
                 // The adapter's computed distance overrides whatever the converted model carried,
                 // so the details sheet shows the same figure as the list row.
