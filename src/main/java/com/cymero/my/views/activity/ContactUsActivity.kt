@@ -93,7 +93,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
         // These lists must be set before any observer or listener below calls add or put on them,
         // because those calls use ?. and silently do nothing on null.
         contactUsViewModel.kfcState.value = ArrayList()
-        contactUsViewModel.cameraPic.value = ArrayList<File>()
+        contactUsViewModel.cameraPic.value = ArrayList<InternalStoragePhoto>()
 
         progressDialog = CustomProgressDialog(this)
 
@@ -120,7 +120,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
         // Network monitoring is optional. Any failure setting it up is ignored, and while
         // disconnected the no-internet dialog is shown on every false emission.
         try {
-            val networkLiveData = App.instance.networkManager.isConnected()
+            val networkLiveData = App.instance.networkManager.isConnected
             networkLiveData.observe(
                 this
             ) { isConnected ->
@@ -374,7 +374,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
 
 
         val categoryArray = resources.getStringArray(R.array.category_array)
-        val adapter2 = CategoryAdapter(
+        val adapter2 = ContactUsActivityOnCreateCategoryAdapterClosure(
             this,
             categoryArray,
             R.layout.spinner_items
@@ -382,7 +382,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
         adapter2.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         binding.categorySpinner.adapter = adapter2
 
-        binding.categorySpinner.onItemSelectedListener = CategorySpinnerListener(categoryArray, this)
+        binding.categorySpinner.onItemSelectedListener = ContactUsActivityOnCreateClosure17(categoryArray, this)
 
         val adapter3 = ArrayAdapter(
             this,
@@ -1012,7 +1012,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
             // postFeedbackOperation runs on the IO dispatcher and finishes before the attachment
             // list and message body are built.
             async(Dispatchers.IO) {
-                 postFeedbackOperation(this@ContactUsActivity, imageList)
+                 ContactUsActivityPostFeedbackFormOperationClosure1x1(this@ContactUsActivity, imageList).invoke(this)
             }.await()
 
           // Only type "0" entries, which are files copied from a Uri, are added here as files to
@@ -1070,13 +1070,13 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
                 contentInquiry.toString(),
                 contactUsViewModel.categoryDataIndex.value.toString(), imageList
             ).observe(this@ContactUsActivity, ResourceObserver(this::class.java.simpleName, {
-                feedbackCallback3(this@ContactUsActivity)
+                ContactUsActivityPostFeedbackFormClosure1x3(this@ContactUsActivity)()
             }, {
-                feedbackCallback4(this@ContactUsActivity)
+                ContactUsActivityPostFeedbackFormClosure1x4(this@ContactUsActivity)()
             }, {
-                feedbackCallback5(this@ContactUsActivity, it)
+                ContactUsActivityPostFeedbackFormClosure1x5(this@ContactUsActivity)(it)
             }, {
-                feedbackCallback6(this@ContactUsActivity, it)
+                ContactUsActivityPostFeedbackFormClosure1x6(this@ContactUsActivity)(it.orEmpty())
             }))
 
 
@@ -1095,7 +1095,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
 
     // The callbacks run in this order: the first dismisses progress, the second shows
     // "Loading...", the third handles data, and the fourth shows an error toast.
-    contactUsViewModel.kfcStoreList.observe(this, ResourceObserver(this@ContactUsActivity::class.java.simpleName, {
+    contactUsViewModel.getKfcStoreList().observe(this, ResourceObserver(this@ContactUsActivity::class.java.simpleName, {
         progressDialog.dialog.cancel()
     },
             {
@@ -1132,7 +1132,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
                     // placeholder stays first.
                     val unique = ArrayList<String>()
                     for (c in contactUsViewModel.kfcState.value ?: ArrayList()) {
-                        if (!unique.any { alreadyContained(c, it) }) {
+                        if (!unique.any { ContactUsActivityGetKfcOutletDataFromStateAlreadyContainedClosure3x1(c)(it) }) {
                             unique.add(c)
                         }
                     }

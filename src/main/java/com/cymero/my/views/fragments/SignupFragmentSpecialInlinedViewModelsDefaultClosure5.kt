@@ -10,6 +10,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  * has none.
  */
 class SignupFragmentSpecialInlinedViewModelsDefaultClosure5(private val thisViewModels: Fragment,private val
-ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> { override fun invoke(): ViewModelProvider.Factory { return
-(ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
+ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> { override fun invoke(): ViewModelProvider.Factory { return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
 thisViewModels.defaultViewModelProviderFactory } }

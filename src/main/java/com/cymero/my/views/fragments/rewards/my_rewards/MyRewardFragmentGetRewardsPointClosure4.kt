@@ -5,8 +5,8 @@ package com.cymero.my.views.fragments.rewards.my_rewards
  */
 class MyRewardFragmentGetRewardsPointClosure4(
     private val fragment: MyRewardFragment
-) : (String) -> Unit {
-    override fun invoke(message: String) {
+) : (String?) -> Unit {
+    override fun invoke(message: String?) {
         fragment.onError(message)
     }
 }

@@ -356,7 +356,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
 
     private val viewModelHome: HomePageViewModal by viewModels()
     private val viewModelProfile: ProfileViewModal by viewModels()
-    private val productViewModel: ProductDetailPageViewModal by viewModels()
+    internal val productViewModel: ProductDetailPageViewModal by viewModels()
 
     /**
      * Both values are read once on first use and keep that ETA for the life of the fragment.
@@ -408,7 +408,7 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
             // An empty store id or a missing SKU ends the check quietly, with no dialog shown.
             if (mStoreCmgID.isEmpty() || productInfo?.sku.isNullOrEmpty()) return
 
-            val dateTimeForServerCall = getDateTimeForServerCall(requireContext())
+            val dateTimeForServerCall = getDateTimeForServerCall(requireContext()).orEmpty()
             val etaTimeCalculated = Constants.getEtaTimeCalculated(requireActivity())
             val observable: LiveData<Resource<ProductAvailabilityQuery.Data>> = viewModelHome
                 .checkAvailabilityOfProduct(

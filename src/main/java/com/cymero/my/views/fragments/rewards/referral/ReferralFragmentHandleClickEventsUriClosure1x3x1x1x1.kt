@@ -15,7 +15,7 @@ import java.net.URL
 internal class ReferralFragmentHandleClickEventsUriClosure1x3x1x1x1(
     private val url: URL,
     private val fragment: ReferralFragment
-) : suspend CoroutineScope.() -> Uri {
+) : suspend (CoroutineScope) -> Uri {
 
     /**
      * Blocking network and file I/O. The caller chooses the dispatcher, because this function does
