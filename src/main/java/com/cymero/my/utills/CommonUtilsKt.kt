@@ -354,3 +354,43 @@ fun generateSAuthHeader(
     val combined = iv + Base64.getEncoder().encodeToString(encrypted)
     return Base64.getEncoder().encodeToString(combined.toByteArray())
 }
+
+/**
+ * Opens the login screen for a guest, which returns here afterwards. A store id (passed as
+ * [locationId] or [storeId]) is kept so the store the guest tried to save is saved once they log in.
+ */
+fun Activity.navigateGuestUserToLoginScreen(locationId: String? = null, storeId: String? = null) {
+    val storeToSave = storeId ?: locationId
+    PreferenceUtill.setStoreIdToBeSavedAfterLoginTemporarily(this, storeToSave != null, storeToSave)
+    startActivity(Intent(this, MainActivity::class.java).apply {
+        putExtra("navigation", Constants.login)
+        putExtra("go_back_to_previous_screen", true)
+    })
+}
+
+/** Opens the sign-up screen for a guest, which returns here afterwards. */
+fun Activity.navigateGuestUserToSingUpScreen() {
+    startActivity(Intent(this, MainActivity::class.java).apply {
+        putExtra("navigation", Constants.register)
+        putExtra("go_back_to_previous_screen", true)
+    })
+}
+
+/**
+ * The CMG id of the store the current order goes to: for delivery ("0") the first delivery
+ * location's store, else the selected store; empty when nothing is stored.
+ */
+fun getCMGID(context: android.content.Context): String {
+    val gson = com.google.gson.Gson()
+    return if (PreferenceUtill.getDeliverySelfCollectSelectedData(context) == "0") {
+        val dataLocation = PreferenceUtill.getLocationData(context)
+        if (dataLocation.isNullOrBlank()) "" else gson.fromJson(
+            dataLocation, com.cymero.my.GetStoreByLatLongQuery.Data::class.java
+        ).deliveryLocation?.locations?.get(0)?.storeCmgId.orEmpty()
+    } else {
+        gson.fromJson(
+            PreferenceUtill.getSelectedStoreData(context),
+            com.cymero.my.GetSavedAddressQuery.AllAddress::class.java
+        )?.storeCmgId?.toString().orEmpty()
+    }
+}
