@@ -193,6 +193,11 @@ import org.json.JSONArray
 import org.json.JSONException
 import timber.log.Timber
 
+/**
+ * Product detail screen. It fills the name, price, notes and option pickers from one
+ * product-detail response and acts as the listener for the option, add-on and progress callbacks
+ * it implements.
+ */
 @AndroidEntryPoint(AppCompatActivity::class)
 class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
     OnClickOnChooseYourFlavoursInterfaces,
