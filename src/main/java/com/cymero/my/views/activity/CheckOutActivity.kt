@@ -118,20 +118,20 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         binding.header.textScreenTitle.text = "Checkout"
         binding.header.imageBackButton.setOnClickListener { finishWithResult() }
 
-        binding.layoutSectionOne?.itemsRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.layoutSectionOne?.recyclerViewPwp.layoutManager =
+        binding.layoutSectionOne?.itemsRecyclerView?.layoutManager = LinearLayoutManager(this)
+        binding.layoutSectionOne?.recyclerViewPwp?.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         ItemTouchHelper(CheckOutActivityEnableSwipeToDeleteAndUndoSwipeToDeleteCallbackClosure(this))
             .attachToRecyclerView(binding.layoutSectionOne?.itemsRecyclerView)
 
-        binding.layoutSectionOne?.editText.addTextChangedListener(
+        binding.layoutSectionOne?.editText?.addTextChangedListener(
             CheckOutActivityOnCreateLambdaInlinedDoOnTextChangedClosure11x1(this)
         )
-        binding.layoutSectionOne?.clContactInfo.setOnClickListener {
+        binding.layoutSectionOne?.clContactInfo?.setOnClickListener {
             val sheet = ContactInformationBottomSheetDialog.newInstance()
             sheet.show(supportFragmentManager, ContactInformationBottomSheetDialog.TAG)
         }
-        binding.layoutSectionOne?.changeDateTime.setOnClickListener {
+        binding.layoutSectionOne?.changeDateTime?.setOnClickListener {
             loadDateTimeBottomSheet()
         }
         binding.clPaymentMethod.setOnClickListener { openPaymentMethods() }
@@ -168,7 +168,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     internal fun initAddressDetailsUI() {
         val isDelivery =
             PreferenceUtill.getDeliverySelfCollectSelectedData(this) == ChannelTypeEnum.DELIVERY.value
-        binding.layoutSectionOne?.deliverAddress.text = if (isDelivery) {
+        binding.layoutSectionOne?.deliverAddress?.text = if (isDelivery) {
             PreferenceUtill.getDefaultGuestAddress(this) ?: ""
         } else {
             Gson().fromJson(
@@ -176,8 +176,8 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 GetSavedAddressQuery.AllAddress::class.java
             )?.name ?: ""
         }
-        binding.layoutSectionOne?.deliverTime.text = PreferenceUtill.getDeliveryTime(this) ?: ""
-        binding.layoutSectionOne?.curbsideLayout.visibility =
+        binding.layoutSectionOne?.deliverTime?.text = PreferenceUtill.getDeliveryTime(this) ?: ""
+        binding.layoutSectionOne?.curbsideLayout?.visibility =
             if (PreferenceUtill.getDeliverySelfCollectSelectedData(this) == "1") View.VISIBLE else View.GONE
     }
 
@@ -412,10 +412,10 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         updateCartUI(cartData)
         if (cartData.items.isNullOrEmpty()) {
             binding.rewardLayout.visibility = View.GONE
-            binding.layoutSectionOne?.cartEmptyLayout.visibility = View.VISIBLE
+            binding.layoutSectionOne?.cartEmptyLayout?.visibility = View.VISIBLE
             return
         }
-        binding.layoutSectionOne?.cartEmptyLayout.visibility = View.GONE
+        binding.layoutSectionOne?.cartEmptyLayout?.visibility = View.GONE
         if (!deleteItem) {
             validateCart(isCallGetCart = false, checkRegularToBreakfast = false)
         }
@@ -425,27 +425,27 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
 
     private fun updateCartUI(cart: GetCartQuery.Cart) {
         viewModalProduct.getAllCartItemFromDB().observe(this) { resource ->
-            binding.layoutSectionOne?.itemsRecyclerView.adapter =
+            binding.layoutSectionOne?.itemsRecyclerView?.adapter =
                 CartListItemAdapter(this, cart, this, resource.data ?: emptyList())
         }
         val currency = getString(R.string.currency_code)
         val subTotal = cart.prices?.subtotal_including_tax?.value ?: 0.0
         val grandTotal = cart.prices?.grand_total?.value ?: 0.0
-        binding.summaryLayout?.subTotalValue.text = String.format("%s%,.2f", currency, subTotal)
+        binding.summaryLayout?.subTotalValue?.text = String.format("%s%,.2f", currency, subTotal)
         binding.totalValue.text = String.format("%s%,.2f", currency, grandTotal)
         val deliveryFee = cart.shipping_addresses.firstOrNull()?.selected_shipping_method?.amount?.value
         if (deliveryFee != null && PreferenceUtill.getDeliverySelfCollectSelectedData(this) == "0") {
-            binding.summaryLayout?.deliveryFeeLayout.visibility = View.VISIBLE
-            binding.summaryLayout?.deliveryFeeValue.text = String.format("%s%,.2f", currency, deliveryFee)
+            binding.summaryLayout?.deliveryFeeLayout?.visibility = View.VISIBLE
+            binding.summaryLayout?.deliveryFeeValue?.text = String.format("%s%,.2f", currency, deliveryFee)
         } else {
-            binding.summaryLayout?.deliveryFeeLayout.visibility = View.GONE
+            binding.summaryLayout?.deliveryFeeLayout?.visibility = View.GONE
         }
         val rounding = cart.prices?.adjustment_ammount?.value ?: 0.0
-        binding.summaryLayout?.llRoundingAdjustment.visibility = if (rounding != 0.0) View.VISIBLE else View.GONE
-        binding.summaryLayout?.roundingValue.text = String.format("%s%,.2f", currency, rounding)
+        binding.summaryLayout?.llRoundingAdjustment?.visibility = if (rounding != 0.0) View.VISIBLE else View.GONE
+        binding.summaryLayout?.roundingValue?.text = String.format("%s%,.2f", currency, rounding)
         val tax = cart.custom_tax?.value ?: 0.0
-        binding.summaryLayout?.llServiceTax.visibility = if (tax != 0.0) View.VISIBLE else View.GONE
-        binding.summaryLayout?.serviceTaxValue.text = String.format("%s%,.2f", currency, tax)
+        binding.summaryLayout?.llServiceTax?.visibility = if (tax != 0.0) View.VISIBLE else View.GONE
+        binding.summaryLayout?.serviceTaxValue?.text = String.format("%s%,.2f", currency, tax)
         // A free order (grand total 0) needs no payment method.
         if (grandTotal == 0.0 && !cart.items.isNullOrEmpty()) {
             mSelectedPayemntCode = getString(R.string.free)
@@ -490,29 +490,29 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     }
 
     internal fun showCartItemShimmerLoading() {
-        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder.visibility = View.VISIBLE
-        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder.startShimmer()
-        binding.layoutSectionOne?.itemsRecyclerView.visibility = View.GONE
+        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder?.visibility = View.VISIBLE
+        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder?.startShimmer()
+        binding.layoutSectionOne?.itemsRecyclerView?.visibility = View.GONE
         binding.shimmerSummary.visibility = View.VISIBLE
         binding.shimmerSummary.startShimmer()
     }
 
     internal fun hideCartItemShimmerLoading() {
-        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder.stopShimmer()
-        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder.visibility = View.GONE
-        binding.layoutSectionOne?.itemsRecyclerView.visibility = View.VISIBLE
+        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder?.stopShimmer()
+        binding.layoutSectionOne?.rvShimmerOrderPlaceHolder?.visibility = View.GONE
+        binding.layoutSectionOne?.itemsRecyclerView?.visibility = View.VISIBLE
         binding.shimmerSummary.stopShimmer()
         binding.shimmerSummary.visibility = View.GONE
     }
 
     internal fun showPWPShimmerLoading() {
-        binding.layoutSectionOne?.rvShimmerPwp.visibility = View.VISIBLE
-        binding.layoutSectionOne?.rvShimmerPwp.startShimmer()
+        binding.layoutSectionOne?.rvShimmerPwp?.visibility = View.VISIBLE
+        binding.layoutSectionOne?.rvShimmerPwp?.startShimmer()
     }
 
     internal fun hidePWPShimmerLoading() {
-        binding.layoutSectionOne?.rvShimmerPwp.stopShimmer()
-        binding.layoutSectionOne?.rvShimmerPwp.visibility = View.GONE
+        binding.layoutSectionOne?.rvShimmerPwp?.stopShimmer()
+        binding.layoutSectionOne?.rvShimmerPwp?.visibility = View.GONE
     }
 
     private fun getMyPWPData(items: List<GetCartQuery.Item?>?, shimmer: Boolean?) {
@@ -957,7 +957,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 type == "min_order_value" -> finishWithResult()
                 type != "eta_exp" -> {
                     addTimeInDelivery(this, (increaseTime?.toLongOrNull() ?: 0L).toInt())
-                    binding.layoutSectionOne?.deliverTime.text = PreferenceUtill.getDeliveryTime(this) ?: ""
+                    binding.layoutSectionOne?.deliverTime?.text = PreferenceUtill.getDeliveryTime(this) ?: ""
                     if (checkoutType.isNotEmpty()) validateCartItemsAndProcess(checkoutType)
                 }
             }

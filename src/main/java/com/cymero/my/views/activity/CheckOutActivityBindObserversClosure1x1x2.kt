@@ -32,15 +32,15 @@ class CheckOutActivityBindObserversClosure1x1x2(private val activity: CheckOutAc
                     // are shown unchanged.
                     mobileNo = mobileNo.substring(1)
                 }
-                activity.binding.layoutSectionOne?.tvContactInfo.text =
+                activity.binding.layoutSectionOne?.tvContactInfo?.text =
                     String.format("%s, %s", fullName, mobileNo)
-                activity.binding.layoutSectionOne?.tvRequiredContactInfo.visibility = View.GONE
+                activity.binding.layoutSectionOne?.tvRequiredContactInfo?.visibility = View.GONE
             } else {
                 // When contact info is invalid, the prompt text and the required marker are shown
                 // together.
-                activity.binding.layoutSectionOne?.tvContactInfo.text =
+                activity.binding.layoutSectionOne?.tvContactInfo?.text =
                     activity.resources.getString(R.string.enter_contact_information)
-                activity.binding.layoutSectionOne?.tvRequiredContactInfo.visibility = View.VISIBLE
+                activity.binding.layoutSectionOne?.tvRequiredContactInfo?.visibility = View.VISIBLE
             }
         }
     }

@@ -16,17 +16,17 @@ class CheckOutActivityBindObserversClosure1x1x3(private val activity: CheckOutAc
 
             if (value.hasSensei && value.hasPWP) {
                 // When both flags are set, the recommended layout wins and PWP is hidden.
-                activity.binding.layoutSectionOne?.recommandedLayout.visibility = View.VISIBLE
-                activity.binding.layoutSectionOne?.relativePwp.visibility = View.GONE
+                activity.binding.layoutSectionOne?.recommandedLayout?.visibility = View.VISIBLE
+                activity.binding.layoutSectionOne?.relativePwp?.visibility = View.GONE
             } else {
                 if (value.hasSensei) {
-                    activity.binding.layoutSectionOne?.recommandedLayout.visibility = View.VISIBLE
-                    activity.binding.layoutSectionOne?.relativePwp.visibility = View.GONE
+                    activity.binding.layoutSectionOne?.recommandedLayout?.visibility = View.VISIBLE
+                    activity.binding.layoutSectionOne?.relativePwp?.visibility = View.GONE
                 }
                 // With neither flag set, both views keep whatever visibility they had before.
                 if (value.hasPWP) {
-                    activity.binding.layoutSectionOne?.relativePwp.visibility = View.VISIBLE
-                    activity.binding.layoutSectionOne?.recommandedLayout.visibility = View.GONE
+                    activity.binding.layoutSectionOne?.relativePwp?.visibility = View.VISIBLE
+                    activity.binding.layoutSectionOne?.recommandedLayout?.visibility = View.GONE
                 }
             }
         }

@@ -36,20 +36,20 @@ internal class CheckOutActivityGetMyPWPDataClosure1x3(
                 activity,
                 activity
             )
-            activity.binding.layoutSectionOne?.recyclerViewPwp.adapter = pwpAdapter
+            activity.binding.layoutSectionOne?.recyclerViewPwp?.adapter = pwpAdapter
             // The section is only hidden here; it is not made visible, so its visibility is left
             // as it was when products remain.
             if (filtered.isNotEmpty()) {
                 activity.checkoutViewModal.updateHasPWPRecommendation(true)
             } else {
-                activity.binding.layoutSectionOne?.relativePwp.visibility =
+                activity.binding.layoutSectionOne?.relativePwp?.visibility =
                     View.GONE
                 activity.checkoutViewModal.updateHasPWPRecommendation(false)
             }
         } else {
             // An empty or null product list hides the section, like a list where every product was
             // filtered out.
-            activity.binding.layoutSectionOne?.relativePwp.visibility = View.GONE
+            activity.binding.layoutSectionOne?.relativePwp?.visibility = View.GONE
             activity.checkoutViewModal.updateHasPWPRecommendation(false)
         }
     }

@@ -10,7 +10,7 @@ internal class CheckOutActivityGetMyPWPDataClosure1x4(
 ) : (String?) -> Unit {
     override fun invoke(it: String?) {
         activity.hidePWPShimmerLoading()
-        activity.binding.layoutSectionOne?.relativePwp.visibility = View.GONE
+        activity.binding.layoutSectionOne?.relativePwp?.visibility = View.GONE
         activity.checkoutViewModal.updateHasPWPRecommendation(false)
     }
 }

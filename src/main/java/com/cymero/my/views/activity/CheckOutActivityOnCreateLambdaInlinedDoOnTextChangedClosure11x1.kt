@@ -11,10 +11,10 @@ class CheckOutActivityOnCreateLambdaInlinedDoOnTextChangedClosure11x1(private va
         // A null charSequence gives "null", length 4, so the error is cleared in that case.
         val length = charSequence.toString().length
         if (length > 0) {
-            activity.binding.layoutSectionOne?.textInputLayout.error = null
+            activity.binding.layoutSectionOne?.textInputLayout?.error = null
         } else {
             // Empty text such as "" puts the required-field error back on screen.
-            activity.binding.layoutSectionOne?.textInputLayout.error = activity.resources.getString(R.string.field_is_required)
+            activity.binding.layoutSectionOne?.textInputLayout?.error = activity.resources.getString(R.string.field_is_required)
         }
     }
 
