@@ -28,7 +28,7 @@ interface EditItemsInterface {
     )
     fun onUpdateCartItem(
         position: Int,
-        cart: GetCartQuery.Item,
+        cart: GetCartQuery.Item?,
         quantity: Double,
     )
 

@@ -5,10 +5,11 @@ import com.cymero.my.data.room.AddCartEntity
 
 interface OnClickOnPLPCustomizationItemsInterface {
     /**
-     * Pairs the server cart item with its Room row.
+     * Pairs the server cart item with its Room row; the adapter passes one of the two, as the
+     * server flag says.
      */
     fun onClick(
-        cartItem: GetCartQuery.Item,
-        cartItemDB: AddCartEntity
+        cartItem: GetCartQuery.Item?,
+        cartItemDB: AddCartEntity?
     )
 }

@@ -614,7 +614,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
             try {
                 // With a share image URL, the image is downloaded on this background thread and
                 // shared. Otherwise a text-only share is sent.
-                if (gameDetails.gameresult_shareimage != null && gameDetails.gameresult_shareimage.length > 0) {
+                if (!gameDetails.gameresult_shareimage.isNullOrEmpty()) {
                     runOnUiThread {
                         progressDialog.show(this, "Loading...")
                         progressDialog.dialog.setCancelable(false)
@@ -691,7 +691,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
         try {
 
 
-            storeConfigViewModal.myToken.observe(this, ResourceObserver(javaClass.simpleName,
+            storeConfigViewModal.getMyToken().observe(this, ResourceObserver(javaClass.simpleName,
                 GameIntroActivityGetTodayTokenClosure, {
                 progressDialog.show(this, "Loading...")
                 progressDialog.dialog.setCancelable(false)

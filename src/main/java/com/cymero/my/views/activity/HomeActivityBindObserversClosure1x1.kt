@@ -21,7 +21,7 @@ internal class HomeActivityBindObserversClosure1x1(
                         Timber.i("${i} - $entity")
                     }
                     val cartItemTempForSensei = activity.baseContext?.let {
-                        PreferenceUtill.getCartItemTempForSensei(it)
+                        with(PreferenceUtill) { it.getCartItemTempForSensei() }
                     }
                     if (value.isNotEmpty()) {
                         // Wait until every cart item has been given an id
@@ -36,10 +36,7 @@ internal class HomeActivityBindObserversClosure1x1(
                             // is sent at most once per non-empty, fully identified cart.
                             activity.callSenseiApiToRecordAddItemsToCart(value, cartItemTempForSensei)
                             activity.baseContext?.let {
-                                PreferenceUtill.setCartItemTempForSensei(
-                                    it,
-                                    null
-                                )
+                                with(PreferenceUtill) { it.setCartItemTempForSensei(null) }
                             }
                         }
                     }
@@ -61,10 +58,7 @@ internal class HomeActivityBindObserversClosure1x1(
                         PreferenceUtill.setToken(activity.baseContext, value.data?.extendAuth?.token ?: "")
                         // This flag is reset only on success, so error or loading leaves it
                         // unchanged.
-                        PreferenceUtill.setBiometricAskedOnceForRefresh(
-                            activity,
-                            false
-                        )
+                        with(PreferenceUtill) { activity.setBiometricAskedOnceForRefresh(false) }
                     }
                     Resource.Status.ERROR -> {
                         Timber.i("extendAuthForBiometricLogin - ${value.error}")

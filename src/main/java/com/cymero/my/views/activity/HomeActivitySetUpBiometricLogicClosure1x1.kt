@@ -2,7 +2,6 @@ package com.cymero.my.views.activity
 
 import androidx.lifecycle.lifecycleScope
 import com.cymero.my.utills.PreferenceUtill
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -18,10 +17,7 @@ class HomeActivitySetUpBiometricLogicClosure1x1(
         // If baseContext is null, the preference write is skipped, but the auth extension below
         // still runs.
         homeActivity.baseContext?.let {
-            PreferenceUtill.setBiometricAuthenticationEnabled(
-                it,
-                true
-            )
+            with(PreferenceUtill) { it.setBiometricAuthenticationEnabled(true) }
         }
         // Launched in lifecycleScope, so the call is cancelled if the activity is destroyed.
         homeActivity.lifecycleScope.launch {

@@ -1,7 +1,6 @@
 package com.cymero.my.views.activity
 
 import com.cymero.my.utills.PreferenceUtill
-import kotlin.jvm.functions.Function0
 import timber.log.Timber
 
 class HomeActivitySetUpBiometricLogicClosure1x3(
@@ -10,6 +9,6 @@ class HomeActivitySetUpBiometricLogicClosure1x3(
     override fun invoke() {
         Timber.i("Authentication Error")
         // Any authentication error turns biometric login off, so the user must enable it again.
-        PreferenceUtill.setBiometricAuthenticationEnabled(homeActivity, false)
+        with(PreferenceUtill) { homeActivity.setBiometricAuthenticationEnabled(false) }
     }
 }

@@ -147,7 +147,7 @@ class KTownGameActivity : Hilt_KTownGameActivity() {
         }
     }
     private fun getCustomerID(){
-        viewModel.profile.observe(this, ResourceObserver(javaClass.simpleName, {
+        viewModel.getProfile().observe(this, ResourceObserver(javaClass.simpleName, {
         }, {
         },{
             // Empty or missing customer data only dismisses the dialog, leaving the WebView blank.

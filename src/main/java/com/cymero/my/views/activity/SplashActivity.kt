@@ -80,7 +80,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private var mNotificationType: String = ""
     private var mId: String? = ""
     private var notificationCheck: Boolean = false
-    private var shouldForceUpdate = false
+    internal var shouldForceUpdate = false
     private val viewModelHome: HomePageViewModal by viewModels()
     private lateinit var logger: AppEventsLogger
     private val storeConfigViewModal: StoreConfigViewModal by viewModels()
@@ -101,9 +101,11 @@ class SplashActivity : Hilt_SplashActivity() {
         enableEdgeToEdge()
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val context = this
-        PreferenceUtill.setShouldShowGPSDialogOnce(context, true)
-        PreferenceUtill.setShouldShowPermissionDialogOnce(context, true)
-        PreferenceUtill.setShouldAutoLocalize(context)
+        with(PreferenceUtill) {
+            context.setShouldShowGPSDialogOnce(true)
+            context.setShouldShowPermissionDialogOnce(true)
+            context.setShouldAutoLocalize()
+        }
         setContentView(R.layout.splash_activity)
         val rootLayout = findViewById<ConstraintLayout>(R.id.rootLayout)
 
@@ -155,7 +157,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun expireRewardsQRCode() {
-        PreferenceUtill.setIsQRGenerated(this, generated = false)
+        PreferenceUtill.setIsQRGenerated(this, isQRGenerated = false)
     }
 
     private fun initMethod() {
@@ -675,10 +677,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
                             } else if (forceUpdate == 1 && BuildConfig.VERSION_CODE < versionVal.toInt()
                             ) {
-                                PreferenceUtill.setForceUpdateTriggered(
-                                    this@SplashActivity,
-                                    true
-                                )
+                                with(PreferenceUtill) { this@SplashActivity.setForceUpdateTriggered(true) }
                                 checkForUpdate("FORCE_UPDATE")
                                 shouldForceUpdate = true
 
@@ -787,7 +786,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun handleBranchCallback(referringParams: JSONObject?, error: BranchError?) {
+    internal fun handleBranchCallback(referringParams: JSONObject?, error: BranchError?) {
         Timber.tag("handleBranchCallback").e("handleBranchCallback%s", referringParams)
         if (error == null) {
             if (referringParams?.optBoolean("+clicked_branch_link", false) == true) {
@@ -1303,7 +1302,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                     it.customAttributeMetadata
                                 )
                             )
-                            viewModelHome.getPormoTagsList().value =
+                            viewModelHome.pormoTagsList.value =
                                 ((it.customAttributeMetadata?.items?.get(0)
                                     ?.attribute_options) as ArrayList<GetAllPromoTagQuery.Attribute_option>?)
                             lifecycleScope.launch(Dispatchers.Main) {

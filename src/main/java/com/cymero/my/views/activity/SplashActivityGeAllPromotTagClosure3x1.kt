@@ -12,7 +12,7 @@ internal class SplashActivityGeAllPromotTagClosure3x1(
     private val activity: SplashActivity,
     private val referringParams: JSONObject?,
     private val error: BranchError?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Waits 500ms and then processes branch callback data.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SplashActivityGetAdvertisingIdAdvertisingIdInfoClosure1x1(
     private val activity: SplashActivity
-) : suspend CoroutineScope.() -> AdvertisingIdClient.Info {
+) : suspend (CoroutineScope) -> AdvertisingIdClient.Info {
 
     /**
      * Retrieves the current advertising ID info.

@@ -350,7 +350,7 @@ class MenuHorizontalAdapter(
                 menuClickInterface?.onClick(
                     this@MenuViewHolder.position,
                     items,
-                    cartItemsAfterResult
+                    cartItemsAfterResult.filterNotNull()
                 )
             }
         }

@@ -527,7 +527,7 @@ class MenuListAdapter(
                 // `position` is the holder's adapter position at click time, not the position
                 // captured at bind time.
                 menuClickInterface.onClick(
-                    position,items,cartItemsAfterResult,categoryName
+                    position,items,ArrayList(cartItemsAfterResult.filterNotNull()),categoryName
                 )
                 logEventsClick(mContext)
             }

@@ -136,7 +136,7 @@ class PWPCheckoutListItemAdapter(
                     // indexOf returns -1 when this cart line is missing from the list, and then no
                     // update is sent.
                     if (index != null && index != -1) {
-                        manageItems.onUpdateCartItem(index, item1, count)
+                        manageItems.onUpdateCartItem(index, item1, count.toDouble())
                     }
                 }
                 binding.itemCountOnAddDel.text = count.toString()

@@ -120,7 +120,7 @@ class PlaceArrayAdapter(
                             // Bold spans are flattened by toString, so only plain text reaches the
                             // model.
                             val address = PlaceDataModel(
-                                itemId = prediction.placeId,
+                                placeId = prediction.placeId,
                                 fullText = prediction.getSecondaryText(
                                     StyleSpan(
                                         android.graphics.Typeface.BOLD

@@ -13,9 +13,7 @@ class PromotionHorizontalRecyclerAdapter(
     private val promotionListener: PromotionClickListner
 ) : BaseAdapter<PromotionsListItemBinding, PromotionsData>(list) {
 
-    private val layoutId = R.layout.promotions_list_item
-
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.promotions_list_item
 
     /**
      * Binds nothing, so rows show only what the layout itself sets.

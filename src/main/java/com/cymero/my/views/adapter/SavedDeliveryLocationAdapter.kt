@@ -38,7 +38,7 @@ class SavedDeliveryLocationAdapter(
         // Set clickable
         holder.itemView.setOnClickListener { v ->
             PreferenceUtill.setAddressType(mContext, deliveryAddrData?.firstname.toString())
-            onClickOnDeliveryAddrItemInterfaces.onClick(position, deliveryAddrData)
+            deliveryAddrData?.let { onClickOnDeliveryAddrItemInterfaces.onClick(position, it) }
         }
     }
 

@@ -188,7 +188,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                 errorCallBack = {},
                 progressCallBack = {},
                 successCallBack = { data ->
-                    viewModelHome.updateAllPromotionDataList(data.allPromos?.data?.filterNotNull())
+                    viewModelHome.updateAllPromotionDataList(data.promotionDetails?.allPromosData)
                     viewModelHome.allPromoDataList?.let { updatePromotions(it) }
                 },
                 dataErrorCallBack = { Timber.tag("Promotions").e(it) }
@@ -215,35 +215,25 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                 progressCallBack = {},
                 successCallBack = { data ->
                     PreferenceUtill.setTopCategory(requireContext(), Gson().toJson(data))
-                    val children: MutableList<GetTopLevelCategoryQuery.Child1?> = data.categoryList
-                        ?.firstOrNull()?.children?.firstOrNull()?.children.orEmpty().toMutableList()
-                    loadMenuItemsForCategories(children, PreferenceUtill.getDisbledSKU(requireContext()).orEmpty(), 0)
+                    val children = data.categoryList?.firstOrNull()?.children?.firstOrNull()
+                        ?.children.orEmpty().filterNotNull()
+                    mRegularMenuCategories.clear()
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        HomeFragmentLoadMenuItemsForCategoriesClosure1x1(
+                            children, this@HomeFragment, PreferenceUtill.getDisbledSKU(requireContext()).orEmpty(), 0
+                        ).invoke(this)
+                    }
                 },
                 dataErrorCallBack = { Timber.tag("Menu").e(it) }
             )
         )
     }
 
-    private fun loadMenuItemsForCategories(
-        categories: MutableList<GetTopLevelCategoryQuery.Child1?>,
-        disabledSkus: String,
-        type: Int
-    ) {
-        if (type == 0) mRegularMenuCategories.clear() else mBreakfastMenuCategories.clear()
-        categories.forEach { child ->
-            viewLifecycleOwner.lifecycleScope.launch {
-                HomeFragmentLoadMenuItemsForCategoriesDeferredClosure1x1x1x1(
-                    this@HomeFragment, child, categories, disabledSkus, type
-                ).invoke(this)
-            }
-        }
-    }
-
     /** Loads one category's items; the result is filed under the regular or breakfast menu. */
     fun updateMenuItems(
         name: String,
         categoryId: Int,
-        mParentCatList: MutableList<GetTopLevelCategoryQuery.Child1?>,
+        mParentCatList: List<GetTopLevelCategoryQuery.Child1?>,
         disabledSkus: String,
         type: Int
     ) {
@@ -305,7 +295,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     private fun showReorderStrip(data: GetReorderDataQuery.Data) {
         val orders = data.getReorderData?.data.orEmpty()
         binding.reorderLayout.visibility = if (orders.isEmpty()) View.GONE else View.VISIBLE
-        binding.recyclerViewReorder.adapter = HomeReOrderAdapter(requireContext(), orders, this)
+        binding.recyclerViewReorder.adapter = HomeReOrderAdapter(requireContext(), orders.filterNotNull(), this)
     }
 
     /** Looks up the customer's last order to show ongoing and advance orders. */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeFragmentLoadMenuItemsForCategoriesDeferredClosure1x1x1x1(
     private val fragment: HomeFragment,
     private val child: GetTopLevelCategoryQuery.Child1?,
-    private val mParentCatList: MutableList<GetTopLevelCategoryQuery.Child1?>,
+    private val mParentCatList: List<GetTopLevelCategoryQuery.Child1?>,
     private val disabledSkus: String,
     private val type: Int,
 ) : suspend (CoroutineScope) -> Unit {

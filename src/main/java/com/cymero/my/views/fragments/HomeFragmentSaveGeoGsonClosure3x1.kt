@@ -48,10 +48,10 @@ internal class HomeFragmentSaveGeoGsonClosure3x1(
                 PreferenceUtill.setCurrentLong(context, fragment.mCurrentLongitude.toString())
                 PreferenceUtill.setSavedDeliveryId(context,"")
                 PreferenceUtill.setAddressType(context,"")
-                PreferenceUtill.setLocalizedToCurrentLocation(context, true)
+                with(PreferenceUtill) { context.setLocalizedToCurrentLocation(true) }
             }
             // Starts as an empty map; the async block fills it with the resolved address parts.
-            val mCoderesult = AtomicReference<HashMap<String, String?>?>(HashMap())
+            val mCoderesult = AtomicReference<HashMap<String, String>?>(HashMap())
             try {
                 // Awaited so the address fields are present before they are read below.
                 scope.async(block = HomeFragmentSaveGeoGsonOneClosure3x1x1(mCoderesult, fragment, latitude, longitude)).await()

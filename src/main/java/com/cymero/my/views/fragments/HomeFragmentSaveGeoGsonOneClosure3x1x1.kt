@@ -17,6 +17,6 @@ internal class HomeFragmentSaveGeoGsonOneClosure3x1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Overwrites any earlier value; requireContext throws if the fragment is not attached.
-        address.set(Constants.getZipCode(fragment.requireContext(), latitude, longitude))
+        address.set(Constants.getZipCode(fragment.requireContext(), latitude, longitude ?: return))
     }
 }
