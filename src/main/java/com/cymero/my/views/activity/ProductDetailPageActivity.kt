@@ -3306,7 +3306,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
                     // The adapter and the stored id sequence both use this sorted order, not the
                     // server order.
-                    val chooseDrinkData = expandableDrinksLocal.sortedWith(ProductDetailPageActivityChooseYourDrinkExpandableInlinedSortedByClosure<GetPDPDetailQuery.Option?>()).toMutableList()
+                    val chooseDrinkData = expandableDrinksLocal.sortedWith(ProductDetailPageActivityChooseYourDrinkExpandableInlinedSortedByClosure<GetPDPDetailQuery.Option?>()).toMutableList<GetPDPDetailQuery.Option?>()
 
                      val hashMapSequence = arrayListOf<String>()
 
@@ -4229,7 +4229,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         binding.chooseDrinkLayout.visibility = View.VISIBLE
         binding.drinkExpandAdapter = DrinkExpandableAdapter(
             this@ProductDetailPageActivity,
-            expandableDrinks?.sortedWith(ProductDetailPageActivityCallUpSizeRemainDataInlinedSortedByClosure())?.toMutableList(),
+            expandableDrinks?.sortedWith(ProductDetailPageActivityCallUpSizeRemainDataInlinedSortedByClosure<GetPDPDetailQuery.Option?>())?.toMutableList(),
             this@ProductDetailPageActivity,
             RuleSizeUpDataModel(
                 isCheckedMain,

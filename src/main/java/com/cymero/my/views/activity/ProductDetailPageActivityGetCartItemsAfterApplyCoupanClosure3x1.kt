@@ -14,6 +14,6 @@ internal class ProductDetailPageActivityGetCartItemsAfterApplyCoupanClosure3x1(
      * the sync.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        data.syncCartToLocalDB(activity, activity.viewModel)
+        syncCartToLocalDB(data, activity, activity.viewModel)
     }
 }

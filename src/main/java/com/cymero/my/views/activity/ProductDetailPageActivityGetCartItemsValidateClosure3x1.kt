@@ -13,6 +13,6 @@ internal class ProductDetailPageActivityGetCartItemsValidateClosure3x1(
      * The scope is ignored; the sync needs the activity as context and its view model.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        data.syncCartToLocalDB(activity, activity.viewModel)
+        syncCartToLocalDB(data, activity, activity.viewModel)
     }
 }
