@@ -1541,7 +1541,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             val cartItem = viewModel.cartItemsFromDB.value
             val addCartEntity = AddCartEntity(
                 id = cartItem?.id ?: 0,
-                cartId = PreferenceUtill.getCardID(this).toString(),  // Assuming this is used as itemID
+                cartId = PreferenceUtill.getCardID(this).toString(),  // the stored cart id
                 itemName = binding.name.text.toString(),
                 sku = mSKUName ?: "",
                 description = finalText,
@@ -1557,7 +1557,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
         }else{
             val addCartEntity = AddCartEntity(
-                cartId = PreferenceUtill.getCardID(this).toString(),  // Assuming this is used as itemID
+                cartId = PreferenceUtill.getCardID(this).toString(),  // the stored cart id
                 itemName = binding.name.text.toString(),
                 sku = mSKUName ?: "",
                 description = finalText,
@@ -1589,7 +1589,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             // Each add-on and PWP item becomes its own row, with its own price and quantity and no
             // sub-items.
             AddCartEntity(
-                cartId = PreferenceUtill.getCardID(this).toString(),  // Use same itemID if needed
+                cartId = PreferenceUtill.getCardID(this).toString(),  // the same cart id
                 itemName = it.title,
                 sku = it.sku,
                 description = "",  // No final text for add-ons/PWP
