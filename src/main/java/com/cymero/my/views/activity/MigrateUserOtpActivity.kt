@@ -133,9 +133,9 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
         migrateUserViewModal.addMigrateUpdateEmail(mEmail,mMobile,mOtp).observe(
             this,
             ResourceObserver(
-                TAG = javaClass.simpleName,
-                onSuccess = {
-                    PreferenceUtill.setToken(this, it.loginOTPVerify?.token.toString())
+                className = javaClass.simpleName,
+                successCallBack = {
+                    PreferenceUtill.setToken(this, it?.loginOTPVerify?.token.toString())
                     startActivity(Intent(this, HomeActivity::class.java)
                         .apply {
                             // Clearing the task means back from home cannot return to the
@@ -144,13 +144,13 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                         })
                     finish()
                 },
-                onLoading = {
+                progressCallBack = {
                     progressDialog.show(this,"Loading...")
                 },
-                cancel = {
+                errorCallBack = {
                     progressDialog.dialog.cancel()
                 },
-                onError = {
+                dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                 },
@@ -167,9 +167,9 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
             migrateUserViewModal.MigrateupdateNumberOTPVerify(mMobile,mOtp).observe(
                 this,
                 ResourceObserver(
-                    TAG = javaClass.simpleName,
-                    onSuccess = {
-                         if(it.updateNumberOTPVerify?.status == true)
+                    className = javaClass.simpleName,
+                    successCallBack = {
+                         if(it?.updateNumberOTPVerify?.status == true)
                          {
                                 // Account update runs only after the phone OTP check reports
                                 // status true; any other outcome leaves the screen as it is, with
@@ -177,13 +177,13 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                                 updateAccount(mEmail,mMobile,mPassword,mOtp)
                          }
                     },
-                    onLoading = {
+                    progressCallBack = {
                         progressDialog.show(this,"Loading...")
                     },
-                    cancel = {
+                    errorCallBack = {
                         progressDialog.dialog.cancel()
                     },
-                    onError = {
+                    dataErrorCallBack = {
                         progressDialog.dialog.cancel()
                         Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                     },
@@ -202,10 +202,10 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
             migrateUserViewModal.MigrationupdateCustomerAccount(mEmail,mMobile,mPassword,mOtp).observe(
                 this,
                 ResourceObserver(
-                    TAG = javaClass.simpleName,
-                    onSuccess = {
+                    className = javaClass.simpleName,
+                    successCallBack = {
 
-                        PreferenceUtill.setToken(this, it.updateCustomerAccount?.token.toString())
+                        PreferenceUtill.setToken(this, it?.updateCustomerAccount?.token.toString())
                         startActivity(Intent(this, HomeActivity::class.java)
                             .apply {
                                 // Same task reset as the email path, so the migration flow is left
@@ -213,15 +213,15 @@ class MigrateUserOtpActivity : Hilt_MigrateUserOtpActivity() {
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             })
                         finish()
-                        Toast.makeText(this, it.updateCustomerAccount?.message.toString(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, it?.updateCustomerAccount?.message.toString(), Toast.LENGTH_SHORT).show()
                     },
-                    onLoading = {
+                    progressCallBack = {
                         progressDialog.show(this,"Loading...")
                     },
-                    cancel = {
+                    errorCallBack = {
                         progressDialog.dialog.cancel()
                     },
-                    onError = {
+                    dataErrorCallBack = {
                         progressDialog.dialog.cancel()
                         Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                     },
