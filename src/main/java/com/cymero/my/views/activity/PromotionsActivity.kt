@@ -158,10 +158,10 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     private var isInitialTimeSetup = false
     private var isChangeLocalization: Boolean = false
     private val LOCATION_PERMISSION_REQUEST_CODE = 222
-    private var dialog: RoundedBottomSheetDialog? = null
+    private lateinit var dialog: RoundedBottomSheetDialog
 
     private var latLoongObject: LatLng? = null
-    private var dateTimeSheetBinding: DateTimeDialogBottomSheetBinding? = null
+    private lateinit var dateTimeSheetBinding: DateTimeDialogBottomSheetBinding
     private var isInitial: Boolean = false
     private var isPauseOccurred: Boolean = false
 
@@ -233,7 +233,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         // Any exception while getting or observing connectivity is swallowed, so the screen still
         // opens, just without the no-internet dialog.
         try {
-            val networkLiveData = App.instance.networkManager.isConnected()
+            val networkLiveData = App.instance.networkManager.isConnected
             networkLiveData.observe(this) {
                 // A new dialog is shown each time the observed value turns false.
                 if (!it) {
@@ -372,17 +372,17 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
             }
             val cardID = PreferenceUtill.getCardID(this@PromotionsActivity)
             if (!cardID.isNullOrEmpty())
-                viewModelHome.getCartID().value = cardID
+                viewModelHome.cartID.value = cardID
 
             // A null token leaves both the login flag and the loginOrRegister visibility
             // untouched; only an empty string counts as logged out.
             if (PreferenceUtill.getToken(this@PromotionsActivity) != null) {
                 if ((PreferenceUtill.getToken(this@PromotionsActivity).equals(""))) {
-                    viewModelHome.isLogInUser().value = false
+                    viewModelHome.isLogInUser.value = false
                     binding.loginOrRegister.visibility = View.VISIBLE
                 } else {
                     binding.loginOrRegister.visibility = View.GONE
-                    viewModelHome.isLogInUser().value = true
+                    viewModelHome.isLogInUser.value = true
                 }
             }
 
@@ -408,29 +408,29 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
             }
 
 
-            binding.promotionFilterLayout.apply {
+            binding.promotionFilterLayout!!.apply {
                 tvAll.setOnClickListener {
                     // Each filter tab updates the view model only when its filter is not already
                     // selected, so repeated taps do not re-emit the same state.
-                    if (viewModelHome.getPromotionFilterState().value != HomePageViewModal.PromotionFilter.ALL) {
+                    if (viewModelHome.promotionFilterState.value != HomePageViewModal.PromotionFilter.ALL) {
                         viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.ALL)
                     }
                 }
 
                 tvDelivery.setOnClickListener {
-                    if (viewModelHome.getPromotionFilterState().value != HomePageViewModal.PromotionFilter.DELIVERY) {
+                    if (viewModelHome.promotionFilterState.value != HomePageViewModal.PromotionFilter.DELIVERY) {
                         viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.DELIVERY)
                     }
                 }
 
                 tvDineIn.setOnClickListener {
-                    if (viewModelHome.getPromotionFilterState().value != HomePageViewModal.PromotionFilter.DINE_IN) {
+                    if (viewModelHome.promotionFilterState.value != HomePageViewModal.PromotionFilter.DINE_IN) {
                         viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.DINE_IN)
                     }
                 }
 
                 tvSelfCollect.setOnClickListener {
-                    if (viewModelHome.getPromotionFilterState().value != HomePageViewModal.PromotionFilter.SELF_COLLECT) {
+                    if (viewModelHome.promotionFilterState.value != HomePageViewModal.PromotionFilter.SELF_COLLECT) {
                         viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.SELF_COLLECT)
                     }
                 }
@@ -466,9 +466,9 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 )
 
                 if (items.items?.isNotEmpty() == true) {
-                    viewModelHome.getAppliedCoupons().value = items.applied_coupons
+                    viewModelHome.appliedCoupons.value = items.applied_coupons
 
-                    viewModelHome.getCartData().value = items
+                    viewModelHome.cartData.value = items
                     isInitial = false
                     // Only this path passes true as the loader argument; the others use the
                     // default false.
@@ -507,7 +507,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         isPauseOccurred = true
     }
 
-    private fun callHomeActivity() {
+    internal fun callHomeActivity() {
         setResult(RESULT_OK)
         finish()
     }
@@ -516,8 +516,8 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
         // Promotions are keyed by cart ID; without one the user is sent to a fresh HomeActivity
         // task and finishAffinity closes this activity and those below it in the task.
-        if (!viewModelHome.getCartID().value.isNullOrEmpty()) {
-            viewModelHome.promotionListing(viewModelHome.getCartID().value ?: "").observe(this,
+        if (!viewModelHome.cartID.value.isNullOrEmpty()) {
+            viewModelHome.promotionListing(viewModelHome.cartID.value ?: "").observe(this,
                 ResourceObserver(javaClass.simpleName,
                     { // loading false
                         hideShimmerLoading()
@@ -543,19 +543,19 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                                 // pressed) replays the held promotion: with a product SKU it goes
                                 // through the product availability check, otherwise straight to
                                 // coupon validation.
-                                if (localizationviewModel.getActionType().value == 1) {
-                                    if (localizationviewModel.getContinuePress().value == 1) {
-                                        if (localizationviewModel.getTempItems().value != null) {
+                                if (localizationviewModel.actionType.value == 1) {
+                                    if (localizationviewModel.continuePress.value == 1) {
+                                        if (localizationviewModel.tempItems.value != null) {
                                             // in case  confirm popup pending then show popup
-                                            if (!localizationviewModel.getTempItems().value!!.productSku.isNullOrEmpty()) {
-                                                viewModelHome.getProductSku().value =
-                                                    (localizationviewModel.getTempItems().value as PromotionDetailsQuery.AllPromosDatum).productSku
+                                            if (!localizationviewModel.tempItems.value!!.productSku.isNullOrEmpty()) {
+                                                viewModelHome.productSku.value =
+                                                    (localizationviewModel.tempItems.value as PromotionDetailsQuery.AllPromosDatum).productSku
                                                 checkIsProductAvailabilityPromotions(
-                                                    localizationviewModel.getTempItems().value as PromotionDetailsQuery.AllPromosDatum
+                                                    localizationviewModel.tempItems.value as PromotionDetailsQuery.AllPromosDatum
                                                 )
                                             } else {
                                                 validatePromoCoupon(
-                                                    localizationviewModel.getTempItems().value as PromotionDetailsQuery.AllPromosDatum
+                                                    localizationviewModel.tempItems.value as PromotionDetailsQuery.AllPromosDatum
                                                 )
                                             }
 
@@ -589,41 +589,41 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
     private fun checkDineInStatus() {
         val set = ConstraintSet()
-        set.clone(binding.promotionFilterLayout.constraintLayout)
+        set.clone(binding.promotionFilterLayout!!.constraintLayout)
 
-        val params = binding.promotionFilterLayout.root.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.promotionFilterLayout!!.root.layoutParams as ConstraintLayout.LayoutParams
 
         // Only the exact string "1" enables dine-in; any other value, including null, hides it.
         if (PreferenceUtill.getAndroidDineIn(this@PromotionsActivity).equals("1")) {
-            binding.promotionFilterLayout.tvDineIn.toVisible()
+            binding.promotionFilterLayout!!.tvDineIn.toVisible()
 
             // With dine-in shown, the flow is pinned to the parent end and the start margin is
             // removed.
-            set.connect(binding.promotionFilterLayout.flow.id,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END)
-            set.applyTo(binding.promotionFilterLayout.constraintLayout)
+            set.connect(binding.promotionFilterLayout!!.flow.id,ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END)
+            set.applyTo(binding.promotionFilterLayout!!.constraintLayout)
 
             params.marginStart = 0
 
         }else{
 
             // Without dine-in, the end constraint is dropped and a start margin is used instead.
-            set.clear(binding.promotionFilterLayout.flow.id,ConstraintSet.END)
-            set.applyTo(binding.promotionFilterLayout.constraintLayout)
+            set.clear(binding.promotionFilterLayout!!.flow.id,ConstraintSet.END)
+            set.applyTo(binding.promotionFilterLayout!!.constraintLayout)
 
-            binding.promotionFilterLayout.tvDineIn.toGone()
+            binding.promotionFilterLayout!!.tvDineIn.toGone()
 
             params.marginStart = resources.getDimensionPixelSize(com.cymero.my.R.dimen.dp_30)
         }
         // The layout params are assigned back so the margin change takes effect.
-        binding.promotionFilterLayout.root.layoutParams = params
+        binding.promotionFilterLayout!!.root.layoutParams = params
     }
 
     /**
      * Resets the pending action so a later dialog result does not replay an old click.
      */
     private fun releaseLocalizeValues() {
-        getLocalizationviewModel().actionType.value = null
-        getLocalizationviewModel().continuePress.value = null
+        localizationviewModel.actionType.value = null
+        localizationviewModel.continuePress.value = null
     }
 
     internal fun updatePromotions(
@@ -632,15 +632,15 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         try {
             // The unchecked cast keeps a null list as null; any exception in this block is
             // swallowed, leaving the previous adapter in place.
-            getViewModelHome().promotionList.value = promotionList as MutableList<PromotionDetailsQuery.AllPromosDatum>?
+            viewModelHome.promotionList.value = promotionList as MutableList<PromotionDetailsQuery.AllPromosDatum>?
 
             if (promotionList != null) {
                 binding.promotionListAdapter = PromotionsListAdapter(
                     this,
                     promotionList,
-                    this,getViewModelHome().isLogInUser.value?:false,
-                    getViewModelHome().appliedCoupons.value?: ArrayList(),
-                    getViewModelHome().appliedCouponPromotion.value?: ArrayList(),isInitial
+                    this,viewModelHome.isLogInUser.value?:false,
+                    viewModelHome.appliedCoupons.value?: ArrayList(),
+                    viewModelHome.appliedCouponPromotion.value?: ArrayList(),isInitial
                 )
                 binding.recyclerViewPromotions.adapter = binding.promotionListAdapter
             }
@@ -651,23 +651,23 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     private fun getAppliedCoupon() {
 
         // With no saved cart id an empty string is sent instead of skipping the request.
-        getViewModelProfile().getAppliedCouponApi(PreferenceUtill.getCardID(this@PromotionsActivity)?:"")
+        viewModelProfile.getAppliedCouponApi(PreferenceUtill.getCardID(this@PromotionsActivity)?:"")
             .observe(this,
                 ResourceObserver(this@PromotionsActivity.javaClass.simpleName, PromotionsActivityGetAppliedCouponClosure, PromotionsActivityGetAppliedCouponClosure2, { it ->
                     if (it.cart != null) {
 
                         Timber.tag("TAG").d(it.cart?.applied_coupons.toString())
-                        getViewModelHome().appliedCouponPromotion.value =it.cart?.applied_coupons
+                        viewModelHome.appliedCouponPromotion.value =it.cart?.applied_coupons?.filterNotNull()
                         // Rebuilds the adapter rather than updating it, so the list shows the
                         // newly fetched applied coupons; promotions come from the view model,
                         // falling back to an empty list if none are loaded yet.
                         binding.promotionListAdapter = PromotionsListAdapter(
                             this,
-                            getViewModelHome().promotionList.value ?: ArrayList(),
+                            viewModelHome.promotionList.value ?: ArrayList(),
                             this,
-                            getViewModelHome().isLogInUser.value ?: false,
-                            getViewModelHome().appliedCoupons.value ?: ArrayList(),
-                            getViewModelHome().appliedCouponPromotion.value
+                            viewModelHome.isLogInUser.value ?: false,
+                            viewModelHome.appliedCoupons.value ?: ArrayList(),
+                            viewModelHome.appliedCouponPromotion.value
                                 ?: ArrayList(),
                             isInitial
                         )
@@ -679,7 +679,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     }
 
     internal fun getMyCarts() {
-        getViewModelProfile().getCartItemsApi(PreferenceUtill.getCardID(this) ?: "")
+        viewModelProfile.getCartItemsApi(PreferenceUtill.getCardID(this) ?: "")
             .observe(this,
                 ResourceObserver(this@PromotionsActivity.javaClass.simpleName, {
                     // Every result state, including failure, cancels the progress dialog, so it
@@ -706,16 +706,16 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                         Timber.tag("TAG").d(it.cart?.applied_coupons.toString())
                         // Both coupon lists must be set before the adapter is rebuilt, since it
                         // reads them from the view model.
-                        getViewModelHome().appliedCoupons.value = it.cart?.applied_coupons
-                        getViewModelHome().cartData.value = it.cart
+                        viewModelHome.appliedCoupons.value = it.cart?.applied_coupons
+                        viewModelHome.cartData.value = it.cart
 
                         binding.promotionListAdapter = PromotionsListAdapter(
                             this,
-                            getViewModelHome().promotionList.value ?: ArrayList(),
+                            viewModelHome.promotionList.value ?: ArrayList(),
                             this,
-                            getViewModelHome().isLogInUser.value ?: false,
-                            getViewModelHome().appliedCoupons.value ?: ArrayList(),
-                            getViewModelHome().appliedCouponPromotion.value
+                            viewModelHome.isLogInUser.value ?: false,
+                            viewModelHome.appliedCoupons.value ?: ArrayList(),
+                            viewModelHome.appliedCouponPromotion.value
                                 ?: ArrayList(),
                             isInitial
                         )
@@ -730,18 +730,18 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
     override fun onClickOnPromotionsItem(
         position: Int,
-        items: PromotionDetailsQuery.AllPromosDatum?
+        items: PromotionDetailsQuery.AllPromosDatum
     ) {
 
         // Without an address or delivery time, remember the item and ask for the missing value first
         if (PreferenceUtill.getDefaultGuestAddress(this@PromotionsActivity).isNullOrEmpty()) {
-                getLocalizationviewModel().actionType.value = 1
-                getLocalizationviewModel().tempItems.value = items
+                localizationviewModel.actionType.value = 1
+                localizationviewModel.tempItems.value = items
                 openLocationDialog(this@PromotionsActivity)
 
         } else if (PreferenceUtill.getDeliveryTime(this@PromotionsActivity).isNullOrEmpty()) {
-                getLocalizationviewModel().actionType.value = 1
-                getLocalizationviewModel().tempItems.value = items
+                localizationviewModel.actionType.value = 1
+                localizationviewModel.tempItems.value = items
                 openDateTimeDialog()
 
         } else {
@@ -777,7 +777,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 // and match none of them.
                 channelTypes.size == 2 -> {
                     // offered on both channels
-                    getViewModelHome().productSku.value = items?.productSku ?: null
+                    viewModelHome.productSku.value = items?.productSku ?: null
                     checkIsProductAvailabilityPromotions(items)
                 }
 
@@ -787,9 +787,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 channelType.equals("selfcollect", true) && PreferenceUtill.getDeliverySelfCollectSelectedData(
                     this
                 ) == "0" -> {
-                    changeLocalizationPopup(
-                        this,
-                        "This Item Is Available For Self Collect/Dine In",
+                    changeLocalizationPopup("This Item Is Available For Self Collect/Dine In",
                         getString(R.string.coupon_self_collect_description),
                         "Yes, Change to Self Collect/Dine In",
                         "No, Thanks!",
@@ -809,23 +807,21 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 ) && ((PreferenceUtill.getDeliverySelfCollectSelectedData(this) == "1") || (PreferenceUtill.getDeliverySelfCollectSelectedData(
                     this
                 ) == "2")) -> {
-                    getViewModelHome().productSku.value = items?.productSku ?: null
+                    viewModelHome.productSku.value = items?.productSku ?: null
                     checkIsProductAvailabilityPromotions(items)
                 }
 
                 channelType.equals("Delivery", true) && PreferenceUtill.getDeliverySelfCollectSelectedData(
                     this
                 ) == "0" -> {
-                    getViewModelHome().productSku.value = items?.productSku ?: null
+                    viewModelHome.productSku.value = items?.productSku ?: null
                     checkIsProductAvailabilityPromotions(items)
                 }
 
                 channelType.equals("Delivery", true) && ((PreferenceUtill.getDeliverySelfCollectSelectedData(this) == "1") || (PreferenceUtill.getDeliverySelfCollectSelectedData(
                     this
                 ) == "2")) -> {
-                    changeLocalizationPopup(
-                        this,
-                        "This Item Is Only Available For Delivery",
+                    changeLocalizationPopup("This Item Is Only Available For Delivery",
                         getString(R.string.coupon_delivery_description),
                         "Yes, Change to Delivery",
                         "No, Thanks!",
@@ -875,13 +871,13 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 }
             }
 
-            if (!storeId.isNullOrEmpty() && !getViewModelHome().productSku.value.isNullOrEmpty()) {
-                val deliveryTime = getDateTimeForServerCall(this)
+            if (!storeId.isNullOrEmpty() && !viewModelHome.productSku.value.isNullOrEmpty()) {
+                val deliveryTime = getDateTimeForServerCall(this) ?: ""
                 val estimatedTime = Constants.getEtaTimeCalculated(this)
                 Timber.tag("TAG")
-                    .d("mSkuName=" + getViewModelHome().productSku.value.toString() + "StoreID=" + storeId + "DeliveryTime=" + deliveryTime)
-                getViewModelHome().checkAvailabilityOfProduct(
-                    getViewModelHome().productSku.value.toString(),
+                    .d("mSkuName=" + viewModelHome.productSku.value.toString() + "StoreID=" + storeId + "DeliveryTime=" + deliveryTime)
+                viewModelHome.checkAvailabilityOfProduct(
+                    viewModelHome.productSku.value.toString(),
                     storeId!!,
                     deliveryTime,
                     estimatedTime
@@ -928,9 +924,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 // time-issue message. Order matters: this check runs before the generic
                 // "unavailable" checks.
                 if (it?.productAvailability?.message?.contains("non_breakfast_store") == true) {
-                    timeIssueVoucher(
-                        this,
-                        it?.productAvailability?.message.replace("non_breakfast_store", "")
+                    timeIssueVoucher(it?.productAvailability?.message.toString().replace("non_breakfast_store", "")
                     )
                 } else if (it?.productAvailability?.message?.contains(
                         "Promotion Is Unavailable",
@@ -964,9 +958,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 }
             } else {
                 if (it?.productAvailability?.message?.contains("non_breakfast_store") == true) {
-                    timeIssueVoucher(
-                        this,
-                        it?.productAvailability?.message.replace("non_breakfast_store", "")
+                    timeIssueVoucher(it?.productAvailability?.message.toString().replace("non_breakfast_store", "")
                     )
                 } else if (it?.productAvailability?.message?.contains(
                         "Promotion Is Unavailable",
@@ -1287,7 +1279,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     private fun SingletonVoucher(promotionData: AllPromosDatum?) {
         // A missing coupon is stored as an empty string. The seven empty strings fill positional
         // fields that a promotion does not supply.
-        PromoDataHolder.setVoucherDetailsItem(
+        PromoDataHolder.voucherDetailsItem = (
             VoucherDetailsItem(
                 promotionData?.couponCode ?: "",
                 promotionData?.title,
@@ -1555,7 +1547,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         return locationA.distanceTo(locationB)
     }
 
-    override fun removeOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum?) {
+    override fun removeOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum) {
 
         // Promotions that carry a product SKU are not handled here, so only coupon-style
         // promotions reach removeCouponFromCart().
@@ -1563,7 +1555,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         removeCouponFromCart()
     }
 
-    override fun addOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum?) {
+    override fun addOnPromotionsItem(position: Int, items: PromotionDetailsQuery.AllPromosDatum) {
          // Same SKU rule as removal: a promotion with a product SKU returns at once, and only
          // SKU-less coupon promotions go on.
          if (!items?.productSku.isNullOrEmpty()) return
@@ -1717,7 +1709,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     ) {
         // Each call adds another observer on savedStore, bound to this activity's lifecycle, so
         // repeated calls render the same response more than once.
-        savedViewModel.savedStore.observe(
+        savedViewModel.getSavedStore().observe(
             this, ResourceObserver(
                 this.javaClass.simpleName, {
                     progressDialog.dialog.cancel()
@@ -1741,7 +1733,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                             optionsBinding.savedPlacesText.visibility = View.VISIBLE
 
                             val adapter = SavedStoreAdapter(
-                                this, filteredList, this,
+                                this, filteredList.filterNotNull(), this,
                                 mCurrentLatitude, mCurrentLongitude, type
                             )
                             optionsBinding.saveRecyclerView.adapter = adapter
@@ -1772,7 +1764,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     }
 
     private fun getSavedAddress(optionsBinding: SelectDeliveryOptionBottomSheetBinding) {
-        savedViewModel.custmerAddress.observe(
+        savedViewModel.getCustmerAddress().observe(
             this, ResourceObserver(this.javaClass.simpleName, {
                 progressDialog.dialog.cancel()
             }, PromotionsActivityGetSavedAddressClosure2, {
@@ -1790,10 +1782,12 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                     optionsBinding.saveRecyclerView.adapter = adapter
                     // The stored delivery place count is updated only when the list is non-empty,
                     // so an empty result keeps the previous count.
-                    PreferenceUtill.setSavedPlaceCountForType(
-                        this, ChannelTypeEnum.DELIVERY,
-                        list.size
-                    )
+                    with(PreferenceUtill) {
+                        this@PromotionsActivity.setSavedPlaceCountForType(
+                            ChannelTypeEnum.DELIVERY,
+                            list.size
+                        )
+                    }
                 } else {
                     optionsBinding.savedPlacesText.visibility = View.GONE
                     optionsBinding.saveRecyclerView.visibility = View.GONE
@@ -1807,7 +1801,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         )
     }
 
-    override fun onClick(position: Int, item: GetCustomerAddressQuery.Address?) {
+    override fun onClick(position: Int, item: GetCustomerAddressQuery.Address) {
         // A null item leaves the sheet open and changes nothing.
         if (item != null) {
             dialog.dismiss()
@@ -2533,17 +2527,17 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     }
 
      private fun getStoreOperationTiming(mStoreID:String) {
-        getSavedViewModel().checkStoreOperationTiming(mStoreID).observe(this,
+        savedViewModel.checkStoreOperationTiming(mStoreID).observe(this,
             ResourceObserver(
 
                 this@PromotionsActivity.javaClass.simpleName,
-                onLoading = {
+                {
                     progressDialog.dialog.cancel()
                 },
-                onShowProgress = {
+                {
                     progressDialog.show(this,"Loading...")
                 },
-                onSuccess = { storeTiming: String ->
+                { storeTiming: String ->
                     progressDialog.dialog.cancel()
                     try {
                         val mStoreJson = Constants.createJsonObject(storeTiming)
@@ -2583,7 +2577,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                     } catch (e: JSONException) {
                     }
                 },
-                onError = {
+                {
                     progressDialog.dialog.cancel()
                     Toast.makeText(
                         this,
@@ -2598,8 +2592,8 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
     private fun callDateTime(storeOpenTime: String, storeCloseTime: String) {
         savedViewModel.getTimeSlot(
-            storeOpenTime = storeOpenTime,
-            storeCloseTime = storeCloseTime
+            storeOpenTime,
+            storeCloseTime
         ).observe(this, ResourceObserver(javaClass.simpleName, {
             progressDialog.dialog.cancel()
         }, {
@@ -2653,10 +2647,10 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                     Constants.isOnline(this)
                 )
                     getStoreDeliveryTime(
-                        dateLive = dateLive,
-                        timeSlots = it.eta!!.etaSlots,
-                        storeOpenTime = storeOpenTime,
-                        storeCloseTime = storeCloseTime
+                        dateLive,
+                        it.eta!!.etaSlots ?: emptyList(),
+                        storeOpenTime,
+                        storeCloseTime
                     )
             }
 
@@ -2673,16 +2667,16 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         }))
     }
 
-    private fun applyCouponCode(couponCode: String) {
+    internal fun applyCouponCode(couponCode: String) {
         try {
             // Without a cart ID nothing is sent and no feedback is shown.
             if (!viewModelHome.cartID.value.isNullOrEmpty()) {
                 val eta = Constants.getEtaTimeCalculatedCoupan(this)
                 Timber.tag("Coupan Time").v(eta)
                 viewModelHome.applyCouponToCart(
-                    cartId = viewModelHome.cartID.value.orEmpty(),
-                    couponCode = couponCode,
-                    desiredDeliveryTime = eta
+                    viewModelHome.cartID.value.orEmpty(),
+                    couponCode,
+                    eta
                 ).observe(this, ResourceObserver(javaClass.simpleName, {
                     progressDialog.dialog.cancel()
                 }, {
@@ -2785,7 +2779,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
         if (!viewModelHome.cartID.value.isNullOrEmpty()) {
             viewModelHome.removeCouponFromCart(
-                cartId = viewModelHome.cartID.value.orEmpty()
+                viewModelHome.cartID.value.orEmpty()
             ).observe(this, ResourceObserver(javaClass.simpleName, {
                 progressDialog.dialog.cancel()
             }, {
@@ -2912,7 +2906,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 listOf("30 Minutes", "45 Minutes", "60 Minutes")
             Timber.tag("TAG").d("Request= StoreID=" + storeId + "lat=" + latitute + "Long=" + longitute)
             // Both empty arguments go out as empty strings on every call from here.
-            getSavedViewModel().checkStoreStatusData("KFC", storeId!!,"", "", latitute!!, longitute!!,finalPolygon.toString(),ryderSlug)
+            savedViewModel.checkStoreStatusData("KFC", storeId!!,"", "", latitute!!, longitute!!,finalPolygon.toString(),ryderSlug)
                 .observe(this, ResourceObserver(this.javaClass.simpleName,
                     {
                         // The first and last callbacks both close the loading dialog, and the
@@ -2922,7 +2916,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                     {
                         progressDialog.show(this, "Loading...")
                     },
-                    PromotionsActivityGetStoreDeliveryTimeClosure3(trackingButtonCondition, this, timeSlots, openTime, closeTime),
+                    PromotionsActivityGetStoreDeliveryTimeClosure3(trackingButtonCondition.toMutableList(), this, timeSlots.toMutableList(), openTime, closeTime),
                     {
                         progressDialog.dialog.cancel()
                     }
@@ -2937,7 +2931,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                 "FP"
             }
             Timber.tag("TAG").d("Request= StoreType" + finalRiderType + "StoreID=" + storeId + "lat=" + latitute + "Long=" + longitute)
-            getSavedViewModel().checkStoreStatusData(finalRiderType, storeId!!,"", "", latitute!!, longitute!!,finalPolygon.toString(), ryderSlug)
+            savedViewModel.checkStoreStatusData(finalRiderType, storeId!!,"", "", latitute!!, longitute!!,finalPolygon.toString(), ryderSlug)
                 .observe(this, ResourceObserver(this.javaClass.simpleName,
                     {
                         progressDialog.dialog.cancel()
@@ -3260,8 +3254,8 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
             dateTimeSheetBinding.continueButton.setOnClickListener { view ->
                 Timber.v("Dismiss %s", "continue")
 
-                getLocalizationviewModel()
-                    .getContinuePress().value = 1
+                localizationviewModel
+                    .continuePress.value = 1
 
                 // Both branches return the same text, so the selected date label is used as it
                 // stands whether or not it contains "Today".
@@ -3435,8 +3429,8 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
             var dateLive: List<String> = dateLive
 
-            val timeslotList = AtomicReference<List<EtaSlot?>?>(
-                getViewModelHome().timeSlotsV2.value?.toMutableList() ?: arrayListOf()
+            val timeslotList = AtomicReference<List<EtaSlot>?>(
+                viewModelHome.timeSlotsV2.value?.toMutableList() ?: arrayListOf()
             )
             // The remark is expected as "<date> <time>" after one minute is added. Fewer than two
             // space-separated parts throws here, and the outer catch then ends the method without
@@ -3463,9 +3457,9 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
                         // overwrites an earlier one.
                         dateLive = this.dateLive.subList(index, this.dateLive.size)
                         timeslotList.set(
-                            getViewModelHome().timeSlotsV2.value?.subList(
+                            viewModelHome.timeSlotsV2.value?.subList(
                                 index,
-                                getViewModelHome().timeSlotsV2.value?.size ?: 0
+                                viewModelHome.timeSlotsV2.value?.size ?: 0
                             )
                                 ?.toMutableList() ?: arrayListOf()
                         )
@@ -3636,7 +3630,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
 
             // A missing day or missing slot list gives an empty list, and that moves the position
             // on to the next day below.
-            val timeSlotsList = getViewModelHome().timeSlots.value?.get(datPosition.get()!!)?.slots ?: arrayListOf()
+            val timeSlotsList = viewModelHome.timeSlots.value?.get(datPosition.get()!!)?.slots ?: arrayListOf()
             var timeSlots = getTimeSlots(timeSlotsList, datPosition.get()!!)
 
             /** Date Checking Position with time */

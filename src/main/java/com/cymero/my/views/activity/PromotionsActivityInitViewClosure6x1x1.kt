@@ -14,7 +14,7 @@ internal class PromotionsActivityInitViewClosure6x1x1(
     private val activity: PromotionsActivity,
 ) : FlowCollector<HomePageViewModal.PromotionFilter> {
     override suspend fun emit(filter: HomePageViewModal.PromotionFilter) {
-        val layout = activity.binding.promotionFilterLayout
+        val layout = activity.binding.promotionFilterLayout!!
         when (filter) {
             HomePageViewModal.PromotionFilter.ALL -> {
                 layout.tvAll.setActiveView(R.drawable.ic_all_active)

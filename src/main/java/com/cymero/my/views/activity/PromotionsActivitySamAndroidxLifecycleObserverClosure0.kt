@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * function count as the same observer.
  */
 internal class PromotionsActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -18,13 +17,13 @@ internal class PromotionsActivitySamAndroidxLifecycleObserverClosure0(private va
     override fun equals(other: Any?): Boolean {
         // Only another Observer that is also a FunctionAdapter can be equal to this one.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

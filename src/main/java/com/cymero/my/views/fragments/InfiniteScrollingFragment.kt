@@ -153,7 +153,6 @@ import android.text.style.TypefaceSpan
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import com.google.firebase.analytics.ktx.ParametersBuilder
-import com.cymero.my.AddToCartMutation
 import com.cymero.my.utills.CustomTypefaceSpan
 import com.cymero.my.views.activity.ProductDetailPageActivity
 import org.jsoup.Jsoup
@@ -179,24 +178,20 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
     private var isToggle = true
     private lateinit var optionsBinding: SelectDeliveryOptionBottomSheetBinding
-    private var timer: CountDownTimer? = null
-    private var disabledSkus: String? = ""
+    private lateinit var timer: CountDownTimer
+    private var disabledSkus: String = ""
     val dateLiveOriginal =
         ArrayList<String>()
-    /**
-     * Declared as read-only List views over empty ArrayLists, so these fields cannot be added to
-     * through these references.
-     */
-    private val mCategories: List<Category> = ArrayList()
-    private val mSyncCategories: List<Category> = ArrayList()
+    private val mCategories: MutableList<Category> = ArrayList()
+    private val mSyncCategories: MutableList<Category> = ArrayList()
     internal lateinit var binding: InfiniteScrollingFragmentsBinding
     private var mCatId = 0
     private var mCurrentPosition = 0
-    private var mCategoryAdapter: CategoriesAdapter? = null
+    private lateinit var mCategoryAdapter: CategoriesAdapter
     private val viewModelProfile by viewModels<ProfileViewModal>()
     internal val viewModel by viewModels<MenuViewModal>()
     internal val viewModelProduct by viewModels<ProductDetailPageViewModal>()
-    private val progressDialog = CustomProgressDialogSingleton
+    private val progressDialog = CustomProgressDialogSingleton.getInstance()
     private var mAddress: String? = ""
     private val locationViewModel by viewModels<LocationViewModel>()
     private val updateLocationViewModal by viewModels<EditDeliveryAddrViewModel>()
@@ -244,7 +239,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                     PreferenceUtill.getCartItems(requireContext()),
                     GetCartQuery.Cart::class.java
                 )
-                viewModel.cartData.value = dummy.items
+                viewModel.cartData.value = dummy.items?.filterNotNull()
 
             }
             // The false argument is passed whether or not a cached cart existed.
@@ -270,11 +265,11 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     val mParentCatList: MutableList<GetTopLevelCategoryQuery.Child1> = ArrayList()
     private var mCurrentLatitude: Double = 0.0
     private var mCurrentLongitude: Double = 0.0
-    private var dialog: RoundedBottomSheetDialog? = null
-    private var dialogPLP: RoundedBottomSheetDialog? = null
+    private lateinit var dialog: RoundedBottomSheetDialog
+    private lateinit var dialogPLP: RoundedBottomSheetDialog
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var filterCount: AppCompatTextView
-    private lateinit var filter: AppCompatImageView
+    var filterCount: AppCompatTextView? = null
+    private var filter: AppCompatImageView? = null
     private lateinit var filterBinding: FilterBottomSheetBinding
     /**
      * Starts false. The code shown here never sets it.
@@ -968,9 +963,9 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                     viewModel.getDisabledItems(storeId).observe(
                         viewLifecycleOwner,
                         ResourceObserver(javaClass.simpleName,
-                            onLoading = InfiniteScrollingFragmentUpdateItemsProcessClosure,
-                            onHideLoading = InfiniteScrollingFragmentUpdateItemsProcessClosure2,
-                            onSuccess = {
+                            InfiniteScrollingFragmentUpdateItemsProcessClosure,
+                            InfiniteScrollingFragmentUpdateItemsProcessClosure2,
+                            {
                                 if (it.storedisabledplu == null) {
                                     // A null storedisabledplu means no disabled SKUs, stored as an
                                     // empty string rather than the text "null".
@@ -981,7 +976,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                 }
                                 updateItemsAndSku()
                             },
-                            onError = InfiniteScrollingFragmentUpdateItemsProcessClosure4
+                            InfiniteScrollingFragmentUpdateItemsProcessClosure4
                         )
                     )
                 else updateItemsAndSku()
@@ -1045,16 +1040,16 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         )
             .observe(viewLifecycleOwner,
                 ResourceObserver(javaClass.simpleName,
-                    onLoading = InfiniteScrollingFragmentUpdateMenuItemsClosure,
-                    onHideLoading = InfiniteScrollingFragmentUpdateMenuItemsClosure2,
-                    onSuccess = {
+                    InfiniteScrollingFragmentUpdateMenuItemsClosure,
+                    InfiniteScrollingFragmentUpdateMenuItemsClosure2,
+                    {
 
                         mCategories.add(Category(name, it))
                         Timber.v("NAME__2 %s", name)
                         callAdapter(mCategories)
 
                     },
-                    onError = {
+                    {
                         hideShimmerLoading()
                         Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT)
                             .show()
@@ -1176,7 +1171,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                             if(aggregation.attribute_code == "food_portion" && category.items.products!!.aggregations != null){
                                 // The cast makes the aggregation's own options list mutable. The
                                 // added option therefore also shows up in the category data.
-                                val options = category.items.products?.aggregations!![index]?.options as ArrayList<GetCategoryItemsQuery.Option?>
+                                val options = category.items.products?.aggregations!![index]?.options as ArrayList<GetCategoryItemsQuery.Option>
                                 val attOptionToAdd = GetCategoryItemsQuery.Option(resources.getString(R.string.show_only_available_item),"50")
                                 options.add(attOptionToAdd)
                                 viewModel.filterData.postValue(options)
@@ -1256,7 +1251,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             isRemoveTabs = false
             // The product detail page opens only when actionType is 2 and continuePress is 1. A
             // null value in either one skips it.
-            if (getLocalizationviewModel().actionType.value != null && getLocalizationviewModel().actionType.value == 2 && getLocalizationviewModel().continuePress.value != null && getLocalizationviewModel().continuePress.value == 1) {
+            if (localizationviewModel.actionType.value != null && localizationviewModel.actionType.value == 2 && localizationviewModel.continuePress.value != null && localizationviewModel.continuePress.value == 1) {
                 openPDPafterlocalization()
             }
 
@@ -1278,7 +1273,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                 if (storeId.isNotEmpty()) {
                     if (!viewModel.sku.value.isNullOrEmpty()) {
                         // Shadows the field of the same name; the field is left unchanged here.
-                        val mSelectedDateTime = getDateTimeForServerCall(requireContext())
+                        val mSelectedDateTime = getDateTimeForServerCall(requireContext()) ?: ""
                         var maxDeliveryDateTime = Constants.getEtaTimeCalculated(requireActivity())
                         checkThisProductAvailableOrNotTime(
                             viewModel.sku.value,
@@ -1430,7 +1425,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         mCurrentLongitude: Double,
         type: String
     ) {
-        savedViewModel.savedStore.observe(
+        savedViewModel.getSavedStore().observe(
             viewLifecycleOwner,
             ResourceObserver(this.javaClass.simpleName, {
                 // Each observer state that ends loading cancels the shared progress dialog, since
@@ -1455,7 +1450,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         View.VISIBLE
                     val savedStoreAdapter = SavedStoreAdapter(
                         requireContext(),
-                        dataFleet,
+                        dataFleet.filterNotNull(),
                         this,
                         mCurrentLatitude,
                         mCurrentLongitude, type
@@ -1548,7 +1543,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             this.optionsBinding = optionsBinding
             // Observing again adds another observer on the same LiveData, so repeated calls
             // deliver each update to every registered observer.
-            savedViewModel.custmerAddress.observe(
+            savedViewModel.getCustmerAddress().observe(
                 viewLifecycleOwner, ResourceObserver(
                     this.javaClass.simpleName,
                     InfiniteScrollingFragmentGetSavedAddressClosure(this),
@@ -1561,7 +1556,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     }
 
     @SuppressLint("SetTextI18n")
-    private fun onSuccess(data: GetCustomerAddressQuery.Data?) {
+    internal fun onSuccess(data: GetCustomerAddressQuery.Data?) {
         optionsBinding.progress.visibility = View.GONE
         // The double-bang makes a null customer or address list throw instead of hiding the
         // saved-places label.
@@ -1576,7 +1571,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
     }
 
-    private fun onSuccess(data: GetStoreByLatLongQuery.Data?) {
+    internal fun onSuccess(data: GetStoreByLatLongQuery.Data?) {
         if (data != null) {
             val gson = Gson()
             val store = gson.fromJson(
@@ -1754,7 +1749,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         }
     }
 
-    private fun getStoreInfoETATimeSlotsCall(storeID: String, itemData: GetCategoryItemsQuery.Item, cartItems: ArrayList<GetCartQuery.Item>){
+    private fun getStoreInfoETATimeSlotsCall(storeID: String, itemData: GetCategoryItemsQuery.Item?, cartItems: ArrayList<GetCartQuery.Item>){
         var storeType = ""
         var storeLat : String? = null
         var storeLat2 = ""
@@ -1861,15 +1856,15 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         
         // Observed with the fragment as owner; the loading dialog is shown and cancelled around
         // the request.
-        getSavedViewModel().getStoreInfoETATimeSlots(
-            storeType, postalCode = "", storeLat2, storeLng2, storeID, storeBrand
+        savedViewModel.getStoreInfoETATimeSlots(
+            storeType, "", storeLat2, storeLng2, storeID, storeBrand
         ).observe(this, ResourceObserver(this::class.java.simpleName,
-            hideProgress = { progressDialog.dialog.cancel() },
-            showProgress = { progressDialog.show(requireActivity(), "Loading...") },
-            onSuccess = {
+            { progressDialog.dialog.cancel() },
+            { progressDialog.show(requireActivity(), "Loading...") },
+            {
                 onETACallSuccess(it, itemData, cartItems)
             },
-            onError = {
+            {
                 Toast.makeText(
                     requireContext(), "Something went wrong! Please try again.",
                     Toast.LENGTH_SHORT
@@ -1878,7 +1873,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         ))
     }
 
-    private fun onETACallSuccess(data: StoreInfoETAResponse, itemData: GetCategoryItemsQuery.Item, cartItems: ArrayList<GetCartQuery.Item> ){
+    private fun onETACallSuccess(data: StoreInfoETAResponse, itemData: GetCategoryItemsQuery.Item?, cartItems: ArrayList<GetCartQuery.Item> ){
         // Offline, the slot data is dropped, yet home preference values are still released below.
         if (Constants.isOnline(requireActivity())) {
             val isDeliveryCheck =
@@ -1896,7 +1891,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
     private fun callDateTimeV2(
         responseData: Data,
-        itemData: GetCategoryItemsQuery.Item,
+        itemData: GetCategoryItemsQuery.Item?,
         cartItems: ArrayList<GetCartQuery.Item>
     ) {
         // The first slot is labelled "Today"; dateLiveOriginal keeps the raw date strings at the
@@ -1913,8 +1908,8 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         }
         // Published to the home view model before the delivery-time step, so observers see the
         // same list the spinner uses.
-        getViewModelHome().dateLive.value = dateLive
-        getViewModelHome().timeSlotsV2.value = responseData.eta.etaSlots
+        viewModelHome.dateLive.value = dateLive
+        viewModelHome.timeSlotsV2.value = responseData.eta.etaSlots
         if (Constants.isOnline(requireContext())){
             getStoreDeliveryTimeV2(responseData, dateLive,responseData.eta.etaSlots, itemData, cartItems)
         }
@@ -1924,7 +1919,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         responseData: Data,
         dateLive: ArrayList<String>,
         timeSlots: List<EtaSlot>,
-        itemData: GetCategoryItemsQuery.Item,
+        itemData: GetCategoryItemsQuery.Item?,
         cartItems: ArrayList<GetCartQuery.Item>
     ) {
         // Getting CMG store Status data: cmgStoreStatus
@@ -2296,7 +2291,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     }
 
     // Saves the store's ETA range in preferences, then passes the data on to refresh the live time slots.
-    private fun showAvailableTimeV2(responseData: Data, timeSlots: List<EtaSlot>, items: GetCategoryItemsQuery.Item, cartItems: ArrayList<GetCartQuery.Item>) {
+    private fun showAvailableTimeV2(responseData: Data, timeSlots: List<EtaSlot>, items: GetCategoryItemsQuery.Item?, cartItems: ArrayList<GetCartQuery.Item>) {
         try {
             val etaMin = responseData.storeStatus.eta
             val etaMax = responseData.storeStatus.etaMax
@@ -2320,8 +2315,8 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         responseData: Data,
         dateLive: ArrayList<String>,
         timeSlots: List<EtaSlot>,
-        items: GetCategoryItemsQuery.Item,
-        cartItems: java.util.ArrayList<GetCartQuery.Item?>
+        items: GetCategoryItemsQuery.Item?,
+        cartItems: java.util.ArrayList<GetCartQuery.Item>
     ) {
         // Only JSONException is caught at this level. Any other exception, such as
         // IllegalStateException from requireContext() on a detached fragment, is not caught here.
@@ -2659,7 +2654,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         } else {
                             // Reached when the pickup or delivery time test fails. Delivery orders
                             // then depend only on the open-remark time comparison.
-                            if (requireContext().isDeliveryType()) {
+                            if (isDeliveryType(requireContext())) {
                                 val openRemark = storeStatus.openRemark
                                 // Unlike the other remark checks, openRemark is not checked for
                                 // null or empty before this call.
@@ -2747,7 +2742,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
         // The loading dialog opens on the loading callback and closes on the first and last
         // callbacks.
-        getSavedViewModel().checkStoreOperationTiming(sToreID).observe(
+        savedViewModel.checkStoreOperationTiming(sToreID).observe(
             viewLifecycleOwner,
             ResourceObserver(javaClass.simpleName, {
                 progressDialog.dialog.cancel()
@@ -2813,7 +2808,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         viewItemCategoryAfterLogin: ArrayList<GetCartQuery.Item>
     ) {
 
-        getSavedViewModel().getTimeSlot(storeOpenTime, storeCloseTime).observe(
+        savedViewModel.getTimeSlot(storeOpenTime, storeCloseTime).observe(
             viewLifecycleOwner,
             ResourceObserver(javaClass.simpleName, {
                 progressDialog.dialog.cancel()
@@ -2837,13 +2832,13 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
                     // Both the labels and the raw slots are pushed to the shared view model before
                     // store delivery time is looked up.
-                    viewModelHome.getDateLive().value = dateLive
-                    viewModelHome.getTimeSlots().value = it.eta.etaSlots
+                    viewModelHome.dateLive.value = dateLive
+                    viewModelHome.timeSlots.value = it.eta.etaSlots
 
                     if (Constants.isOnline(requireContext())) {
                         getStoreDeliveryTime(
                             dateLive,
-                            it.eta.etaSlots,
+                            it.eta.etaSlots ?: emptyList(),
                             viewItemCategory,
                             viewItemCategoryAfterLogin,
                             storeOpenTime,
@@ -2873,7 +2868,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     private fun updateTimeLive(
         dateLive: ArrayList<String>,
         timeSlots: List<GetTimeSlotQuery.EtaSlot>?,
-        items: GetCategoryItemsQuery.Item,
+        items: GetCategoryItemsQuery.Item?,
         cartItems: ArrayList<GetCartQuery.Item>,
         storeOpenTime: String,
         storeCloseTime: String
@@ -3054,17 +3049,17 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             deliveryTime,
             deliveryDateTime
         ).observe(viewLifecycleOwner, ResourceObserver(
-            this::class.java.simpleName, onHideLoader = {
+            this::class.java.simpleName, {
 
                 progressDialog.dialog.cancel()
 
             },
 
-            onShowLoader = {
-                progressDialog.show(requireActivity(), loadingMessage = "Loading...")
+            {
+                progressDialog.show(requireActivity(), "Loading...")
 
 
-            }, onSuccess = {
+            }, {
                 progressDialog.dialog.cancel()
 
                 if (it.productAvailability?.status == "true") {
@@ -3140,7 +3135,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                     if (it.productAvailability?.message?.contains("Oh No") != false) ""
                                     else {
                                         resources.getString(R.string.resume_order)
-                                    }, onOkClick = InfiniteScrollingFragmentCheckThisProductAvailableOrNotTimeClosure3x1(
+                                    }, onClickSecondaryBtn = InfiniteScrollingFragmentCheckThisProductAvailableOrNotTimeClosure3x1(
                                         this
                                     )
                                 )
@@ -3154,7 +3149,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                 }
 
 
-            }, onFailed = {
+            }, {
                 progressDialog.dialog.cancel()
                 nonLocalizedBfTime("Sorry. We Are Unable To Process Now. Please Try Again Later.",
                     " We're sorry for the inconvenience. \n like to browse other menu items?")
@@ -3193,7 +3188,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     private fun showAvailableTime(
         jsonObject: JSONObject,
         timeSlots: List<GetTimeSlotQuery.EtaSlot>,
-        items: GetCategoryItemsQuery.Item,
+        items: GetCategoryItemsQuery.Item?,
         cartItems: ArrayList<GetCartQuery.Item>,
         storeOpenTime: String,
         storeCloseTime: String
@@ -3224,7 +3219,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     private fun getStoreDeliveryTime(
         dateLive: ArrayList<String>,
         timeSlots: List<GetTimeSlotQuery.EtaSlot>,
-        items: GetCategoryItemsQuery.Item,
+        items: GetCategoryItemsQuery.Item?,
         cartItems: ArrayList<GetCartQuery.Item>,
         storeOpenTime: String,
         storeCloseTime: String
@@ -3285,7 +3280,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         // A rider type of "kfc", in any letter case, queries as "KFC". Every other value,
         // including empty, takes the else branch.
         if(type.equals("kfc", true)){
-            val viewModel = getSavedViewModel()
+            val viewModel = savedViewModel
             val userCheckStoreStatus =
             viewModel.checkStoreStatusData("KFC", storeCmgId, "", "", lat, long, polygon, timeNow)
             userCheckStoreStatus.observe(viewLifecycleOwner, ResourceObserver(
@@ -3399,7 +3394,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                 // passed to the date check. Example: "2024-05-01 10:00" checks
                                 // "2024-05-01". A reopening more than three days away gets the
                                 // plain closed popup and no take-another-order choice.
-                                if (openReMarks.split("\\s".toRegex())[0].checkIfDateIsMoreThanThreeDays()
+                                if (checkIfDateIsMoreThanThreeDays(openReMarks.split("\\s".toRegex())[0])
                                 ) {
                                     openPopWithStoreStatusMsg(
                                         PreferenceUtill.getDeliverySelfCollectSelectedData(
@@ -3479,7 +3474,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             // empty type, queries as FP.
             val FP_OR_HYBRID = if(type.equals("hybrid", true)) "HYBRID" else "FP"
 
-            val viewModel = getSavedViewModel()
+            val viewModel = savedViewModel
             val userCheckStoreStatus =
                 viewModel.checkStoreStatusData(
                     FP_OR_HYBRID,
@@ -3580,7 +3575,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                     Timber.v(
                                         "ONE---> %s", openReMarks.split("\\s".toRegex())[0]
                                     )
-                                    if (openReMarks.split("\\s".toRegex())[0].checkIfDateIsMoreThanThreeDays()
+                                    if (checkIfDateIsMoreThanThreeDays(openReMarks.split("\\s".toRegex())[0])
                                     ) {
                                         openPopWithStoreStatusMsg(
                                             PreferenceUtill.getDeliverySelfCollectSelectedData(
@@ -3732,7 +3727,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                 Timber.v(
                                     "ONE---> %s", openReMarks.split("\\s".toRegex())[0]
                                 )
-                                if (openReMarks.split("\\s".toRegex())[0].checkIfDateIsMoreThanThreeDays()
+                                if (checkIfDateIsMoreThanThreeDays(openReMarks.split("\\s".toRegex())[0])
                                 ) {
                                     openPopWithStoreStatusMsg(
                                         PreferenceUtill.getDeliverySelfCollectSelectedData(
@@ -3934,12 +3929,11 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     }
 
     /**
-     * Called when a delivery address is picked. A null item leaves preferences and the dialog
-     * untouched.
+     * Called when a delivery address is picked.
      */
     override fun onClick(
         position: Int,
-        item: GetCustomerAddressQuery.Address?
+        item: GetCustomerAddressQuery.Address
     ) {
         if (item != null) {
             PreferenceUtill.setDefaultGuestAddress(
@@ -3988,7 +3982,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
      * viewModel.items has no value or lacks url_key or sku.
      */
     override fun onClick(
-        cartItem: GetCartQuery.Item?, cartItemDB: AddCartEntity?
+        cartItem: GetCartQuery.Item, cartItemDB: AddCartEntity
     ) {
         PreferenceUtill.setCartData(requireContext(), Gson().toJson(cartItemDB))
         launchToPdpPage(viewModel.items.value?.url_key!!, viewModel.items.value?.sku!!, true)
@@ -4315,7 +4309,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         responseData: Data,
         isDelivery: Boolean,
         isBusy: Boolean,
-        openRemark: String
+        openRemark: String = ""
     ) {
         // With no reopening time known, only the simple status popup is shown. The boolean is true
         // when the saved delivery/self-collect selection is "0".
@@ -4326,7 +4320,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             // Starts as the full visible list and is replaced by a sublist view when the
             // open-remark date is not the first entry.
             var dateList: List<String> = dateLive
-            val originalDateList = AtomicReference<MutableList<EtaSlot?>?>(
+            val originalDateList = AtomicReference<List<EtaSlot>?>(
                 viewModelHome.timeSlotsV2.value?.toMutableList() ?: ArrayList()
             )
             // These holders are shared with the date listener, so a later selection can update the
@@ -4573,7 +4567,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         desc: String,
         btnOk: String,
         btnCancel: String,
-        items: GetCategoryItemsQuery.Item,
+        items: GetCategoryItemsQuery.Item?,
         cartItems: ArrayList<GetCartQuery.Item>
     ) {
         val alertDialog = Dialog(requireContext())
@@ -4612,10 +4606,10 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
     }
 
-    fun launchToPdpPage(urlKey: String, sku: String?, isEdit: Boolean, isFacebook: Boolean) {
+    fun launchToPdpPage(urlKey: String?, sku: String?, isEdit: Boolean = false, isFacebook: Boolean = false) {
         viewModel.urlkey.value = urlKey
         viewModel.sku.value = sku
-        viewModel.isEdit().value = isEdit
+        viewModel.isEdit.value = isEdit
 
         // "0" in the delivery/self-collect preference selects delivery, which reads the store from
         // the saved location. Any other value reads it from the selected saved address. An empty
@@ -4655,7 +4649,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         if (!storeIdBasedonOption.isNullOrEmpty() && !sku.isNullOrEmpty()) {
 
             // now lets check PRODUCT is available or not
-            val deliveryTime = getDateTimeForServerCall(requireContext())
+            val deliveryTime = getDateTimeForServerCall(requireContext()) ?: ""
 
             val deliveryDateTime = Constants.getEtaTimeCalculated(requireActivity())
 
@@ -4692,11 +4686,11 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         // exists. Each call adds a new observer to the LiveData that this call returns.
         availabilityData.observe(
             viewLifecycleOwner, ResourceObserver(
-                tag = this::class.java.simpleName,
-                onLoading = {
+                className = this::class.java.simpleName,
+                progressCallBack = {
                     progressDialog.show(requireActivity(), "Loading...")
 
-                }, onSuccess = {
+                }, successCallBack = {
 
                     progressDialog.dialog.cancel()
 
@@ -4717,8 +4711,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                 // sees them.
                                 if (it.productAvailability?.message?.contains("non_breakfast_store") == true) {
                                     activity?.let { context ->
-                                        timeIssueVoucher(
-                                            context, it.productAvailability?.message.toString()
+                                        context.timeIssueVoucher(it.productAvailability?.message.toString()
                                                 .replace("non_breakfast_store", "")
                                                 .replace("availability_time_expire", "")
                                         )
@@ -4748,8 +4741,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                     // gets two buttons, while a message with it, or a null
                                     // message, gets "okay" and an empty second label.
                                     activity?.let { context ->
-                                        popUpMessagePromotion(
-                                            context, it.productAvailability?.message ?: resources.getString(R.string.item_not_availble_in_your_choosen_area),
+                                        context.popUpMessagePromotion(it.productAvailability?.message ?: resources.getString(R.string.item_not_availble_in_your_choosen_area),
                                             resources.getString(R.string.we_are_sorry_for_breakfast),
                                             if (it.productAvailability?.message?.contains("Oh No") == false)
                                                 resources.getString(R.string.continue_button_breakfast)
@@ -4759,7 +4751,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                                 resources.getString(R.string.resume_order)
                                             else
                                                 "",
-                                            continueAction = InfiniteScrollingFragmentCheckThisProductAvailableOrNotClosure3x1(this@InfiniteScrollingFragment)
+                                            onClickSecondaryBtn = InfiniteScrollingFragmentCheckThisProductAvailableOrNotClosure3x1(this@InfiniteScrollingFragment)
                                         )
 
                                     }
@@ -4771,8 +4763,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                                 // continue action.
                                 if (it.productAvailability?.message?.contains("non_breakfast_store") == true) {
                                     activity?.let { context ->
-                                        timeIssueVoucher(
-                                            context, it.productAvailability?.message.toString()
+                                        context.timeIssueVoucher(it.productAvailability?.message.toString()
                                                 .replace("non_breakfast_store", "")
                                                 .replace("availability_time_expire", "")
                                         )
@@ -4812,14 +4803,14 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         }
                     }
 
-                }, onError = {
+                }, dataErrorCallBack = {
                     progressDialog.dialog.cancel()
                     Timber.d(it.toString())
                     val title = "Sorry. We Are Unable To Process Now. Please Try Again Later."
                     val desc =
                         " We're sorry for the inconvenience. \n like to browse other menu items?"
                     nonLocalizedBfTime(title, desc)
-                }, onCancel = {
+                }, errorCallBack = {
                     progressDialog.dialog.cancel()
 
                 })
@@ -5102,7 +5093,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     }
 
     private fun getCartItems() {
-        getViewModelProfile().getCartItemsApi(
+        viewModelProfile.getCartItemsApi(
             PreferenceUtill.getCardID(requireContext()) ?: ""
         ).observe(
             viewLifecycleOwner, ResourceObserver(
@@ -5127,7 +5118,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         )
                         // cartData receives items even when the list is empty, so observers see an
                         // empty cart rather than the previous contents.
-                        getViewModel().cartData.value = it.cart.items
+                        viewModel.cartData.value = it.cart.items?.filterNotNull()
 
                         (activity as HomeActivity?)?.updateCartUI(it.cart)
 
@@ -5147,7 +5138,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                             // Adapter is detached before updateItems() so the list is rebuilt from
                             // the refreshed cart rather than reusing the old adapter state.
                             binding.recyclerView.adapter = null
-                            setRemoveTabs(true)
+                            isRemoveTabs = true
                             updateItems()
                         }
                     }
@@ -5160,7 +5151,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
      * Same refresh as getCartItems but without resetting tabs or rebuilding the list.
      */
     private fun getCartItemsUpdateUi() {
-        getViewModelProfile().getCartItemsApi(
+        viewModelProfile.getCartItemsApi(
             PreferenceUtill.getCardID(requireContext()) ?: ""
         ).observe(
             viewLifecycleOwner, ResourceObserver(
@@ -5178,7 +5169,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         PreferenceUtill.setCartItems(
                             requireContext(), Gson().toJson(it.cart)
                         )
-                        getViewModel().cartData.value = it.cart.items
+                        viewModel.cartData.value = it.cart.items?.filterNotNull()
 
                         (activity as HomeActivity?)?.updateCartUI(it.cart)
 
@@ -5206,7 +5197,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         if (!cartDataItems.items.isNullOrEmpty()) {
 
             // toString() turns a null cart id into the text "null" instead of failing here.
-            getSavedViewModel().removeCart(PreferenceUtill.getCardID(requireActivity()).toString()).observe(
+            savedViewModel.removeCart(PreferenceUtill.getCardID(requireActivity()).toString()).observe(
                 viewLifecycleOwner, ResourceObserver(this::class.java.simpleName,
                     {
                         // First callback cancels the dialog if it is up; second shows it only when
@@ -5249,7 +5240,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             GetCartQuery.Cart::class.java
         )
         if (!cartDataItems.items.isNullOrEmpty()) {
-            getSavedViewModel().removeCart(PreferenceUtill.getCardID(requireActivity()).toString()).observe(
+            savedViewModel.removeCart(PreferenceUtill.getCardID(requireActivity()).toString()).observe(
                 viewLifecycleOwner, ResourceObserver(this::class.java.simpleName,
                     {
                         if (progressDialog.dialog.isShowing) {
@@ -5403,7 +5394,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         val toast = Toast(requireContext())
         val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.toast_layout, null)
         val tvMessage = view.findViewById<TextView>(R.id.tvMessage)
-        tvMessage.text = message
+        tvMessage?.text = message
         toast.view = view
         toast.show()
     }
@@ -5544,7 +5535,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
 
         val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val timeFormat = SimpleDateFormat("HH:mm")
-        val currentDateStr: String = getDateTimeForServerCall(requireActivity())
+        val currentDateStr: String = getDateTimeForServerCall(requireActivity()) ?: ""
         val currentDate: Date = sdf.parse(currentDateStr)
         // Only the part after the first space is parsed as HH:mm, so "2024-01-01 10:45:00" becomes
         // 10:45 on the epoch day; start and end are compared as times of day only.
@@ -5652,7 +5643,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             }
             Timber.d("TAG: Final %s", etaTimeCalculatedCoupan)
 
-            getSavedViewModel().validateCart(
+            savedViewModel.validateCart(
                 PreferenceUtill.getCardID(requireContext()).toString(),
                 detailsLocation.second, etaTimeCalculatedCoupan, true,
                 detailsLocation.first
@@ -5855,7 +5846,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     }
 
     private fun clearDBAndUpdateItems() {
-        getViewModelProduct().getclearCartItem()
+        viewModelProduct.getclearCartItem()
         // Posted to the main looper so the tab, adapter and flag changes run on a later
         // main-thread pass, after the clear-cart call has returned.
         Handler(Looper.getMainLooper()).post {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class InfiniteScrollingFragmentGetCartItemsClosure3x1(
     private val data: GetCartQuery.Data,
     private val fragment: InfiniteScrollingFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         syncCartToLocalDB(data, fragment.requireContext(), fragment.viewModelProduct)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class InfiniteScrollingFragmentGetCartItemsUpdateUiClosure3x1(
     private val data: GetCartQuery.Data,
     private val fragment: InfiniteScrollingFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         syncCartToLocalDB(data, fragment.requireContext(), fragment.viewModelProduct)
     }

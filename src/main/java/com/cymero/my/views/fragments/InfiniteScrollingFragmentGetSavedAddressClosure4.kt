@@ -7,6 +7,6 @@ class InfiniteScrollingFragmentGetSavedAddressClosure4 (
     private val fragment: InfiniteScrollingFragment
 ) : (String?) -> Unit {
     override fun invoke(it: String?) {
-        fragment.onError(it)
+        fragment.onError(it ?: "")
     }
 }

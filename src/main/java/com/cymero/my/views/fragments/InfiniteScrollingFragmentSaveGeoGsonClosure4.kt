@@ -3,8 +3,8 @@ package com.cymero.my.views.fragments
 /**
  * Passes the lookup error message on to the fragment.
  */
-class InfiniteScrollingFragmentSaveGeoGsonClosure4(private val fragment: InfiniteScrollingFragment) : (String) -> Unit {
-    override operator fun invoke(it: String) {
-        fragment.onError(it)
+class InfiniteScrollingFragmentSaveGeoGsonClosure4(private val fragment: InfiniteScrollingFragment) : (String?) -> Unit {
+    override operator fun invoke(it: String?) {
+        fragment.onError(it ?: "")
     }
 }

@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.cymero.my.GetAllPromoTagQuery
+import com.cymero.my.GetCartQuery
 import com.cymero.my.GetCartQuery.Cart
 import com.cymero.my.GetCategoryItemsQuery.Item
 import com.cymero.my.GetTopLevelCategoryQuery
@@ -74,7 +75,7 @@ class MenuItemsFragments(
                 val gson = Gson()
                 val cartItem =
                     gson.fromJson(PreferenceUtill.getCartItems(requireContext()), Cart::class.java)
-                viewModel.cartData.value = cartItem.items
+                viewModel.cartData.value = cartItem.items?.filterNotNull()
             }
         } catch (e: Exception) {
         }
@@ -130,7 +131,7 @@ class MenuItemsFragments(
                 val gson = JsonReader(StringReader(PreferenceUtill.getCartItems(requireContext()))).use {
                     Gson().fromJson<Cart>(it, Cart::class.java)
                 }
-                viewModel.cartData.value = gson.items
+                viewModel.cartData.value = gson.items?.filterNotNull()
             }
         } catch (e: java.lang.Exception) {
             // If the cached cart JSON cannot be parsed, the DB read and the list build are skipped
@@ -238,7 +239,7 @@ class MenuItemsFragments(
                     val gson = JsonReader(StringReader(PreferenceUtill.getCartItems(requireContext()))).use {
                         Gson().fromJson<Cart>(it, Cart::class.java)
                     }
-                    viewModel.cartData.value = gson.items
+                    viewModel.cartData.value = gson.items?.filterNotNull()
                 }
             } catch (e: java.lang.Exception) {
             }
@@ -247,7 +248,7 @@ class MenuItemsFragments(
             // The menu items themselves are not replaced here; only the cart quantities are passed
             // to the adapter.
             binding.adapterMenus?.updateAll(
-                viewModel.cartData.value ?: ArrayList(),
+                (viewModel.cartData.value ?: ArrayList()) as MutableList<GetCartQuery.Item>,
                 viewModel.cartDataFromDB.value ?: ArrayList())
         }
     }
@@ -273,7 +274,7 @@ class MenuItemsFragments(
                 setAdapter(items)
             } else {
                 binding.adapterMenus?.updateAll(
-                    viewModel.cartData.value ?: ArrayList(),
+                    (viewModel.cartData.value ?: ArrayList()) as MutableList<GetCartQuery.Item>,
                     viewModel.cartDataFromDB.value ?: ArrayList())
             }
 
@@ -298,9 +299,9 @@ class MenuItemsFragments(
     private fun getAllCartItemsFromDB(update: Boolean) {
         viewModelProduct.getAllCartItemFromDB().observe(viewLifecycleOwner, ResourceObserver(
             javaClass.simpleName,
-            loadingCallback = MenuItemsFragmentsGetAllCartItemsFromDBClosure,
-            errorCallback = MenuItemsFragmentsGetAllCartItemsFromDBClosure2,
-            onSuccess = { cartItems: List<AddCartEntity> ->
+            MenuItemsFragmentsGetAllCartItemsFromDBClosure,
+            MenuItemsFragmentsGetAllCartItemsFromDBClosure2,
+            { cartItems: List<AddCartEntity> ->
                 if (cartItems.isNotEmpty()) {
                     LogInstrumentation.d("cartItems", "Cart size = " + cartItems.size)
                     viewModel.cartDataFromDB.value = cartItems
@@ -315,7 +316,7 @@ class MenuItemsFragments(
                     getItemsByCategoryId()
                 }
             },
-            onFailure = MenuItemsFragmentsGetAllCartItemsFromDBClosure4(update, this))
+            MenuItemsFragmentsGetAllCartItemsFromDBClosure4(update, this))
         )
 
     }
@@ -325,15 +326,15 @@ class MenuItemsFragments(
         // collection or string.
         val adapter = MenuHorizontalAdapter(
             requireActivity(),
-            viewModel.pormoTagsList.value as ArrayList<GetAllPromoTagQuery.Attribute_option>? ?: ArrayList<GetAllPromoTagQuery.Attribute_option>(),
+            viewModel.pormoTagsList.value as ArrayList<GetAllPromoTagQuery.Attribute_option?>? ?: ArrayList<GetAllPromoTagQuery.Attribute_option?>(),
             this@MenuItemsFragments,
             viewModel.disabledSkus.value ?: "",
-            viewModel.cartData.value ?: ArrayList(),
+            (viewModel.cartData.value ?: ArrayList()) as MutableList<GetCartQuery.Item>,
             viewModel.cartDataFromDB.value ?: ArrayList()
         )
 
         // The rows are set before the adapter is bound so the first layout already has them.
-        adapter.updateMenuList(items)
+        adapter.updateMenuList(items.filterNotNull())
         binding.adapterMenus = adapter
         binding.menuRecyclerView.adapter = adapter
     }
@@ -342,7 +343,7 @@ class MenuItemsFragments(
      * Passes adapter clicks on to the host's listener; if none was supplied through the
      * constructor, the click is dropped.
      */
-    override fun onClick(position: Int, items: Item?, cartItems:List<AddCartEntity>) {
+    override fun onClick(position: Int, items: Item, cartItems:List<AddCartEntity>) {
         onClickInteface?.onClick(position, items, cartItems)
     }
 }

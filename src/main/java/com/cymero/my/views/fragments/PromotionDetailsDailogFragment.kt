@@ -1,0 +1,230 @@
+package com.cymero.my.views.fragments
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.bumptech.glide.Glide
+import com.cymero.my.GetTimeSlotQuery
+import com.cymero.my.PromotionDetailsQuery
+import com.cymero.my.R
+import com.cymero.my.modals.response.Slot
+import com.cymero.my.databinding.PromotionsDetailsBinding
+import com.cymero.my.utills.CustomProgressDialogSingleton
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.applyLightSystemBars
+import com.cymero.my.utills.changeLocalizationPopup
+import com.cymero.my.utills.showTwoButtonTitleDescriptionDialog
+import com.cymero.my.viewmodals.HomePageViewModal
+import com.cymero.my.viewmodals.ProductDetailPageViewModal
+import com.cymero.my.views.activity.PromotionsActivity
+import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
+
+/**
+ * Full-screen details of one promotion (or of a coupon code alone), opened from the promotions
+ * list. Apply puts the coupon on the cart through the promotions screen that opened it, after the
+ * same channel checks the list makes; the time-slot and store-status steps are the promotions
+ * screen's own.
+ */
+@AndroidEntryPoint(DialogFragment::class)
+class PromotionDetailsDailogFragment(
+    private val couponCode: String?,
+    private val promotionsActivity: PromotionsActivity,
+    private val listener: Any?,
+    private val promotionData: PromotionDetailsQuery.AllPromosDatum?,
+    private val navigation: String = ""
+) : Hilt_PromotionDetailsDailogFragment() {
+
+    private lateinit var binding: PromotionsDetailsBinding
+    internal val viewModel: ProductDetailPageViewModal by viewModels()
+    /**
+     * The promotions screen's own view model (same activity store), so the cart id and the applied
+     * coupons are the ones that screen shows.
+     */
+    private val viewModelHome: HomePageViewModal by activityViewModels()
+    val progressDialog = CustomProgressDialogSingleton.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            dialog?.window?.applyLightSystemBars(requireView())
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PromotionsDetailsBinding.inflate(inflater, container, false)
+        with(binding) {
+            header.textScreenTitle.text = navigation.ifEmpty { getString(R.string.promotions) }
+            header.imageBackButton.setOnClickListener { dismiss() }
+
+            title.text = HtmlCompat.fromHtml(
+                promotionData?.title ?: couponCode.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY
+            )
+            promotionDetailsTitle.text = promotionData?.image_title.orEmpty()
+            description.text = HtmlCompat.fromHtml(
+                promotionData?.kfc_content ?: promotionData?.description.orEmpty(),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            )
+            if (promotionData?.mobile_image_url.isNullOrEmpty()) {
+                imageViewPromoDetails.visibility = View.GONE
+            } else {
+                Glide.with(requireContext()).load(promotionData?.mobile_image_url)
+                    .into(imageViewPromoDetails)
+            }
+            showPromoTags()
+
+            // Only a promotion with a coupon code can be applied.
+            val code = couponCode ?: promotionData?.couponCode
+            btnApply.visibility = if (code.isNullOrEmpty()) View.GONE else View.VISIBLE
+            btnApply.setOnClickListener {
+                val channelType = promotionData?.channel_type.orEmpty()
+                val selected = PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext())
+                when {
+                    PreferenceUtill.getDefaultGuestAddress(requireContext()).isNullOrEmpty() ->
+                        openLocationDialog()
+
+                    channelType.equals("selfcollect", true) && selected == "0" ->
+                        requireActivity().changeLocalizationPopup(
+                            "This Item Is Only Available For Self Collect",
+                            getString(R.string.coupon_self_collect_description),
+                            "Yes, Change to Self Collect",
+                            "No, Thanks!",
+                            PromotionDetailsDailogFragmentOnCreateViewClosure5x2(this@PromotionDetailsDailogFragment),
+                            PromotionDetailsDailogFragmentOnCreateViewClosure5x3(this@PromotionDetailsDailogFragment)
+                        )
+
+                    channelType.equals("Delivery", true) && (selected == "1" || selected == "2") ->
+                        requireActivity().changeLocalizationPopup(
+                            "This Item Is Only Available For Delivery",
+                            getString(R.string.coupon_delivery_description),
+                            "Yes, Change to Delivery",
+                            "No, Thanks!",
+                            PromotionDetailsDailogFragmentOnCreateViewClosure5x4(this@PromotionDetailsDailogFragment),
+                            PromotionDetailsDailogFragmentOnCreateViewClosure5x5(this@PromotionDetailsDailogFragment)
+                        )
+
+                    else -> applyPromotion()
+                }
+            }
+        }
+        return binding.root
+    }
+
+    /**
+     * A cart holds one coupon: with one already applied the user is asked before it is replaced.
+     */
+    private fun applyPromotion() {
+        if (viewModelHome.appliedCoupons.value?.isNotEmpty() == true) {
+            requireActivity().showTwoButtonTitleDescriptionDialog(
+                binding.rootLayout,
+                getString(R.string.promotions),
+                "A coupon is already applied to your cart. Replace it with this one?",
+                getString(R.string.okay),
+                "No, Thanks!",
+                PromotionDetailsDailogFragmentApplyPromotionClosure4x1(this),
+                PromotionDetailsDailogFragmentApplyPromotionClosure
+            )
+        } else {
+            promotionsActivity.applyCouponCode(couponCode ?: promotionData?.couponCode.orEmpty())
+            dismiss()
+        }
+    }
+
+    fun removeOldApplyNewCoupon() {
+        promotionsActivity.removeOldApplyNewCoupon(couponCode ?: promotionData?.couponCode.orEmpty())
+        dismiss()
+    }
+
+    fun callHomeActivity() {
+        dismiss()
+        promotionsActivity.callHomeActivity()
+    }
+
+    fun openLocationDialog() {
+        dismiss()
+        promotionsActivity.openLocationDialog(promotionsActivity)
+    }
+
+    fun showAvailableTime(
+        jsonObject: JSONObject,
+        timeSlots: List<GetTimeSlotQuery.EtaSlot>?,
+        storeOpenTime: String,
+        storeCloseTime: String
+    ) = promotionsActivity.showAvailableTime(jsonObject, timeSlots, storeOpenTime, storeCloseTime)
+
+    fun openPopWithStoreStatusMsgWithTakeAnotherOrder(
+        isDelivery: Boolean,
+        isBusy: Boolean,
+        openRemark: String = ""
+    ) = promotionsActivity.openPopWithStoreStatusMsgWithTakeAnotherOrder(isDelivery, isBusy, openRemark)
+
+    fun openPopWithStoreStatusMsg(isDelivery: Boolean) =
+        promotionsActivity.openPopWithStoreStatusMsg(isDelivery)
+
+    fun getTimeSlots(slots: List<GetTimeSlotQuery.Slot?>?, parentIndex: Int): ArrayList<String> =
+        promotionsActivity.getTimeSlots(slots, parentIndex)
+
+    fun getTimeSlotsV2(slot: List<Slot?>?, position: Int): ArrayList<String> =
+        promotionsActivity.getTimeSlotsV2(slot, position)
+
+    /**
+     * Tags come as `["Promo#FF0000#iconTag#Hot", ...]`: colour, icon and text after the kind. While
+     * a promotion carries day-promo tags only those are shown, else only the others.
+     */
+    private fun showPromoTags() {
+        binding.llTags.removeAllViews()
+        val tags = promotionData?.promotag.orEmpty().replace("[", "").replace("]", "")
+            .split(",").map { it.trim().removeSurrounding("\"") }.filter { it.isNotEmpty() }
+        val shown = if (tags.any(PromotionDetailsDailogFragmentShowPromoTagsClosure3)) {
+            tags.filter(PromotionDetailsDailogFragmentShowPromoTagsClosure4)
+        } else {
+            tags.filterNot(PromotionDetailsDailogFragmentShowPromoTagsClosure5)
+        }
+        if (shown.isEmpty()) {
+            binding.llTags.visibility = View.GONE
+            return
+        }
+        for (chip in shown) {
+            val tagView = LayoutInflater.from(requireContext()).inflate(R.layout.tag_text, null)
+            val text: TextView = tagView.findViewById(R.id.tvText)
+            text.text = chip
+            text.setBackgroundResource(R.drawable.ic_chips)
+            val parts = chip.split("#")
+            if (parts.size == 4) {
+                text.text = " ${parts[3]}"
+                if (parts[1].trim().isNotEmpty()) {
+                    text.background.setColorFilter(
+                        Color.parseColor("#${parts[1].trim()}"), PorterDuff.Mode.SRC_ATOP
+                    )
+                }
+                val icon = when (parts[2].trim()) {
+                    "iconTag" -> R.drawable.ic_promo_discount_white
+                    "iconClock" -> R.drawable.ic_promo_clock_white
+                    "iconReward" -> R.drawable.ic_promo_reward_white
+                    "iconFlash" -> R.drawable.ic_promo_flash_white
+                    else -> 0
+                }
+                text.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+            }
+            binding.llTags.addView(tagView)
+        }
+    }
+}
