@@ -3982,7 +3982,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
      * viewModel.items has no value or lacks url_key or sku.
      */
     override fun onClick(
-        cartItem: GetCartQuery.Item, cartItemDB: AddCartEntity
+        cartItem: GetCartQuery.Item?, cartItemDB: AddCartEntity?
     ) {
         PreferenceUtill.setCartData(requireContext(), Gson().toJson(cartItemDB))
         launchToPdpPage(viewModel.items.value?.url_key!!, viewModel.items.value?.sku!!, true)

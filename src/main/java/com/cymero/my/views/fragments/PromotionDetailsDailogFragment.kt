@@ -204,7 +204,7 @@ class PromotionDetailsDailogFragment(
         }
         for (chip in shown) {
             val tagView = LayoutInflater.from(requireContext()).inflate(R.layout.tag_text, null)
-            val text: TextView = tagView.findViewById(R.id.tvText)
+            val text: TextView = tagView.findViewById<TextView>(R.id.tvText)!!
             text.text = chip
             text.setBackgroundResource(R.drawable.ic_chips)
             val parts = chip.split("#")
