@@ -1802,7 +1802,6 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
     }
 
     override fun onClick(position: Int, item: GetCustomerAddressQuery.Address) {
-        // A null item leaves the sheet open and changes nothing.
         if (item != null) {
             dialog.dismiss()
             mUpdatedAddress = Constants.changeDeliveryAddress(item, this)

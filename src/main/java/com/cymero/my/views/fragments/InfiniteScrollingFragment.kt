@@ -271,9 +271,6 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     var filterCount: AppCompatTextView? = null
     private var filter: AppCompatImageView? = null
     private lateinit var filterBinding: FilterBottomSheetBinding
-    /**
-     * Starts false. The code shown here never sets it.
-     */
     private var isInitialTimeSetup = false
     var isRemoveTabs = false
     private var mSelectedDateTime = ""
