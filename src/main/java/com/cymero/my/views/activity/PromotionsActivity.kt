@@ -1879,7 +1879,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         }
     }
 
-    private fun openDateTimeDialog() {
+    internal fun openDateTimeDialog() {
         // Mode "0" is checked against the delivery flag, every other mode against the self-collect
         // flag. A flag that is neither "1" nor "0" opens nothing.
         if(PreferenceUtill.getDeliverySelfCollectSelectedData(this)=="0") {

@@ -72,7 +72,7 @@ class PromotionDetailsDailogFragment(
     ): View {
         binding = PromotionsDetailsBinding.inflate(inflater, container, false)
         with(binding) {
-            header.textScreenTitle.text = navigation.ifEmpty { getString(R.string.promotions) }
+            header.textScreenTitle.text = navigation.ifEmpty { getString(R.string.promotions_details) }
             header.imageBackButton.setOnClickListener { dismiss() }
 
             title.text = HtmlCompat.fromHtml(
@@ -120,6 +120,13 @@ class PromotionDetailsDailogFragment(
                             PromotionDetailsDailogFragmentOnCreateViewClosure5x4(this@PromotionDetailsDailogFragment),
                             PromotionDetailsDailogFragmentOnCreateViewClosure5x5(this@PromotionDetailsDailogFragment)
                         )
+
+                    // A one-channel coupon needs the order time first, as on the list.
+                    channelType.isNotEmpty() && !channelType.contains("/") &&
+                        PreferenceUtill.getDeliveryTime(requireContext()).isNullOrEmpty() -> {
+                        dismiss()
+                        promotionsActivity.openDateTimeDialog()
+                    }
 
                     else -> applyPromotion()
                 }
