@@ -17,7 +17,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.cymero.my.GetAllPromoTagQuery
-import com.cymero.my.GetCartQuery
 import com.cymero.my.GetCartQuery.Cart
 import com.cymero.my.GetCategoryItemsQuery.Item
 import com.cymero.my.GetTopLevelCategoryQuery
@@ -248,7 +247,7 @@ class MenuItemsFragments(
             // The menu items themselves are not replaced here; only the cart quantities are passed
             // to the adapter.
             binding.adapterMenus?.updateAll(
-                (viewModel.cartData.value ?: ArrayList()) as MutableList<GetCartQuery.Item>,
+                viewModel.cartData.value?.toMutableList() ?: ArrayList(),
                 viewModel.cartDataFromDB.value ?: ArrayList())
         }
     }
@@ -274,7 +273,7 @@ class MenuItemsFragments(
                 setAdapter(items)
             } else {
                 binding.adapterMenus?.updateAll(
-                    (viewModel.cartData.value ?: ArrayList()) as MutableList<GetCartQuery.Item>,
+                    viewModel.cartData.value?.toMutableList() ?: ArrayList(),
                     viewModel.cartDataFromDB.value ?: ArrayList())
             }
 
@@ -329,7 +328,7 @@ class MenuItemsFragments(
             viewModel.pormoTagsList.value as ArrayList<GetAllPromoTagQuery.Attribute_option?>? ?: ArrayList<GetAllPromoTagQuery.Attribute_option?>(),
             this@MenuItemsFragments,
             viewModel.disabledSkus.value ?: "",
-            (viewModel.cartData.value ?: ArrayList()) as MutableList<GetCartQuery.Item>,
+            viewModel.cartData.value?.toMutableList() ?: ArrayList(),
             viewModel.cartDataFromDB.value ?: ArrayList()
         )
 
