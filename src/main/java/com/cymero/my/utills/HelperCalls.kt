@@ -32,3 +32,38 @@ fun setupEdgeToEdgeInsetsWithPadding(window: Window, view: View, top: Boolean, b
 fun increaseBrightness(activity: Activity) = activity.increaseBrightness()
 
 fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/**
+ * Replaces the local cart table with the items of the cart the server returned, so the menu and
+ * product screens read the same quantities as the server's cart.
+ */
+fun syncCartToLocalDB(
+    data: com.cymero.my.GetCartQuery.Data,
+    context: Context,
+    viewModel: com.cymero.my.viewmodals.ProductDetailPageViewModal
+) {
+    val cart = data.cart ?: return
+    val entities = cart.items.orEmpty().filterNotNull().map { item ->
+        val price = item.prices?.price?.value ?: 0.0
+        val options = item.onSimpleCartItem?.customizable_options.orEmpty().filterNotNull()
+            .joinToString(", ") { option ->
+                option.values.filterNotNull().joinToString(", ") { it.label }
+            }
+        com.cymero.my.data.room.AddCartEntity(
+            cartId = cart.id,
+            itemName = item.product.name.orEmpty(),
+            sku = item.product.sku.orEmpty(),
+            description = item.product.product_note.orEmpty(),
+            customizableOptions = options,
+            qty = item.quantity.toInt(),
+            itemPrice = price,
+            subTotal = price * item.quantity,
+            rewardPoint = item.reward_point,
+            itemId = item.id,
+            addedStatus = true,
+            apiSync = 1
+        )
+    }
+    viewModel.getclearCartItem()
+    if (entities.isNotEmpty()) viewModel.insertMultipleCartItemsList(entities)
+}

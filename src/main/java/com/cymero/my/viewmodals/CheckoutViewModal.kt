@@ -894,7 +894,7 @@ class CheckoutViewModal @Inject constructor(
         menutype: Int,
         page_type: String,
         cart_skus: List<String>
-    ): LiveData<Resource<GetSensiRecommendationQuery.Data>?> = liveData {
+    ): LiveData<Resource<GetSensiRecommendationQuery.Data>> = liveData {
         emit(Resource.loading(data =null))
         var RStatus = "Something went wrong.Please try again later"
         var result: ApolloResponse<GetSensiRecommendationQuery.Data>?

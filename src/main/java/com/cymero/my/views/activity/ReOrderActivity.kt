@@ -116,7 +116,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             callOrderList()
         }else{
             // A null list counts as size 0, so the cached path is skipped.
-            if (ReorderSingleton.orderList?.size?:0 > 0) {
+            if (ReorderSingleton.getOrderList()?.size?:0 > 0) {
                 getOrderListviaSingleton()
             }
         }
@@ -146,7 +146,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     private fun getOrderListviaSingleton(){
         try {
-            mOrderItemsList= ReorderSingleton.orderList
+            mOrderItemsList= ReorderSingleton.getOrderList()
             var availableItems = false
             val selectedData: ArrayList<Boolean> = arrayListOf()
             var totalPrice:Double=0.00
@@ -181,8 +181,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
             }
             // The popup fields come from the singleton, whereas the server path reads them from
             // the query response.
-            val showPopup=ReorderSingleton.showPopup
-            val Popupmessage= ReorderSingleton.popupMessage
+            val showPopup=ReorderSingleton.getShowPopup()
+            val Popupmessage= ReorderSingleton.getPopupMessage()
             if(showPopup=="true") {
                 showPopupAdvanceOrder(Popupmessage)
             }
@@ -451,18 +451,18 @@ override fun onCreate(savedInstanceState: Bundle?) {
         val cartIDresponseAPi = PreferenceUtill.getCardID(this).toString()
         Timber.tag("REORDER CARD ID==>").v(cartIDresponseAPi.toString())
         viewModel.addToCart(
-            requestID = mOrderID.toInt(),
-            cartId = cartIDresponseAPi,
-            outletCmgID = outletID,
-            cartPickupDate = pickupdateTime,
-            requestForType = "",
-            orderType = "",
-            riderType = riderType,
-            itemInputs = itemInputs,
-            firebaseToken = PreferenceUtill.getFirebaseToken(this).toString(),
-            redeemOfferId = "",
-            breakfast_rule_id = rule_id_number,
-            pickupDateTime = pickupdateTime
+            reorder_entity_id = mOrderID.toInt(),
+            cartID = cartIDresponseAPi,
+            storeCmgID = outletID,
+            deliveryTime = pickupdateTime,
+            latitude = "",
+            longitude = "",
+            type = riderType,
+            options = itemInputs,
+            token = PreferenceUtill.getFirebaseToken(this).toString(),
+            couponCode = "",
+            ruleId = rule_id_number,
+            dateTime = pickupdateTime
         ).observe(this@ReOrderActivity,
             ResourceObserver(javaClass.simpleName, {
                 progressDialog.dialog.dismiss()
@@ -519,7 +519,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     fun showToast(message: String) {
         val toast = Toast(this)
         val view = LayoutInflater.from(this).inflate(R.layout.toast_layout, null)
-        view.findViewById<TextView>(R.id.tvMessage).text = message
+        view.findViewById<TextView>(R.id.tvMessage)?.text = message
         toast.view = view
         toast.show()
     }

@@ -48,7 +48,7 @@ class CartListItemAdapter(
         // Local DB entry at the same position
         val itemCartDB = if (position < cartItemsFromDB.size) cartItemsFromDB[position] else null
         itemCart?.let {
-            holder.bind(position, cart?.items!!, mContext, manageItems, itemCartDB)
+            holder.bind(position, cart?.items!!.filterNotNull(), mContext, manageItems, itemCartDB)
         }
         binding.deleteItems.setOnClickListener {
             // Same charged-price rule as the row: rounded quantity times unit price, formatted to
@@ -284,7 +284,9 @@ class CartListItemAdapter(
                 LogInstrumentation.e("itemsDB", "itemsDB"+itemsDB)
                 LogInstrumentation.e("itemsDB", "itemsDB"+itemsDB?.itemName)
                 LogInstrumentation.e("itemsDB", "itemsDB"+itemsDB?.sku)
-                manageItems.onEditItemClick(items[position].product.url_key.toString(), items[position].product.sku.toString(),"%.02f".format(final_price) , items.get(position), itemsDB)
+                itemsDB?.let {
+                    manageItems.onEditItemClick(items[position].product.url_key.toString(), items[position].product.sku.toString(),"%.02f".format(final_price) , items.get(position), it)
+                }
             }
         }
 
@@ -326,7 +328,7 @@ class CartListItemAdapter(
             val toast = Toast(mContext)
             val view = LayoutInflater.from(mContext).inflate(R.layout.toast_layout, null)
             val tvMessage = view.findViewById<TextView>(R.id.tvMessage)
-            tvMessage.text = msg
+            tvMessage?.text = msg
             toast.view = view
             toast.show()
         }
@@ -360,7 +362,7 @@ class CartListItemAdapter(
             }
             dialogBinding.btnNewOrder.setOnClickListener {
                 // A new order is sent with the quantity read from the row, not the dialog count.
-                manageItems.onAddNewCartItem(position, cart, quantity)
+                cart?.let { manageItems.onAddNewCartItem(position, it, quantity) }
                 dialog.dismiss()
             }
             dialogBinding.btnUpdateCart.setOnClickListener {

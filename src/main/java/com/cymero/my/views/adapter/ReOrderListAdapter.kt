@@ -12,7 +12,7 @@ import java.math.RoundingMode
 
 class ReOrderListAdapter(
     private val mContext: Context,
-    private val reOrderItems: List<GetReOrderItemsListQuery.OrderItem>?,
+    private val reOrderItems: List<GetReOrderItemsListQuery.OrderItem?>?,
     private var allItems: ArrayList<Boolean>,
     private val callbackInterface: ReOrderCheckBoxClickListnerInterface
 ) : RecyclerView.Adapter<ReOrderListAdapter.ReOrderListAdapterViewHolder>() {
@@ -53,8 +53,8 @@ class ReOrderListAdapter(
                     }
                     // Both strings must parse as numbers, or toBigDecimal throws
                     // NumberFormatException.
-                    val quantity = it.quantity.toBigDecimal()
-                    val price = it.price.toBigDecimal()
+                    val quantity = it.quantity.toString().toBigDecimal()
+                    val price = it.price.toString().toBigDecimal()
                     // Each factor is floored to 2 places first, e.g. quantity "2.00" and price
                     // "12.999" give 2.00 x 12.99 = 25.98.
                     val quantityPrice =

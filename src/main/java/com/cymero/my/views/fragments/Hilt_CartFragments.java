@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * CartFragments's Hilt base: injects it from the fragment component when it attaches, and gives it Hilt's
  * context, inflater and view model factory.
  */
-public abstract class Hilt_CartFragments extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CartFragments extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
