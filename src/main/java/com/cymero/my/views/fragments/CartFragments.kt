@@ -927,7 +927,7 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
         super.onPause()
         // The dialog is dismissed on pause so it is not left showing while the fragment is in the
         // background.
-        if (dialog.isShowing) dialog.dismiss()
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
     }
 
     private fun initView() {
