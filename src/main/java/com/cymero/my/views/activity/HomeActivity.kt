@@ -104,7 +104,9 @@ class HomeActivity : Hilt_HomeActivity() {
         navController = controller
         val args = intent.extras ?: bundleOf()
         controller.setGraph(R.navigation.nav_graph_home, args)
-        val destination = when (intent.getStringExtra("navigation") ?: "") {
+        val navigation = intent.getStringExtra("navigation") ?: ""
+        if (navigation == "referral") args.putBoolean("is_referral", true)
+        val destination = when (navigation) {
             getString(R.string.menu), Constants.menu, Constants.menuCamelCase -> R.id.menu
             getString(R.string.rewards), Constants.rewards, "referral" -> R.id.rewards
             Constants.myAccountPage, Constants.accountInformation, Constants.addressBook,

@@ -180,7 +180,7 @@ class DrinkExpandableAdapter(
                             it?.dependency?.contains(
                                 ruleSizeUp.dependencyRules[1]
                             ) ?: true
-                        } ?: ArrayList()) as ArrayList<Radio_value?>,
+                        } ?: ArrayList()) as ArrayList<Radio_value>,
                         this
                     )
                     binding.drinkListItem.adapter = binding.drinkAdapter

@@ -1,11 +1,13 @@
 package com.cymero.my.views.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -54,6 +56,8 @@ import com.cymero.my.viewmodals.RewardViewModel
 import com.cymero.my.viewmodals.SelfCollectViewModal
 import com.cymero.my.viewmodals.StoreConfigViewModal
 import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.KTownGameActivity
+import com.cymero.my.views.activity.MainActivity
 import com.cymero.my.views.activity.ProductDetailPageActivity
 import com.cymero.my.views.activity.ReOrderActivity
 import com.cymero.my.views.adapter.BannerPagerAdapter
@@ -170,9 +174,8 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                 successCallBack = { data ->
                     val banners = data.banner?.bannerList.orEmpty()
                         .sortedWith(HomeFragmentBannerNetworkCallInvokeInlinedSortedByClosure4x1<BannerQuery.BannerList?>())
-                    val (bubbles, heroes) = banners.partition { it.banner_type == "shortcut" }
-                    binding.pager.adapter = BannerPagerAdapter(requireContext(), heroes, this)
-                    shortCutBubbleAdapter.submitList(bubbles)
+                        .filter { it?.is_active == "1" }
+                    binding.pager.adapter = BannerPagerAdapter(requireContext(), banners, this)
                 },
                 dataErrorCallBack = { Timber.tag("Banner").e(it) }
             )
@@ -347,24 +350,52 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
         shortCutTabAdapter.submitList(tabs)
     }
 
-    /** A banner opens its promotion, product, menu category or page. */
+    /**
+     * A banner opens what its promotion type names: the menu or promotions (1), a product (2),
+     * rewards (4), sign-in (5), a promotion by rule id (6), a web page (7), the game (8) or
+     * the referral page (11).
+     */
     fun afterClickedOnBanners(banner: BannerQuery.BannerList) {
-        val target = banner.call_to_action_id.orEmpty()
-        when (banner.call_to_action) {
-            "promotion" -> {
-                val promotions: List<PromotionDetailsQuery.AllPromosDatum> = Gson().fromJson(
-                    PreferenceUtill.getPromotionData(requireContext()),
-                    HomeFragmentAfterClickedOnBannersTypeClosure().type
-                ) ?: emptyList()
-                promotions.firstOrNull { it.rule_id.toString() == target }?.let {
+        try {
+            when (banner.promotion_type) {
+                "1" -> if (banner.call_to_action_id.equals(getString(R.string.promotions), true)) {
                     findNavController().navigate(R.id.promotions)
+                } else {
+                    findNavController().navigate(R.id.menu)
+                }
+                "2" -> if (PreferenceUtill.getDefaultGuestAddress(requireContext()).isNullOrEmpty()) {
+                    requestCurrentLocation()
+                } else if (PreferenceUtill.getDeliveryTime(requireContext()).isNullOrEmpty()) {
+                    openDateTimeDialog()
+                } else {
+                    startActivity(
+                        Intent(requireContext(), ProductDetailPageActivity::class.java)
+                            .putExtra("sku_name", banner.call_to_action_id)
+                    )
+                }
+                "4" -> findNavController().navigate(R.id.rewards)
+                "5" -> startActivity(Intent(requireContext(), MainActivity::class.java))
+                "6" -> {
+                    val promotions: List<PromotionDetailsQuery.AllPromosDatum?> = Gson().fromJson(
+                        PreferenceUtill.getPromotionData(requireContext()),
+                        HomeFragmentAfterClickedOnBannersTypeClosure().type
+                    ) ?: emptyList()
+                    if (promotions.any { it?.rule_id != null && it.rule_id == banner.call_to_action_id }) {
+                        findNavController().navigate(R.id.promotions)
+                    }
+                }
+                "7" -> if (!banner.call_to_action.isNullOrEmpty()) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.call_to_action)))
+                }
+                "8" -> if (PreferenceUtill.getGameEnabled(requireContext()) == "1") {
+                    startActivity(Intent(requireContext(), KTownGameActivity::class.java))
+                }
+                "11" -> if (PreferenceUtill.getReferralEnabled(requireContext()) == "1") {
+                    findNavController().navigate(R.id.rewards, bundleOf("is_referral" to true))
                 }
             }
-            "product" -> startActivity(
-                Intent(requireContext(), ProductDetailPageActivity::class.java).putExtra("sku_name", target)
-            )
-            "menu" -> findNavController().navigate(R.id.menu)
-            Constants.type_web -> requireActivity().openCorrespondingScreen(banner.banner_title.orEmpty(), target)
+        } catch (e: Exception) {
+            Timber.e(e)
         }
     }
 
@@ -477,12 +508,24 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
         }
     }
 
+    /** The card at the top shows where and when the order goes: address or store, and time. */
     fun updateUiAddress() {
-        val address = when (PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext())) {
-            "0" -> PreferenceUtill.getDefaultGuestAddress(requireContext())
-            else -> mUpdatedAddress.ifEmpty { PreferenceUtill.getCurrentAddress(requireContext()) }
+        val card = binding.deliveryNDateTimeComponent
+        val delivery = PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext()) == "0"
+        val address = if (delivery) {
+            PreferenceUtill.getDefaultGuestAddress(requireContext())
+        } else {
+            mUpdatedAddress.ifEmpty { PreferenceUtill.getCurrentAddress(requireContext()) }
         }.orEmpty()
-        binding.deliveryNDateTimeComponent.root.contentDescription = address
+        card.deliverSelfCollectText.text =
+            getString(if (delivery) R.string.delivery else R.string.self_collect)
+        card.deliverAddress.text = address.replace(",,", "").replace("@", ",")
+        card.deliverTime.text = PreferenceUtill.getDeliveryTime(requireContext()).orEmpty()
+        card.editButton.setOnClickListener { requestCurrentLocation() }
+        card.ivEditTime.setOnClickListener {
+            isDialogShowing = false
+            openDateTimeDialog()
+        }
     }
 
     // --- time slots of the busy-store popup -------------------------------------------------
