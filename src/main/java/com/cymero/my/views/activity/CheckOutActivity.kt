@@ -1025,7 +1025,8 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         deleteItems(position, itemName, skuName, itemQuantity, itemPrice)
     }
 
-    override fun onUpdateCartItem(position: Int, cart: GetCartQuery.Item, quantity: Double) {
+    override fun onUpdateCartItem(position: Int, cart: GetCartQuery.Item?, quantity: Double) {
+        if (cart == null) return
         viewModelProfile.updateCartItemQuantity(PreferenceUtill.getCardID(this) ?: "", cart.id, quantity).observe(
             this, ResourceObserver(
                 javaClass.simpleName,

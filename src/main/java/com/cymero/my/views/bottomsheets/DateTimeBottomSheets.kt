@@ -221,7 +221,7 @@ class DateTimeBottomSheets(private var updateInterface: LocationDialogInterfaces
                 onETACallSuccess(response.data)
             }
         }
-        val onError: (String) -> Unit = { message ->
+        val onError: (String?) -> Unit = { message ->
             Toast.makeText( requireContext(), "Something went wrong! Please try again.", Toast.LENGTH_SHORT).show()
         }
         getETAResponse.observe(this, ResourceObserver(tag,onLoading,startLoading,onSuccess,onError))
@@ -615,7 +615,7 @@ class DateTimeBottomSheets(private var updateInterface: LocationDialogInterfaces
                 // This local copy shadows the field, so shifting it for the popup does not change
                 // the list used by the main sheet.
                 var dateLive: List<String> = this.dateLive
-                val slots = AtomicReference<MutableList<EtaSlot>?>(responseModel.eta.etaSlots.toMutableList())
+                val slots = AtomicReference<List<EtaSlot?>?>(responseModel.eta.etaSlots.toMutableList())
                 val orderDeliveryDate =
                     addOneMinuteToOpenRemark(requireContext(), responseModel, openRemark)
                 // The open remark, after one minute is added, must hold a date and a time

@@ -10,8 +10,8 @@ import timber.log.Timber
 class DateTimeBottomSheetsGetDateTimeApiClosure4(
     private val storeCloseTime: String,
     private val sheets: DateTimeBottomSheets
-) : (String) -> Unit {
-    override fun invoke(err: String) {
+) : (String?) -> Unit {
+    override fun invoke(err: String?) {
         Timber.tag("TAG===>").d("getDateTimeApi err $err--$storeCloseTime-$storeCloseTime")
         // requireActivity throws if the sheet is no longer attached when the error arrives.
         Toast.makeText(

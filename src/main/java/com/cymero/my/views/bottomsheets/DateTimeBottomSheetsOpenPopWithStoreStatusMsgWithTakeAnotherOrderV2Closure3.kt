@@ -34,7 +34,7 @@ class DateTimeBottomSheetsOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure
                 // the same index.
                 storeCloseDateTimeSheetBinding.date.setSelection(selectedIndexPosition.get()!!)
 
-                val timeSlotsList: MutableList<Slot?> =
+                val timeSlotsList: List<Slot?> =
                     timeSlotsNewList.get()!![selectedIndexPosition.get()!!]?.slots ?: ArrayList()
                 val timeSlots = sheets.getTimeSlotsV2(timeSlotsList, selectedIndexPosition.get()!!);
                 val timeSlotsForComparison: MutableList<String> = mutableListOf()
@@ -77,7 +77,7 @@ class DateTimeBottomSheetsOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure
 
             } else {
                 // A later date shows all its slots with no time filtering.
-                val timeSlotsList: MutableList<Slot?> = timeSlotsNewList.get()!![position]?.slots ?: ArrayList()
+                val timeSlotsList: List<Slot?> = timeSlotsNewList.get()!![position]?.slots ?: ArrayList()
                 val timeSlots = sheets.getTimeSlotsV2(timeSlotsList, position);
                 val adapterTimeSlots = ArrayAdapter(
                     sheets.requireContext(), R.layout.spinner_items,

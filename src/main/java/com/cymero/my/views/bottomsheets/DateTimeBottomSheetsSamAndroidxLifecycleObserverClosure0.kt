@@ -6,9 +6,9 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a plain function as a LiveData Observer; equality and hash use the wrapped function.
  */
-class DateTimeBottomSheetsSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
+class DateTimeBottomSheetsSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: T) {
         function.invoke(o)
     }
 

@@ -315,7 +315,7 @@ class LocationCartPageBottomSheetFragment(
         }
 
         try {
-            locationViewModel.getLocationData()
+            locationViewModel.locationData
                 .observe(requireActivity()) { locationModel ->
                     if (mCurrentLatitude <= 0.0) {
                         mCurrentLatitude = locationModel.latitude
@@ -872,7 +872,7 @@ class LocationCartPageBottomSheetFragment(
                             optionsBinding.savedPlacesText.visibility = View.VISIBLE
                             val mAddressAdapter = SavedStoreAdapter(
                                 requireContext(),
-                                filterAddress,
+                                filterAddress.filterNotNull(),
                                 this,
                                 mCurrentLatitude,
                                 mCurrentLongitude,
@@ -904,7 +904,7 @@ class LocationCartPageBottomSheetFragment(
                         optionsBinding.savedPlacesText.visibility = View.GONE
                         optionsBinding.saveRecyclerView.visibility = View.GONE
                     }
-                }, { s: String ->
+                }, { s: String? ->
                     progressDialog.dialog.cancel()
                     optionsBinding.saveRecyclerView.visibility = View.GONE
                     Toast.makeText(requireActivity(), s, Toast.LENGTH_SHORT).show()
@@ -940,7 +940,7 @@ class LocationCartPageBottomSheetFragment(
                         optionsBinding.saveRecyclerView.visibility = View.GONE
                     }
                 },
-                { s: String ->
+                { s: String? ->
                     progressDialog.dialog.cancel()
                     optionsBinding.saveRecyclerView.visibility = View.GONE
                     Toast.makeText(requireActivity(), s, Toast.LENGTH_SHORT).show()
@@ -986,7 +986,7 @@ class LocationCartPageBottomSheetFragment(
      * A null item is treated as "nothing chosen" and just closes the sheet. Coordinates are saved
      * as strings first, so a null lat or long is stored as the text "null".
      */
-    override fun onClick(position: Int, item: GetCustomerAddressQuery.Address?) {
+    override fun onClick(position: Int, item: GetCustomerAddressQuery.Address) {
         try {
             if (item != null) {
                 PreferenceUtill.setCurrentLat(

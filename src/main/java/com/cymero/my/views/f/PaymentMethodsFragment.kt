@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
     internal lateinit var binding: FragmentPaymentMethodsBinding
 
@@ -143,14 +144,15 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
         try {
             val data = checkoutViewModal.checkPaymentMethod(PreferenceUtill.getCardID(this) ?: "")
             data.observe(
-                this, ResourceObserver(this::class.java.simpleName, doFinally = {
+                this, ResourceObserver(this::class.java.simpleName, {
                     progressDialog.dialog.cancel()
-                }, doWhenLoading = {
+                }, {
                     progressDialog.show(this, "Loading...")
-                }, doWhenSuccess = {
+                }, {
+                    progressDialog.dialog.cancel()
                     mAllPaymentOption = it.cart?.available_payment_methods ?: emptyList()
                     getListOfPaymentMethods(mAllPaymentOption)
-                }, doWhenError = {
+                }, {
                     progressDialog.dialog.cancel()
                     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                 })
@@ -308,11 +310,12 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
     private fun getPreferredPayment() {
         val data = viewModelProfile.getProfileHome()
         data.observe(
-            this, ResourceObserver(this::class.java.simpleName, doFinally = {
+            this, ResourceObserver(this::class.java.simpleName, {
                 progressDialog.dialog.cancel()
-            }, doWhenLoading = {
+            }, {
                 progressDialog.show(this, "Loading...")
-            }, doWhenSuccess = { mUserData ->
+            }, { mUserData ->
+                progressDialog.dialog.cancel()
                 val userName = mUserData.customer?.firstname ?: ""
                 PreferenceUtill.setUserName(this, userName)
                 val json = Gson().toJson(mUserData)
@@ -374,7 +377,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
                         )
                     }
                 }
-            }, doWhenError = {
+            }, {
                 progressDialog.show(this, "Loading...")
                 Timber.i("Error: " + it)
             })
@@ -393,7 +396,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
     ) {
         currentPreferredPaymentInfo.update {
             it.copy(
-                paymentType = paymentType,
+                preferredPaymentType = paymentType,
                 paymentCode = paymentCode,
                 cardDetail = cardDetail,
                 paymentChannelCode = paymentChannelCode
@@ -401,7 +404,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
         }
         selectedPreferredPaymentInfo.update {
             it.copy(
-                paymentType = paymentType,
+                preferredPaymentType = paymentType,
                 paymentCode = paymentCode,
                 cardDetail = cardDetail,
                 paymentChannelCode = paymentChannelCode
@@ -472,11 +475,12 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
     private fun getSavedCardDetails(provider: String) {
         val data = orderViewModal.getSavedCard(provider)
         data.observe(
-            this, ResourceObserver(this::class.java.simpleName, doFinally = {
+            this, ResourceObserver(this::class.java.simpleName, {
                 progressDialog.dialog.cancel()
-            }, doWhenLoading = {
+            }, {
                 progressDialog.show(this, "Loading...")
-            }, doWhenSuccess = {
+            }, {
+                progressDialog.dialog.cancel()
                 val size = it.tokenBaseCards?.size ?: 0
                 if (size > 0) {
                     var code = ""
@@ -495,7 +499,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
                     binding.cardRecycler.toGone()
                 }
                 getPreferredPayment()
-            }, doWhenError = {
+            }, {
                 progressDialog.dialog.cancel()
             })
         )
@@ -505,11 +509,12 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
         val data = orderViewModal.getMPGSSavedCard("")
 
         data.observe(
-            this, ResourceObserver(this::class.java.simpleName, doFinally = {
+            this, ResourceObserver(this::class.java.simpleName, {
                 progressDialog.dialog.cancel()
-            }, doWhenLoading = {
+            }, {
                 progressDialog.show(this, "Loading...")
-            }, doWhenSuccess = {
+            }, {
+                progressDialog.dialog.cancel()
                 val size = it.tokenMpgsCards?.size ?: 0
                 if (size > 0) {
                     val list = it.tokenMpgsCards ?: emptyList()
@@ -533,7 +538,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
                     binding.cardRecycler.toGone()
                 }
                 getPreferredPayment()
-            }, doWhenError = {
+            }, {
                 progressDialog.dialog.cancel()
             })
         )
@@ -569,15 +574,16 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
     private fun deleteCard(hash: String, provider: String) {
         val data = orderViewModal.deleteCard(hash, provider)
         data.observe(
-            this, ResourceObserver(this::class.java.simpleName, doFinally = {
+            this, ResourceObserver(this::class.java.simpleName, {
                 progressDialog.dialog.cancel()
-            }, doWhenLoading = {
+            }, {
                 progressDialog.show(this, "Loading...")
-            }, doWhenSuccess = {
+            }, {
+                progressDialog.dialog.cancel()
                 Toast.makeText(this, getString(R.string.payment_removed), Toast.LENGTH_SHORT)
                     .show()
                 getSavedCard()
-            }, doWhenError = {
+            }, {
                 progressDialog.dialog.cancel()
                 Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
             })
@@ -644,7 +650,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
             // Save through saveBtnStateIsEnabled.
             selectedPreferredPaymentInfo.update {
                 it.copy(
-                    paymentType = PreferredPaymentType.ONLINE_BANKING,
+                    preferredPaymentType = PreferredPaymentType.ONLINE_BANKING,
                     paymentCode = mSelectedPaymentCode,
                     cardDetail = mSelectedCard,
                     paymentChannelCode = mSelectedPaymentChannelCode,
@@ -671,7 +677,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
 
             selectedPreferredPaymentInfo.update {
                 it.copy(
-                    paymentType = PreferredPaymentType.CC,
+                    preferredPaymentType = PreferredPaymentType.CC,
                     paymentCode = mSelectedPaymentCode,
                     cardDetail = mSelectedCard,
                     paymentChannelCode = mSelectedPaymentChannelCode,
@@ -701,16 +707,17 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
             mSelectedPaymentChannelCode
         )
         data.observe(
-            this, ResourceObserver(this::class.java.simpleName, doFinally = {
+            this, ResourceObserver(this::class.java.simpleName, {
                 progressDialog.dialog.cancel()
-            }, doWhenLoading = {
+            }, {
                 progressDialog.show(this, "Loading...")
-            }, doWhenSuccess = {
+            }, {
+                progressDialog.dialog.cancel()
                 binding.btnSave.isEnabled = false
                 binding.btnSave.setBackgroundResource(R.drawable.grey_button_disabled)
-                Timber.e("updatePreferredPayment updatePreferredPayment %s", it.updatePreferredPayment)
+                Timber.e("updatePreferredPayment updatePreferredPayment %s", it?.updatePreferredPayment)
                 getPreferredPayment()
-            }, doWhenError = {
+            }, {
                 progressDialog.dialog.cancel()
             })
         )

@@ -34,10 +34,10 @@ class ContactInformationBottomSheetDialog : Hilt_ContactInformationBottomSheetDi
     /**
      * Access throws if it happens before onCreateView has assigned _binding.
      */
-    private val binding get() = _binding!!
-    private val checkoutViewModal: CheckoutViewModal by activityViewModels()
+    internal val binding get() = _binding!!
+    internal val checkoutViewModal: CheckoutViewModal by activityViewModels()
 
-    private val viewModel: ContactInfoViewModel by viewModels()
+    internal val viewModel: ContactInfoViewModel by viewModels()
 
     private val allowedChars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ "
     private val inputFilter = InputFilter { source, start, end, _, _, _ ->
@@ -57,12 +57,7 @@ class ContactInformationBottomSheetDialog : Hilt_ContactInformationBottomSheetDi
         // If the dialog has no window, the insets and nav-bar styling are skipped.
         val window = dialog?.window ?: return
 
-        setupEdgeToEdgeInsetsWithPadding(
-            window = window,
-            view = binding.root,
-            applyTop = false,
-            applyBottom = true
-        )
+        setupEdgeToEdgeInsetsWithPadding(window, binding.root, false, true)
         // Light navigation bars mean the system draws dark nav-bar icons over the sheet.
         WindowInsetsControllerCompat(window, binding.root).isAppearanceLightNavigationBars = true
 

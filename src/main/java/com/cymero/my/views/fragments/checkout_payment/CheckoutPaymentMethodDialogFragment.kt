@@ -551,15 +551,15 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
                 when (key) {
                     "ONLINE" -> {
                         if (value.isEmpty()) {
-                            toGone(binding.onLineBanking)
-                            toGone(binding.ivFpx)
-                            toGone(binding.tvOnlineBanking)
+                            binding.onLineBanking.toGone()
+                            binding.ivFpx.toGone()
+                            binding.tvOnlineBanking.toGone()
                         }
                     }
 
                     "WALLET" -> {
                         if (value.isEmpty()) {
-                            toGone(binding.rvWallet)
+                            binding.rvWallet.toGone()
                         }
                     }
 
@@ -571,7 +571,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
 
                     "CREDIT" -> {
                         if (value.isEmpty()) {
-                            toGone(binding.creditDebit)
+                            binding.creditDebit.toGone()
                         }
                     }
                 }
@@ -769,7 +769,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
                     }
 
                     Timber.Forest.tag("CheckoutPayment").i("Wallet selected - $autoSelectWallet")
-                    walletAdapter.setSelectedWallet(walletModel = autoSelectWallet)
+                    walletAdapter.setSelectedWallet(selectedWallet = autoSelectWallet)
                     mSelectedPayemntCode = paymentCode
                     mCode = paymentChannelCode
                     selectedPaymentMethodEventParam = "e-Wallet"
@@ -793,7 +793,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
                     mCode = mPassChannel
                     Timber.Forest.tag("CheckoutPayment").i("CC selected")
                     if (selectedCard != null) {
-                        toVisible(binding.creditDebitSpinnerLayout)
+                        binding.creditDebitSpinnerLayout.toVisible()
                         mSelectedText =
                             selectedCard?.card_no_mask ?: resources.getString(R.string.add_ne_card)
                         binding.creditDebitSpinner.setText(
@@ -918,10 +918,10 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
 
     private fun creditDebitPaymentOptionsCall() {
         val creditDebitPaymentOptionsBottomSheet = SelectPaymentOptionBottomSheet(
-            paymentOptionInterface = this,
-            type = "CREDIT_DEBIT_CART",
+            paymentClick = this,
+            paymentType = "CREDIT_DEBIT_CART",
             walletList = walletList,
-            selectedPaymentMethod = mPaymentCodeList["CREDIT"] ?: "",
+            paymentCode = mPaymentCodeList["CREDIT"] ?: "",
             mCardList = mCardList,
             mMPGSCardList = mMPGSCardList,
         )
@@ -933,10 +933,10 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
 
     private fun creditDebitMPGSPaymentOptionsCall() {
         val creditDebitPaymentOptionsBottomSheet = SelectPaymentOptionBottomSheet(
-            paymentOptionInterface = this,
-            type = "CREDIT_DEBIT_CART",
+            paymentClick = this,
+            paymentType = "CREDIT_DEBIT_CART",
             walletList = walletList,
-            selectedPaymentMethod = mPaymentCodeList["CREDIT"] ?: "",
+            paymentCode = mPaymentCodeList["CREDIT"] ?: "",
             mCardList = mCardList,
             mMPGSCardList = mMPGSCardList
         )
@@ -1007,7 +1007,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
                     checkAndSetCarDefault(selectedText)
                 }
             }
-            toVisible(binding.creditDebitSpinnerLayout)
+            binding.creditDebitSpinnerLayout.toVisible()
             binding.creditDebitSpinner.setText(display)
 
         } else if (code == "tns_hpf") {
@@ -1023,7 +1023,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
                     cardDetail = it?.card_no_mask?.lowercase(Locale.ROOT)?.takeLast(4) ?: ""
                 }
             }
-            toVisible(binding.creditDebitSpinnerLayout)
+            binding.creditDebitSpinnerLayout.toVisible()
             binding.creditDebitSpinner.setText(display)
 
             // Choosing the add-new-card row resets to save mode with no token; any saved card
@@ -1047,7 +1047,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
                     mCardTokenType = it?.token_type.toString()
                 }
             }
-            toVisible(binding.creditDebitSpinnerLayout)
+            binding.creditDebitSpinnerLayout.toVisible()
             binding.creditDebitSpinner.setText(display)
 
             if (selectedText == getString(R.string.add_ne_card)) {
@@ -1086,7 +1086,7 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
     private fun clearAllSelection() {
         walletAdapter.clearAllWalletCheckOptions()
         binding.cashOnDelivery.isChecked = false
-        toGone(binding.creditDebitSpinnerLayout)
+        binding.creditDebitSpinnerLayout.toGone()
         binding.creditDebit.isChecked = false
         binding.onLineBanking.isChecked = false
         cardDetail = ""
