@@ -67,3 +67,5 @@ fun syncCartToLocalDB(
     viewModel.getclearCartItem()
     if (entities.isNotEmpty()) viewModel.insertMultipleCartItemsList(entities)
 }
+
+fun isGuestUser(context: Context): Boolean = context.isGuestUser()
