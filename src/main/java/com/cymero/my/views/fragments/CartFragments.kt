@@ -3464,14 +3464,9 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
                     },
                     successCallBack = {
                         if (it.updateCartItems != null) {
-                            // When the server flags cart validation, the cart is reloaded with
-                            // refreshApiByState set; otherwise it is reloaded with flag set and no
-                            // state refresh.
-                            if (it.updateCartItems.cart_validation_flag) {
-                                getMyCarts()
-                            } else {
-                                getMyCarts()
-                            }
+                            // The cart is reloaded whether or not the server flags cart
+                            // validation.
+                            getMyCarts()
                         }
                     },
                     dataErrorCallBack = {

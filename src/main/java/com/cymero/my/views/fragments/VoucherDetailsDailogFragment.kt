@@ -57,11 +57,8 @@ class VoucherDetailsDailogFragment : Hilt_VoucherDetailsDailogFragment() {
         progressDialog = CustomProgressDialog(requireContext())
         binding.header.imageBackButton.setOnClickListener { dismiss() }
 
-        val voucher = PromoDataHolder.voucherDetailsItem
-        if (voucher == null) {
-            dismiss()
-            return binding.root
-        }
+        // With no voucher held there is nothing to show or apply; only the back button works.
+        val voucher = PromoDataHolder.voucherDetailsItem ?: return binding.root
         binding.header.textScreenTitle.text = voucher.title.orEmpty()
         binding.title.text = voucher.title.orEmpty()
         binding.promotionDetailsTitle.text = voucher.productName.orEmpty()
