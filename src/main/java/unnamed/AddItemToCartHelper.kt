@@ -61,8 +61,8 @@ object AddItemToCartHelper {
                         repository.updateCartItemStatus(
                             mSKU,
                             true,
-                            null,
-                            matchedId
+                            "",
+                            matchedId ?: ""
                         )
                     } else {
                         // Only the first error message is kept. "Unknown error" covers an empty
@@ -84,7 +84,7 @@ object AddItemToCartHelper {
                 repository.updateCartItemStatus(
                     mSKU,
                     false,
-                    e.message,
+                    e.message ?: "",
                     ""
                 )
             }

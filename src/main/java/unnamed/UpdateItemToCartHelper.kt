@@ -59,9 +59,9 @@ object UpdateItemToCartHelper {
                     if (!response.hasErrors()) {
                         if (!cartItems.isNullOrEmpty()) {
                             val newItemId = getMatchedItemId(cartItems, mSKU)
-                            // newItemId can be null when no cart item has the SKU; it is passed on
-                            // as is.
-                            repository.updateCartItemId(mDBId, newItemId)
+                            // newItemId is null when no cart item has the SKU; the id is then
+                            // stored empty, as the cart's own "no id yet" value.
+                            repository.updateCartItemId(mDBId, newItemId ?: "")
                         }
                     }
                 }

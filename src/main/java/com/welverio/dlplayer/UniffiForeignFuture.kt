@@ -6,7 +6,7 @@ import com.sun.jna.Structure
  * @suppress
  */
 @Structure.FieldOrder("handle", "free")
-open class UniffiForeignFuture(
+internal open class UniffiForeignFuture(
     @JvmField internal var handle: Long = 0.toLong(),
     @JvmField internal var free: UniffiForeignFutureFree? = null,
 ) : Structure() {

@@ -21,7 +21,7 @@ fun uncompress(response: Response): Response {
         return response
     }
 
-    val body = response.body
+    val body = response.body ?: return response
 
     var source: BufferedSource? = null
 

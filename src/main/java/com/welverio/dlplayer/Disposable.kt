@@ -1,0 +1,8 @@
+package com.welverio.dlplayer
+
+/**
+ * Something that holds a native object and frees it when destroyed.
+ */
+interface Disposable {
+    fun destroy()
+}

@@ -1,0 +1,12 @@
+package com.welverio.dlplayer
+
+data class ManifestAnimation (
+    var `id`: kotlin.String, 
+    var `name`: kotlin.String?, 
+    var `initialTheme`: kotlin.String?, 
+    var `themes`: List<kotlin.String>?, 
+    var `background`: kotlin.String?
+) {
+    
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.welverio.dlplayer
+
+/**
+ * Gets the state machine's internal messages.
+ */
+interface StateMachineInternalObserver {
+    
+    fun `onMessage`(`message`: kotlin.String)
+    
+    companion object
+}

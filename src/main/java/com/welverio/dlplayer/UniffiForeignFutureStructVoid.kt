@@ -1,0 +1,15 @@
+package com.welverio.dlplayer
+
+import com.sun.jna.Structure
+
+/**
+ * @suppress
+ */
+@Structure.FieldOrder("callStatus")
+open class UniffiForeignFutureStructVoid(
+    @JvmField internal var callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+) : Structure() {
+    class UniffiByValue(
+        callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+    ) : UniffiForeignFutureStructVoid(callStatus,), Structure.ByValue
+}

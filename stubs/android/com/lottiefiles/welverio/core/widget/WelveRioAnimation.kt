@@ -1,0 +1,13 @@
+// Stand-in for the WelveRio animation library's WelveRioAnimation view
+// (com.lottiefiles.welverio.core.widget), which no served package holds: the view a layout inflates
+// where the animation plays; it draws nothing, since the player's native renderer can't be had.
+package com.lottiefiles.welverio.core.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class WelveRioAnimation @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : View(context, attrs)
