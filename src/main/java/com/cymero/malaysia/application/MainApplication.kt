@@ -14,10 +14,10 @@ import com.google.android.gms.analytics.Tracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cymero.malaysia.R
 import com.cymero.malaysia.helpers.DeviceInformation
-import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 
-class MainApplication : Application(), OneSignal.NotificationOpenedHandler {
+class MainApplication : Application(), OneSignal.OSNotificationOpenedHandler {
 
     private lateinit var sharedPreferences: SharedPreferences
 
@@ -60,11 +60,10 @@ class MainApplication : Application(), OneSignal.NotificationOpenedHandler {
     override fun onCreate() {
         super.onCreate()
         DeviceInformation.getInstance().init(this)
-        OneSignal.startInit(this)
-            .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
-            .setNotificationOpenedHandler(this)
-            .unsubscribeWhenNotificationsAreDisabled(true)
-            .init()
+        // OneSignal 4 shows a notification that arrives while the app is in front by itself.
+        OneSignal.initWithContext(this)
+        OneSignal.setNotificationOpenedHandler(this)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
         sharedPreferences = getSharedPreferences("KFC_MALAYSIA_APP_PREFERENCE", Context.MODE_PRIVATE)
         // Static copy lets code without an application reference read the same preferences; it
         // stays null until onCreate runs.
@@ -86,8 +85,8 @@ class MainApplication : Application(), OneSignal.NotificationOpenedHandler {
      * Stores the payload of the opened notification as a JSON string; a later open overwrites the
      * earlier one, and a notification with no extra data changes nothing.
      */
-    override fun notificationOpened(result: OSNotificationOpenResult) {
-        val notificationData = result.notification.payload.additionalData
+    override fun notificationOpened(result: OSNotificationOpenedResult) {
+        val notificationData = result.notification.additionalData
         if (notificationData != null) {
             try {
                 sharedPreferences.edit()
