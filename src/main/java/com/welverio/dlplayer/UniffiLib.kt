@@ -15,6 +15,7 @@ internal interface UniffiLib : Library {
                 .also { lib: UniffiLib ->
                     uniffiCallbackInterfaceObserver.register(lib)
                     uniffiCallbackInterfaceStateMachineInternalObserver.register(lib)
+                    uniffiCallbackInterfaceStateMachineObserver.register(lib)
                 }
         }
 
@@ -36,6 +37,7 @@ internal interface UniffiLib : Library {
     fun ffi_welverio_player_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
     fun ffi_welverio_player_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
     fun uniffi_welverio_player_fn_init_callback_vtable_observer(`vtable`: UniffiVTableCallbackInterfaceObserver): Unit
+    fun uniffi_welverio_player_fn_init_callback_vtable_statemachineobserver(`vtable`: UniffiVTableCallbackInterfaceStateMachineObserver): Unit
     fun uniffi_welverio_player_fn_init_callback_vtable_statemachineinternalobserver(`vtable`: UniffiVTableCallbackInterfaceStateMachineInternalObserver): Unit
     fun uniffi_welverio_player_fn_clone_statemachineinternalobserver(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus): Pointer
     fun uniffi_welverio_player_fn_free_statemachineinternalobserver(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus): Unit
