@@ -147,6 +147,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
 
         initAddressDetailsUI()
         bindObservers()
+        getSavedCardNotification()
         getMyCartsInitial(shimmer = true, initial = true)
     }
 
@@ -156,6 +157,24 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 CheckOutActivityBindObserversClosure1x1(this@CheckOutActivity).invoke(this)
             }
         }
+    }
+
+    /** The gateway's notice about saved cards, shown above the payment method when there is one. */
+    private fun getSavedCardNotification() {
+        checkoutViewModal.getSavedCardNotification().observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivityGetSavedCardNotificationClosure,
+                CheckOutActivityGetSavedCardNotificationClosure2,
+                { data ->
+                    val notice = data?.savedCardNotification?.notification
+                    binding.linearCardNotificationWrapper.visibility =
+                        if (notice.isNullOrBlank()) View.GONE else View.VISIBLE
+                    binding.tvDescCardNotification.text = notice.orEmpty()
+                },
+                CheckOutActivityGetSavedCardNotificationClosure4
+            )
+        )
     }
 
     private fun finishWithResult() {
@@ -710,6 +729,26 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 javaClass.simpleName,
                 CheckOutActivitySetPaymentMethodClosure,
                 CheckOutActivitySetPaymentMethodClosure2,
+                { setDeliveryTimeQuote(cartId, paymentMethod) },
+                { paymentFailed(it) }
+            )
+        )
+    }
+
+    /** The remarks, the chosen date and time ("yyyy-MM-dd HH:mm:ss" split in two) and contactless. */
+    private fun setDeliveryTimeQuote(cartId: String, paymentMethod: String) {
+        val dateTime = Constants.getEtaTimeCalculated(this).split(" ")
+        checkoutViewModal.setDeliveryTimeQuote(
+            cartId,
+            binding.etRemarks.text?.toString().orEmpty(),
+            dateTime.getOrElse(0) { "" },
+            dateTime.getOrElse(1) { "" },
+            if (checkoutViewModal.contactLessDelivery.value) 1 else 0
+        ).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivitySetDeliveryQuoteClosure,
+                CheckOutActivitySetDeliveryQuoteClosure2,
                 { setPlaceOrder(cartId, paymentMethod) },
                 { paymentFailed(it) }
             )
