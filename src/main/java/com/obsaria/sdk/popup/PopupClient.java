@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.obsaria.sdk.ELogger;
+import com.obsaria.sdk.payment.popup.PopupActivity;
+import com.obsaria.sdk.payment.popup.PopupClientView;
 
 /**
  * Hosts new-window requests from a page in the held WebView, then opens PopupActivity with the

@@ -2,6 +2,7 @@ package com.obsaria.sdk.popup;
 
 import android.os.Message;
 import android.webkit.WebView;
+import com.obsaria.sdk.payment.popup.PopupClientView;
 
 /**
  * Passes window-creation and page-start events to the view and has no logic of its own.

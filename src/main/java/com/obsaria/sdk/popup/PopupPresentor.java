@@ -3,6 +3,7 @@ package com.obsaria.sdk.popup;
 import android.webkit.WebView;
 
 import com.obsaria.sdk.ELogger;
+import com.obsaria.sdk.payment.popup.PopupView;
 
 public class PopupPresentor {
     private PopupView view;
