@@ -765,11 +765,13 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 { data ->
                     val order = data.placeOrder?.order
                     mPlacedOrderNumber = order?.order_id.orEmpty()
-                    if (paymentMethod == "cashondelivery" || paymentMethod == "free") {
-                        hideLoadingAnimation()
-                        navigateToOrderConfirmationPage()
-                    } else {
-                        getEGHLPaymentInfo(mPlacedOrderNumber)
+                    when (paymentMethod) {
+                        "cashondelivery", "free" -> {
+                            hideLoadingAnimation()
+                            navigateToOrderConfirmationPage()
+                        }
+                        "molpay_seamless" -> getRazorPaymentInfo(mPlacedOrderNumber)
+                        else -> getEGHLPaymentInfo(mPlacedOrderNumber)
                     }
                 },
                 { paymentFailed(it) }
@@ -791,6 +793,58 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
             )
         )
     }
+
+    /** Fiuu (molpay) payments: the order's form is posted to the gateway's hosted page. */
+    private fun getRazorPaymentInfo(orderNumber: String) {
+        checkoutViewModal.getRazerMsDetail(orderNumber, this).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivityGetRazorPaymentInfoClosure,
+                CheckOutActivityGetRazorPaymentInfoClosure2,
+                { data ->
+                    hideLoadingAnimation()
+                    val form = data.paymentFormRazerMS
+                    if (form == null || form.environment_url.isNullOrEmpty()) {
+                        paymentFailed(null)
+                        return@ResourceObserver
+                    }
+                    val fields = listOf(
+                        "mpsmerchantid" to form.mpsmerchantid, "mpschannel" to form.mpschannel,
+                        "mpsamount" to form.mpsamount, "mpsorderid" to form.mpsorderid,
+                        "mpscurrency" to form.mpscurrency, "mpsbill_name" to form.mpsbill_name,
+                        "mpsbill_email" to form.mpsbill_email, "mpsbill_mobile" to form.mpsbill_mobile,
+                        "mpslangcode" to form.mpslangcode, "mpsreturnurl" to form.mpsreturnurl,
+                        "mpstimer" to form.mpstimer, "mpstimerbox" to form.mpstimerbox,
+                        "mpscancelurl" to form.mpscancelurl, "mpscallbackurl" to form.mpscallbackurl,
+                        "mpsbill_desc" to form.mpsbill_desc, "mpscountry" to form.mpscountry,
+                        "mpsvcode" to form.mpsvcode
+                    )
+                    val postData = fields.joinToString("&") { (key, value) ->
+                        key + "=" + java.net.URLEncoder.encode(value.orEmpty(), "UTF-8")
+                    }
+                    val intent = Intent(this, PaymentHostedActivity::class.java)
+                    intent.putExtra("url", form.environment_url)
+                    intent.putExtra("postData", postData)
+                    // A wallet's channel code marks an e-wallet payment; FPX (online banking) is not one.
+                    val channel = checkoutViewModal.paymentOptionState.value.paymentChannelCode.orEmpty()
+                    val isWallet = channel.isNotBlank() && !channel.equals("fpx", true)
+                    intent.putExtra("paymentChannelCode", if (isWallet) "e-Wallet" else channel)
+                    hostedPaymentLauncher.launch(intent)
+                },
+                { paymentFailed(it) }
+            )
+        )
+    }
+
+    private val hostedPaymentLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.data?.getStringExtra("result_key") == "1") {
+                PreferenceUtill.setIsDeliveryTimeIncrementedLargeOrder(this, false)
+                navigateToOrderConfirmationPage()
+            } else {
+                paymentFailed("Payment was not completed.")
+            }
+        }
 
     private fun startGateway(form: GetEGHLPaymentFormDetailsQuery.PaymentForm) {
         val params = PaymentParams.Builder()
