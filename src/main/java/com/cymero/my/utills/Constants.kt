@@ -436,3 +436,26 @@ object Constants {
     fun getStatusNameCODDineIn(status: String) = statusName(status, false, "Ready to Serve", "Ready to Serve", "Completed")
     //endregion
 }
+
+/**
+ * The Places suggestions for [query] in the autocomplete session [sessionToken]. It waits for the
+ * answer, so it runs off the main thread (the place list's filter); a failed lookup suggests nothing.
+ */
+fun Constants.getAutocomplete(
+    placesClient: com.google.android.libraries.places.api.net.PlacesClient,
+    query: String,
+    sessionToken: com.google.android.libraries.places.api.model.AutocompleteSessionToken?
+): List<com.google.android.libraries.places.api.model.AutocompletePrediction> {
+    val request = com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest.builder()
+        .setSessionToken(sessionToken)
+        .setQuery(query)
+        .build()
+    return try {
+        com.google.android.gms.tasks.Tasks.await(
+            placesClient.findAutocompletePredictions(request), 60, java.util.concurrent.TimeUnit.SECONDS
+        ).autocompletePredictions
+    } catch (e: Exception) {
+        timber.log.Timber.tag("Autocomplete").e(e)
+        emptyList()
+    }
+}

@@ -107,7 +107,7 @@ class SplashActivity : Hilt_SplashActivity() {
             context.setShouldAutoLocalize()
         }
         setContentView(R.layout.splash_activity)
-        val rootLayout = findViewById<ConstraintLayout>(R.id.rootLayout)
+        val rootLayout = findViewById<ConstraintLayout>(R.id.rootLayout)!!
 
         rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         window.setupEdgeToEdgeInsetsForBottom(rootLayout)

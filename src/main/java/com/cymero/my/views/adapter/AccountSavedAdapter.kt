@@ -191,7 +191,7 @@ class AccountSavedAdapter(
                     for (item in tagList) {
                         val layout = LayoutInflater.from(mContext)
                             .inflate(R.layout.tag_custom_text, null)
-                        val tagTV = layout.findViewById<TextView>(R.id.self_collect_text)
+                        val tagTV = layout.findViewById<TextView>(R.id.self_collect_text)!!
                         tagTV.text = item
                         tagTV.setTextColor(ContextCompat.getColor(mContext, R.color.black))
                         tagTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0)

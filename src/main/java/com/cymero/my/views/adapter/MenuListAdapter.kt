@@ -612,7 +612,7 @@ class MenuListAdapter(
                     if (promoTagName.contains("DayPromo#", true)) {
                         val view =
                             LayoutInflater.from(mContext).inflate(R.layout.tag_text, null)
-                        val niew = view.findViewById<TextView>(R.id.tvText)
+                        val niew = view.findViewById<TextView>(R.id.tvText)!!
                         niew.text = promoTagName
                         niew.setBackgroundDrawable(mContext.getDrawable(R.drawable.ic_chips))
 
@@ -671,7 +671,7 @@ class MenuListAdapter(
                 promoNameList1.forEach { promoTagName ->
                         val view =
                             LayoutInflater.from(mContext).inflate(R.layout.tag_text, null)
-                        val niew = view.findViewById<TextView>(R.id.tvText)
+                        val niew = view.findViewById<TextView>(R.id.tvText)!!
                         niew.text = promoTagName
                         niew.setBackgroundDrawable(mContext.getDrawable(R.drawable.ic_chips))
 

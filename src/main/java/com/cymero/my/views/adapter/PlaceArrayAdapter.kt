@@ -15,6 +15,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.cymero.my.R
 import com.cymero.my.modals.PlaceDataModel
 import com.cymero.my.utills.Constants
+import com.cymero.my.utills.getAutocomplete
 import com.cymero.my.viewmodals.LocationViewModel
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import timber.log.Timber

@@ -537,7 +537,7 @@ class PromotionsListAdapter(
                 for (chip in userDataList) {
                     val tagText: View =
                         LayoutInflater.from(mContext).inflate(R.layout.tag_text, null)
-                    val text: TextView = tagText.findViewById(R.id.tvText)
+                    val text: TextView = tagText.findViewById(R.id.tvText)!!
                     // This assumes the chip is wrapped in quotes. A chip shorter than two
                     // characters makes substring throw.
                     text.text = chip.substring(1, chip.length - 1)
@@ -609,7 +609,7 @@ class PromotionsListAdapter(
                         // Show Day Promo Products
                         val tagText: View =
                             LayoutInflater.from(mContext).inflate(R.layout.tag_text, null)
-                        val text: TextView = tagText.findViewById(R.id.tvText)
+                        val text: TextView = tagText.findViewById(R.id.tvText)!!
                         text.text = chip.substring(1, chip.length - 1)
                         text.setBackgroundDrawable(mContext.getDrawable(R.drawable.ic_chips))
                         val data1 = chip.substring(1, chip.length - 1)

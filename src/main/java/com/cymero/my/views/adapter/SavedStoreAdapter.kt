@@ -86,7 +86,7 @@ class SavedStoreAdapter(
                 if (mTags.isNotEmpty()) {
                     for (tag in mTags) {
                         val tagsLayout = LayoutInflater.from(mContext).inflate(R.layout.tag_custom_text, null)
-                        val categoryTitle = tagsLayout.findViewById<TextView>(R.id.self_collect_text)
+                        val categoryTitle = tagsLayout.findViewById<TextView>(R.id.self_collect_text)!!
                         categoryTitle.text = tag
                         categoryTitle.setTextColor(ContextCompat.getColor(mContext, R.color.black))
                         categoryTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0)
