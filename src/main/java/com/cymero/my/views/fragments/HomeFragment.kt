@@ -49,6 +49,7 @@ import com.cymero.my.utills.openCorrespondingScreen
 import com.cymero.my.utills.checkBreakfastStoreSwitch as storeBreakfastSwitch
 import com.cymero.my.utills.updateLocationData as storeLocationData
 import com.cymero.my.viewmodals.DeliveryAddressViewModel
+import com.cymero.my.viewmodals.EditDeliveryAddrViewModel
 import com.cymero.my.viewmodals.HomePageViewModal
 import com.cymero.my.viewmodals.MenuViewModal
 import com.cymero.my.viewmodals.OrderConfirmationViewModal
@@ -92,6 +93,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     private val orderConfirmationViewModal: OrderConfirmationViewModal by viewModels()
     private val menuViewModal: MenuViewModal by viewModels()
     private val selfCollectViewModal: SelfCollectViewModal by viewModels()
+    private val editDeliveryAddrViewModel: EditDeliveryAddrViewModel by viewModels()
 
     var mCurrentLatitude = 0.0
     var mCurrentLongitude = 0.0
@@ -447,10 +449,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
             else -> ChannelTypeEnum.DELIVERY
         }
         if (channel == ChannelTypeEnum.DELIVERY) {
-            PreferenceUtill.setDefaultGuestAddress(requireContext(), mUpdatedAddress)
-            updateLocationData(channel.value)
-            updateUiAddress()
-            openDateTimeDialog()
+            saveGeoGson(true, mCurrentLatitude, mCurrentLongitude)
             return
         }
         selfCollectViewModal.getSelfCollectStoreByLatLong(mCurrentLatitude, mCurrentLongitude).observe(
@@ -463,6 +462,32 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                     data?.let { HomeFragmentAutoLocalizeToClosestAvailableStoreToCurrentLocationClosure3(channel, this).invoke(it) }
                 },
                 dataErrorCallBack = { Timber.tag("Localize").e(it) }
+            )
+        )
+    }
+
+    /**
+     * Delivery: finds the store that delivers to the location and keeps it (and, for the current
+     * location, the address read from it) as the order's store.
+     */
+    private fun saveGeoGson(isForCurrentLoc: Boolean, latitude: Double, longitude: Double) {
+        editDeliveryAddrViewModel.updateLocation(latitude, longitude).observe(
+            viewLifecycleOwner,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeFragmentSaveGeoGsonClosure,
+                progressCallBack = HomeFragmentSaveGeoGsonClosure2,
+                successCallBack = { data ->
+                    if (data?.deliveryLocation?.locations.isNullOrEmpty()) {
+                        Timber.i("saveGeoGson : no store delivers here")
+                    } else {
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            HomeFragmentSaveGeoGsonClosure3x1(this@HomeFragment, data!!, isForCurrentLoc, latitude, longitude)
+                                .invoke(this)
+                        }
+                    }
+                },
+                dataErrorCallBack = { Timber.tag("saveGeoGson").e(it) }
             )
         )
     }
