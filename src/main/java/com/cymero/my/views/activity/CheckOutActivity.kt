@@ -139,6 +139,8 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
             CheckoutPaymentMethodDialogFragment.CHECKOUT_DIALOG_REQ_KEY, this
         ) { _, bundle -> onPaymentMethodChosen(bundle) }
 
+        // Enabled once contact, delivery, cart and payment are all set (see bindObservers).
+        binding.proceed.isEnabled = false
         binding.proceed.setOnClickListener {
             if (checkpaymentClicked) return@setOnClickListener
             checkpaymentClicked = true
@@ -659,6 +661,9 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         }
         binding.cashPaymentNotAvailable.visibility =
             if (mPaymentCodeList.containsKey("COD")) View.GONE else View.VISIBLE
+        // The choice may have arrived before this cart's methods: check it again against them.
+        val state = checkoutViewModal.paymentOptionState.value
+        autoSelectPaymentMethod(state.paymentCode, state.cardDetail, state.paymentChannelCode)
     }
 
     /** Keeps the chosen payment when this cart offers it, else clears the choice. */
@@ -682,6 +687,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     }
 
     internal fun enableProceedButton() {
+        binding.proceed.isEnabled = true
         binding.proceed.setBackgroundResource(R.drawable.red_button_small)
     }
 
@@ -875,11 +881,41 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != EGHL.REQUEST_PAYMENT) return
         if (resultCode == EGHL.TRANSACTION_SUCCESS) {
-            PreferenceUtill.setIsDeliveryTimeIncrementedLargeOrder(this, false)
-            navigateToOrderConfirmationPage()
+            updatePaymentInfo(data?.getStringExtra(EGHL.RAW_RESPONSE))
         } else {
             paymentFailed(data?.getStringExtra(EGHL.TXN_MESSAGE))
         }
+    }
+
+    /** Reports the gateway's answer (its RawResponse fields) on the order, then confirms it. */
+    private fun updatePaymentInfo(rawResponse: String?) {
+        val raw = try {
+            org.json.JSONObject(rawResponse ?: "{}")
+        } catch (e: org.json.JSONException) {
+            org.json.JSONObject()
+        }
+        fun field(key: String) = raw.optString(key, "")
+        checkoutViewModal.updatePaymentInfo(
+            field("TransactionType"), field("PymtMethod"), field("ServiceID"), field("PaymentID"),
+            field("OrderNumber").ifEmpty { mPlacedOrderNumber }, field("Amount"), field("CurrencyCode"),
+            field("HashValue"), field("HashValue2"), field("TxnID"), field("Acquirer"),
+            field("IssuingBank"), field("TxnStatus"), field("TxnMessage"), field("AuthCode"),
+            field("BankRefNo"), field("RespTime"), field("CardNoMask"), field("CardHolder"),
+            field("CardType"), field("CardExp"), field("CustIP"), PreferenceUtill.getCustomerID(this).orEmpty(),
+            field("Token").ifEmpty { mCardToken }, field("TokenType").ifEmpty { mCardTokenType }
+        ).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                { hideLoadingAnimation() },
+                { showLoadingAnimation() },
+                {
+                    hideLoadingAnimation()
+                    PreferenceUtill.setIsDeliveryTimeIncrementedLargeOrder(this, false)
+                    navigateToOrderConfirmationPage()
+                },
+                { paymentFailed(it) }
+            )
+        )
     }
 
     private fun paymentFailed(message: String?) {

@@ -19,7 +19,7 @@ internal class MPGSHostedActivitySetupWebViewShouldInterceptRequestClosure2x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
-        activity.binding.paymentProgress.root.visibility = View.VISIBLE
+        activity.binding.paymentProgress?.root?.visibility = View.VISIBLE
 
         Log.i(
             "Payment Loading Time",
@@ -30,7 +30,7 @@ internal class MPGSHostedActivitySetupWebViewShouldInterceptRequestClosure2x1(
         // at once.
         delay((PreferenceUtill.getPaymentLoaderTime(activity) * 1000).toDuration(DurationUnit.MILLISECONDS))
 
-        activity.binding.paymentProgress.root.visibility = View.GONE
+        activity.binding.paymentProgress?.root?.visibility = View.GONE
 
     }
 }

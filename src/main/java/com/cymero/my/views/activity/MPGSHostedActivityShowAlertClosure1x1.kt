@@ -19,19 +19,19 @@ internal class MPGSHostedActivityShowAlertClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Hide all progress/webview first
-        activity.binding.paymentProgress.root.visibility = View.GONE
+        activity.binding.paymentProgress?.root?.visibility = View.GONE
         activity.binding.progress.visibility = View.GONE
         (activity.webView)?.visibility = View.GONE
 
         // Show payment loader
-        activity.binding.paymentProgress.root.visibility = View.VISIBLE
+        activity.binding.paymentProgress?.root?.visibility = View.VISIBLE
 
         // Cancelling the scope during this wait skips the steps below, so no result is set and the
         // activity stays open.
         delay((PreferenceUtill.getPaymentLoaderTime(activity) * 1000).toDuration(DurationUnit.MILLISECONDS))
 
         // Hide loader after delay
-        activity.binding.paymentProgress.root.visibility = View.GONE
+        activity.binding.paymentProgress?.root?.visibility = View.GONE
 
         // Finish activity & send back result
         val resultIntent = Intent()
