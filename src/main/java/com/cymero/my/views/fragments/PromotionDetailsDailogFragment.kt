@@ -1,5 +1,6 @@
 package com.cymero.my.views.fragments
 
+import androidx.appcompat.app.AppCompatActivity
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Build
@@ -38,13 +39,15 @@ import org.json.JSONObject
 @AndroidEntryPoint(DialogFragment::class)
 class PromotionDetailsDailogFragment(
     private val couponCode: String?,
-    private val promotionsActivity: PromotionsActivity,
+    private val host: AppCompatActivity,
     private val listener: Any?,
     private val promotionData: PromotionDetailsQuery.AllPromosDatum?,
     private val navigation: String = ""
 ) : Hilt_PromotionDetailsDailogFragment() {
 
     private lateinit var binding: PromotionsDetailsBinding
+    /** The promotions list that opened this sheet; the order detail screen opens it too, to show a promotion. */
+    private val promotionsActivity get() = host as? PromotionsActivity
     internal val viewModel: ProductDetailPageViewModal by viewModels()
     /**
      * The promotions screen's own view model (same activity store), so the cart id and the applied
@@ -125,7 +128,7 @@ class PromotionDetailsDailogFragment(
                     channelType.isNotEmpty() && !channelType.contains("/") &&
                         PreferenceUtill.getDeliveryTime(requireContext()).isNullOrEmpty() -> {
                         dismiss()
-                        promotionsActivity.openDateTimeDialog()
+                        promotionsActivity?.openDateTimeDialog()
                     }
 
                     else -> applyPromotion()
@@ -150,24 +153,24 @@ class PromotionDetailsDailogFragment(
                 PromotionDetailsDailogFragmentApplyPromotionClosure
             )
         } else {
-            promotionsActivity.applyCouponCode(couponCode ?: promotionData?.couponCode.orEmpty())
+            promotionsActivity?.applyCouponCode(couponCode ?: promotionData?.couponCode.orEmpty())
             dismiss()
         }
     }
 
     fun removeOldApplyNewCoupon() {
-        promotionsActivity.removeOldApplyNewCoupon(couponCode ?: promotionData?.couponCode.orEmpty())
+        promotionsActivity?.removeOldApplyNewCoupon(couponCode ?: promotionData?.couponCode.orEmpty())
         dismiss()
     }
 
     fun callHomeActivity() {
         dismiss()
-        promotionsActivity.callHomeActivity()
+        promotionsActivity?.callHomeActivity()
     }
 
     fun openLocationDialog() {
         dismiss()
-        promotionsActivity.openLocationDialog(promotionsActivity)
+        promotionsActivity?.openLocationDialog(host)
     }
 
     fun showAvailableTime(
@@ -175,22 +178,23 @@ class PromotionDetailsDailogFragment(
         timeSlots: List<GetTimeSlotQuery.EtaSlot>?,
         storeOpenTime: String,
         storeCloseTime: String
-    ) = promotionsActivity.showAvailableTime(jsonObject, timeSlots, storeOpenTime, storeCloseTime)
+    ) { promotionsActivity?.showAvailableTime(jsonObject, timeSlots, storeOpenTime, storeCloseTime) }
 
     fun openPopWithStoreStatusMsgWithTakeAnotherOrder(
         isDelivery: Boolean,
         isBusy: Boolean,
         openRemark: String = ""
-    ) = promotionsActivity.openPopWithStoreStatusMsgWithTakeAnotherOrder(isDelivery, isBusy, openRemark)
+    ) { promotionsActivity?.openPopWithStoreStatusMsgWithTakeAnotherOrder(isDelivery, isBusy, openRemark) }
 
-    fun openPopWithStoreStatusMsg(isDelivery: Boolean) =
-        promotionsActivity.openPopWithStoreStatusMsg(isDelivery)
+    fun openPopWithStoreStatusMsg(isDelivery: Boolean) {
+        promotionsActivity?.openPopWithStoreStatusMsg(isDelivery)
+    }
 
     fun getTimeSlots(slots: List<GetTimeSlotQuery.Slot?>?, parentIndex: Int): ArrayList<String> =
-        promotionsActivity.getTimeSlots(slots, parentIndex)
+        promotionsActivity?.getTimeSlots(slots, parentIndex) ?: ArrayList()
 
     fun getTimeSlotsV2(slot: List<Slot?>?, position: Int): ArrayList<String> =
-        promotionsActivity.getTimeSlotsV2(slot, position)
+        promotionsActivity?.getTimeSlotsV2(slot, position) ?: ArrayList()
 
     /**
      * Tags come as `["Promo#FF0000#iconTag#Hot", ...]`: colour, icon and text after the kind. While
