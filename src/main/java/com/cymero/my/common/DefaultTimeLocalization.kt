@@ -115,9 +115,9 @@ class DefaultTimeLocalization(private val isInitialTimeSetup: Boolean = false,
         val mStoreData = PreferenceUtill.getLocationData(fragmentActivity)
         var storeType:String = ""
         var storePolygon:String = ""
-        var lat:String? = ""
-        var long:String? = ""
-        var ryderType:String? =""
+        var lat:String = ""
+        var long:String = ""
+        var ryderType:String =""
 
         try {
                 if (PreferenceUtill.getDeliverySelfCollectSelectedData(fragmentActivity) =="0") {
@@ -508,8 +508,8 @@ class DefaultTimeLocalization(private val isInitialTimeSetup: Boolean = false,
                 return
             }
             var dateLive: List<String> = this.dateLive
-            val secondLoop = AtomicReference<MutableList<EtaSlot>?>(responseData.eta.etaSlots.toMutableList())
-            val mAllValue = addOneMinuteToOpenRemark(fragmentActivity, responseData,openRemark)
+            val secondLoop = AtomicReference<List<EtaSlot?>?>(responseData.eta.etaSlots.toMutableList())
+            val mAllValue = addOneMinuteToOpenRemark(fragmentActivity, responseData,openRemark.orEmpty())
 
             Timber.v(
                 "OpenRemark Date Time %s AND %s",

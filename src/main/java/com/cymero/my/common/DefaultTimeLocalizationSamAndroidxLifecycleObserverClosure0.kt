@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer; equality follows the wrapped function so removeObserver
  * with an equal wrapper matches.
  */
-internal class DefaultTimeLocalizationSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+internal class DefaultTimeLocalizationSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function(value)
     }
 

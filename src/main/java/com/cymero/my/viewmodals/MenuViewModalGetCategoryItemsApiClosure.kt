@@ -13,7 +13,7 @@ internal class MenuViewModalGetCategoryItemsApiClosure(
     private val menuViewModal: MenuViewModal,
     private val context: Context,
     private val foodOption: ArrayList<String>
-) : suspend LiveDataScope<Resource<GetCategoryItemsQuery.Data>>.() -> Unit {
+) : suspend (LiveDataScope<Resource<GetCategoryItemsQuery.Data>>) -> Unit {
 
     override suspend fun invoke(scope: LiveDataScope<Resource<GetCategoryItemsQuery.Data>>) {
         scope.emit(

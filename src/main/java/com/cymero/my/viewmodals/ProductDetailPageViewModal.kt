@@ -267,7 +267,7 @@ class ProductDetailPageViewModal @Inject constructor(
             latitude,
             longitude,
             type,
-            options,
+            options.toMutableList(),
             token,
             couponCode,
             ruleId,

@@ -52,7 +52,7 @@ class PromotionsViewModal @Inject constructor() :
             // The emitted list comes from ConstPromotionData, not from the network, and is delayed
             // by 100 ms.
             delay(100L)
-            emit(ConstPromotionData.getBannerList())
+            emit(ConstPromotionData.bannerList)
         }.flowOn(Dispatchers.IO)
     }
 
