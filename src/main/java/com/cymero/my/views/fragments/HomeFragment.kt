@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.cymero.my.BannerQuery
-import com.cymero.my.GetCartQuery
 import com.cymero.my.GetCategoryItemsQuery
 import com.cymero.my.GetReorderDataQuery
 import com.cymero.my.GetRewardsQuery
@@ -38,14 +37,12 @@ import com.cymero.my.modals.response.Data
 import com.cymero.my.modals.response.EtaSlot
 import com.cymero.my.modals.response.Slot
 import com.cymero.my.utills.ChannelTypeEnum
-import com.cymero.my.utills.Constants
 import com.cymero.my.utills.FirebaseEvent
 import com.cymero.my.utills.GAEventSingleton
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.utills.TreasureDataLogger
 import com.cymero.my.utills.getTimeInPMAM
-import com.cymero.my.utills.openCorrespondingScreen
 import com.cymero.my.utills.checkBreakfastStoreSwitch as storeBreakfastSwitch
 import com.cymero.my.utills.updateLocationData as storeLocationData
 import com.cymero.my.viewmodals.DeliveryAddressViewModel
@@ -194,6 +191,9 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                 progressCallBack = {},
                 successCallBack = { data ->
                     viewModelHome.updateAllPromotionDataList(data.promotionDetails?.allPromosData)
+                    PreferenceUtill.setPromotionData(
+                        requireContext(), Gson().toJson(data.promotionDetails?.allPromosData.orEmpty())
+                    )
                     viewModelHome.allPromoDataList?.let { updatePromotions(it) }
                 },
                 dataErrorCallBack = { Timber.tag("Promotions").e(it) }
