@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless no-op callback, so one shared object serves every caller.
  */
-internal object `HomeActivity$updateSavedAddressIfCleared$1` : Lambda<Unit>(0), kotlin.jvm.functions.Function0<Unit> {
+internal object `HomeActivity$updateSavedAddressIfCleared$1` : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         invoke_2()
     }

@@ -36,9 +36,12 @@ import com.cymero.my.utills.getTimeInPMAM
 import com.cymero.my.utills.isBiometricAvailable
 import com.cymero.my.utills.openCorrespondingScreen
 import com.cymero.my.utills.showBiometricPrompt
+import com.cymero.my.modals.singleton.SavedPlacesSingleton
 import com.cymero.my.viewmodals.AppViewModel
+import com.cymero.my.viewmodals.DeliveryAddressViewModel
 import com.cymero.my.viewmodals.ProductDetailPageViewModal
 import com.cymero.my.viewmodals.ProfileViewModal
+import com.cymero.my.viewmodals.StoreConfigViewModal
 import com.cymero.my.views.adapter.NavigationListAdapter
 import com.cymero.my.views.fragments.HomeFragment
 import com.cymero.my.views.modals.ChildModel
@@ -62,6 +65,8 @@ class HomeActivity : Hilt_HomeActivity() {
     val viewModelProduct: ProductDetailPageViewModal by viewModels()
     val appViewModel: AppViewModel by viewModels()
     private val profileViewModal: ProfileViewModal by viewModels()
+    private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
+    private val storeConfigViewModal: StoreConfigViewModal by viewModels()
 
     private val progressDialog = CustomProgressDialog()
     private var navController: NavController? = null
@@ -90,6 +95,77 @@ class HomeActivity : Hilt_HomeActivity() {
         bindObservers()
         checkBiometricConfiguration()
         getCartItems()
+        if (!PreferenceUtill.getToken(this).isNullOrEmpty()) {
+            getProfileApi()
+            updateSavedAddressIfCleared()
+        }
+        registerToken()
+    }
+
+    /** The signed-in customer's profile, kept for the screens that show it. */
+    private fun getProfileApi() {
+        profileViewModal.getProfileHome().observe(
+            this,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeActivityGetProfileApiClosure(this),
+                progressCallBack = HomeActivityGetProfileApiClosure2(this),
+                successCallBack = HomeActivityGetProfileApiClosure3(this),
+                dataErrorCallBack = { onError(it ?: "") }
+            )
+        )
+    }
+
+    /**
+     * The customer's saved delivery addresses and stores are fetched again when the cache was
+     * cleared (after sign-in or sign-out).
+     */
+    private fun updateSavedAddressIfCleared() {
+        if (SavedPlacesSingleton.savedDeliveryAddressData == null) {
+            deliveryAddressViewModel.getCustmerAddress().observe(
+                this,
+                ResourceObserver(
+                    javaClass.simpleName,
+                    errorCallBack = HomeActivityUpdateSavedAddressIfClearedClosure2,
+                    progressCallBack = `HomeActivity$updateSavedAddressIfCleared$1`,
+                    successCallBack = HomeActivityUpdateSavedAddressIfClearedClosure3,
+                    dataErrorCallBack = { HomeActivityUpdateSavedAddressIfClearedClosure4(it.orEmpty()) }
+                )
+            )
+        }
+        if (SavedPlacesSingleton.savedSelfCollectDineInAddressData == null) {
+            deliveryAddressViewModel.getSavedStore().observe(
+                this,
+                ResourceObserver(
+                    javaClass.simpleName,
+                    errorCallBack = HomeActivityUpdateSavedAddressIfClearedClosure5,
+                    progressCallBack = HomeActivityUpdateSavedAddressIfClearedClosure6,
+                    successCallBack = { SavedPlacesSingleton.savedSelfCollectDineInAddressData = it },
+                    dataErrorCallBack = { HomeActivityUpdateSavedAddressIfClearedClosure8(it.orEmpty()) }
+                )
+            )
+        }
+    }
+
+    /** Registers this device's push token for the customer (or guest) with the backend. */
+    private fun registerToken() {
+        val deviceToken = PreferenceUtill.getFirebaseToken(this).orEmpty()
+        if (deviceToken.isEmpty()) return
+        val map = HashMap<String, String>()
+        map["customer_id"] = PreferenceUtill.getCustomerID(this).orEmpty()
+        map["device_token"] = deviceToken
+        map["device_id"] = PreferenceUtill.getDeviceId(this).orEmpty()
+        map["platform"] = "Android"
+        storeConfigViewModal.registerFirebaseToken(map).observe(
+            this,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeActivityRegisterTokenClosure,
+                progressCallBack = HomeActivityRegisterTokenClosure2,
+                successCallBack = HomeActivityRegisterTokenClosure3,
+                dataErrorCallBack = HomeActivityRegisterTokenClosure4
+            )
+        )
     }
 
     /**

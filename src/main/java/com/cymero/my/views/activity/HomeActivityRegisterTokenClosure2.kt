@@ -1,6 +1,5 @@
 package com.cymero.my.views.activity
 
-import kotlin.jvm.functions.Function0
 
 /**
  * A no-op callback. Invoking it has no effect.

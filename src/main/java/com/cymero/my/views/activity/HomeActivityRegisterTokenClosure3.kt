@@ -1,6 +1,5 @@
 package com.cymero.my.views.activity
 
-import kotlin.jvm.functions.Function1
 import okhttp3.ResponseBody
 import timber.log.Timber
 

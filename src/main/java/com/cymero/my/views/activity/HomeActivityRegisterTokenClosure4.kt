@@ -1,6 +1,5 @@
 package com.cymero.my.views.activity
 
-import kotlin.jvm.functions.Function1
 import timber.log.Timber
 
 object HomeActivityRegisterTokenClosure4 : Function1<String?, Unit> {
