@@ -28,6 +28,7 @@ import com.cymero.my.data.room.AddCartEntity
 import com.cymero.my.databinding.HomeActivityBinding
 import com.cymero.my.modals.response.SideMenuItem
 import com.cymero.my.modals.response.Slot
+import com.cymero.my.utills.ChannelTypeEnum
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.CustomProgressDialog
 import com.cymero.my.utills.PreferenceUtill
@@ -39,6 +40,7 @@ import com.cymero.my.utills.showBiometricPrompt
 import com.cymero.my.modals.singleton.SavedPlacesSingleton
 import com.cymero.my.viewmodals.AppViewModel
 import com.cymero.my.viewmodals.DeliveryAddressViewModel
+import com.cymero.my.viewmodals.HomePageViewModal
 import com.cymero.my.viewmodals.ProductDetailPageViewModal
 import com.cymero.my.viewmodals.ProfileViewModal
 import com.cymero.my.viewmodals.StoreConfigViewModal
@@ -65,6 +67,7 @@ class HomeActivity : Hilt_HomeActivity() {
     val viewModelProduct: ProductDetailPageViewModal by viewModels()
     val appViewModel: AppViewModel by viewModels()
     private val profileViewModal: ProfileViewModal by viewModels()
+    private val homePageViewModal: HomePageViewModal by viewModels()
     private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
     private val storeConfigViewModal: StoreConfigViewModal by viewModels()
 
@@ -354,6 +357,27 @@ class HomeActivity : Hilt_HomeActivity() {
         } catch (e: UninitializedPropertyAccessException) {
             // never shown
         }
+    }
+
+    /**
+     * The cart a screen of this activity just loaded becomes the one the home screens share
+     * (HomePageViewModal, which they take from this activity).
+     */
+    fun updateCartUI(cart: GetCartQuery.Cart) {
+        homePageViewModal.cartData.value = cart
+        homePageViewModal.cartID.value = cart.id
+    }
+
+    /**
+     * Self-collect from the place picked on the map: the home page localizes to the store
+     * closest to it.
+     */
+    fun callSelfCollect(mLat: Double, mLong: Double, mAddress: String) {
+        PreferenceUtill.setDeliverySelfCollectSelectedData(this, ChannelTypeEnum.SELF_COLLECT.value)
+        val navHost =
+            supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment) as? NavHostFragment
+        val shown = navHost?.childFragmentManager?.primaryNavigationFragment
+        if (shown is HomeFragment) shown.updateGeoData(ChannelTypeEnum.SELF_COLLECT.value, mLat, mLong, mAddress)
     }
 
     /** Tells the home page (when it is the screen shown) to refresh its menu. */

@@ -30,7 +30,7 @@ private fun RecyclerView.addItemDecorationWithoutLastDivider() {
 
 class DrinkExpandableAdapter(
     val mContext: Context,
-    val menusList: MutableList<Option?>?,
+    val menusList: List<Option?>?,
     private val onClickOnChooseYourDrinkInterfaces: OnClickOnChooseYourDrinkInterfaces,
     private val ruleSizeUp: RuleSizeUpDataModel,
     private val expandableData: ArrayList<Boolean>,
