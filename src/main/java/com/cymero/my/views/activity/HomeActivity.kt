@@ -46,6 +46,7 @@ import com.cymero.my.viewmodals.ProfileViewModal
 import com.cymero.my.viewmodals.StoreConfigViewModal
 import com.cymero.my.views.adapter.NavigationListAdapter
 import com.cymero.my.views.fragments.HomeFragment
+import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.modals.ChildModel
 import com.cymero.my.views.modals.HeaderModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -194,6 +195,20 @@ class HomeActivity : Hilt_HomeActivity() {
             else -> 0
         }
         if (destination != 0) controller.navigate(destination, args)
+        if (navigation == Constants.orderHistory && !PreferenceUtill.getToken(this).isNullOrEmpty()) {
+            val orderHistory = OrderHistoryFragment()
+            orderHistory.show(supportFragmentManager, orderHistory.tag)
+        }
+        // An order notification or tracking link names the order to show.
+        val orderNumber = intent.getStringExtra("ORDER_NUMBER").orEmpty()
+        val action = intent.getStringExtra("action")
+        if (orderNumber.isNotEmpty() && (action == Constants.success || action == Constants.trackMyOrder)) {
+            startActivity(
+                Intent(this, OrderConfirmationActivity::class.java)
+                    .putExtra("ORDER_NUMBER", orderNumber)
+                    .putExtra("mobileNumber", intent.getStringExtra("mobileNumber").orEmpty())
+            )
+        }
     }
 
     /**

@@ -130,7 +130,11 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     }
 
     private fun initView() {
+        binding.shortCutLayout.rvShortCutTabs.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.shortCutLayout.rvShortCutTabs.adapter = shortCutTabAdapter
+        binding.shortCutLayout.rvShortCutBubbles.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.shortCutLayout.rvShortCutBubbles.adapter = shortCutBubbleAdapter
         binding.orderPagerStatus.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
