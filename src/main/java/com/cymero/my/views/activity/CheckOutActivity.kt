@@ -139,6 +139,8 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
             CheckoutPaymentMethodDialogFragment.CHECKOUT_DIALOG_REQ_KEY, this
         ) { _, bundle -> onPaymentMethodChosen(bundle) }
 
+        // Enabled once contact, delivery, cart and payment are all set (see bindObservers).
+        binding.proceed.isEnabled = false
         binding.proceed.setOnClickListener {
             if (checkpaymentClicked) return@setOnClickListener
             checkpaymentClicked = true
@@ -147,6 +149,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
 
         initAddressDetailsUI()
         bindObservers()
+        getSavedCardNotification()
         getMyCartsInitial(shimmer = true, initial = true)
     }
 
@@ -156,6 +159,24 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 CheckOutActivityBindObserversClosure1x1(this@CheckOutActivity).invoke(this)
             }
         }
+    }
+
+    /** The gateway's notice about saved cards, shown above the payment method when there is one. */
+    private fun getSavedCardNotification() {
+        checkoutViewModal.getSavedCardNotification().observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivityGetSavedCardNotificationClosure,
+                CheckOutActivityGetSavedCardNotificationClosure2,
+                { data ->
+                    val notice = data?.savedCardNotification?.notification
+                    binding.linearCardNotificationWrapper.visibility =
+                        if (notice.isNullOrBlank()) View.GONE else View.VISIBLE
+                    binding.tvDescCardNotification.text = notice.orEmpty()
+                },
+                CheckOutActivityGetSavedCardNotificationClosure4
+            )
+        )
     }
 
     private fun finishWithResult() {
@@ -640,6 +661,9 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         }
         binding.cashPaymentNotAvailable.visibility =
             if (mPaymentCodeList.containsKey("COD")) View.GONE else View.VISIBLE
+        // The choice may have arrived before this cart's methods: check it again against them.
+        val state = checkoutViewModal.paymentOptionState.value
+        autoSelectPaymentMethod(state.paymentCode, state.cardDetail, state.paymentChannelCode)
     }
 
     /** Keeps the chosen payment when this cart offers it, else clears the choice. */
@@ -663,6 +687,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     }
 
     internal fun enableProceedButton() {
+        binding.proceed.isEnabled = true
         binding.proceed.setBackgroundResource(R.drawable.red_button_small)
     }
 
@@ -710,6 +735,26 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 javaClass.simpleName,
                 CheckOutActivitySetPaymentMethodClosure,
                 CheckOutActivitySetPaymentMethodClosure2,
+                { setDeliveryTimeQuote(cartId, paymentMethod) },
+                { paymentFailed(it) }
+            )
+        )
+    }
+
+    /** The remarks, the chosen date and time ("yyyy-MM-dd HH:mm:ss" split in two) and contactless. */
+    private fun setDeliveryTimeQuote(cartId: String, paymentMethod: String) {
+        val dateTime = Constants.getEtaTimeCalculated(this).split(" ")
+        checkoutViewModal.setDeliveryTimeQuote(
+            cartId,
+            binding.etRemarks.text?.toString().orEmpty(),
+            dateTime.getOrElse(0) { "" },
+            dateTime.getOrElse(1) { "" },
+            if (checkoutViewModal.contactLessDelivery.value) 1 else 0
+        ).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivitySetDeliveryQuoteClosure,
+                CheckOutActivitySetDeliveryQuoteClosure2,
                 { setPlaceOrder(cartId, paymentMethod) },
                 { paymentFailed(it) }
             )
@@ -726,11 +771,13 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 { data ->
                     val order = data.placeOrder?.order
                     mPlacedOrderNumber = order?.order_id.orEmpty()
-                    if (paymentMethod == "cashondelivery" || paymentMethod == "free") {
-                        hideLoadingAnimation()
-                        navigateToOrderConfirmationPage()
-                    } else {
-                        getEGHLPaymentInfo(mPlacedOrderNumber)
+                    when (paymentMethod) {
+                        "cashondelivery", "free" -> {
+                            hideLoadingAnimation()
+                            navigateToOrderConfirmationPage()
+                        }
+                        "molpay_seamless" -> getRazorPaymentInfo(mPlacedOrderNumber)
+                        else -> getEGHLPaymentInfo(mPlacedOrderNumber)
                     }
                 },
                 { paymentFailed(it) }
@@ -752,6 +799,58 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
             )
         )
     }
+
+    /** Fiuu (molpay) payments: the order's form is posted to the gateway's hosted page. */
+    private fun getRazorPaymentInfo(orderNumber: String) {
+        checkoutViewModal.getRazerMsDetail(orderNumber, this).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivityGetRazorPaymentInfoClosure,
+                CheckOutActivityGetRazorPaymentInfoClosure2,
+                { data ->
+                    hideLoadingAnimation()
+                    val form = data.paymentFormRazerMS
+                    if (form == null || form.environment_url.isNullOrEmpty()) {
+                        paymentFailed(null)
+                        return@ResourceObserver
+                    }
+                    val fields = listOf(
+                        "mpsmerchantid" to form.mpsmerchantid, "mpschannel" to form.mpschannel,
+                        "mpsamount" to form.mpsamount, "mpsorderid" to form.mpsorderid,
+                        "mpscurrency" to form.mpscurrency, "mpsbill_name" to form.mpsbill_name,
+                        "mpsbill_email" to form.mpsbill_email, "mpsbill_mobile" to form.mpsbill_mobile,
+                        "mpslangcode" to form.mpslangcode, "mpsreturnurl" to form.mpsreturnurl,
+                        "mpstimer" to form.mpstimer, "mpstimerbox" to form.mpstimerbox,
+                        "mpscancelurl" to form.mpscancelurl, "mpscallbackurl" to form.mpscallbackurl,
+                        "mpsbill_desc" to form.mpsbill_desc, "mpscountry" to form.mpscountry,
+                        "mpsvcode" to form.mpsvcode
+                    )
+                    val postData = fields.joinToString("&") { (key, value) ->
+                        key + "=" + java.net.URLEncoder.encode(value.orEmpty(), "UTF-8")
+                    }
+                    val intent = Intent(this, PaymentHostedActivity::class.java)
+                    intent.putExtra("url", form.environment_url)
+                    intent.putExtra("postData", postData)
+                    // A wallet's channel code marks an e-wallet payment; FPX (online banking) is not one.
+                    val channel = checkoutViewModal.paymentOptionState.value.paymentChannelCode.orEmpty()
+                    val isWallet = channel.isNotBlank() && !channel.equals("fpx", true)
+                    intent.putExtra("paymentChannelCode", if (isWallet) "e-Wallet" else channel)
+                    hostedPaymentLauncher.launch(intent)
+                },
+                { paymentFailed(it) }
+            )
+        )
+    }
+
+    private val hostedPaymentLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.data?.getStringExtra("result_key") == "1") {
+                PreferenceUtill.setIsDeliveryTimeIncrementedLargeOrder(this, false)
+                navigateToOrderConfirmationPage()
+            } else {
+                paymentFailed("Payment was not completed.")
+            }
+        }
 
     private fun startGateway(form: GetEGHLPaymentFormDetailsQuery.PaymentForm) {
         val params = PaymentParams.Builder()
@@ -782,11 +881,41 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != EGHL.REQUEST_PAYMENT) return
         if (resultCode == EGHL.TRANSACTION_SUCCESS) {
-            PreferenceUtill.setIsDeliveryTimeIncrementedLargeOrder(this, false)
-            navigateToOrderConfirmationPage()
+            updatePaymentInfo(data?.getStringExtra(EGHL.RAW_RESPONSE))
         } else {
             paymentFailed(data?.getStringExtra(EGHL.TXN_MESSAGE))
         }
+    }
+
+    /** Reports the gateway's answer (its RawResponse fields) on the order, then confirms it. */
+    private fun updatePaymentInfo(rawResponse: String?) {
+        val raw = try {
+            org.json.JSONObject(rawResponse ?: "{}")
+        } catch (e: org.json.JSONException) {
+            org.json.JSONObject()
+        }
+        fun field(key: String) = raw.optString(key, "")
+        checkoutViewModal.updatePaymentInfo(
+            field("TransactionType"), field("PymtMethod"), field("ServiceID"), field("PaymentID"),
+            field("OrderNumber").ifEmpty { mPlacedOrderNumber }, field("Amount"), field("CurrencyCode"),
+            field("HashValue"), field("HashValue2"), field("TxnID"), field("Acquirer"),
+            field("IssuingBank"), field("TxnStatus"), field("TxnMessage"), field("AuthCode"),
+            field("BankRefNo"), field("RespTime"), field("CardNoMask"), field("CardHolder"),
+            field("CardType"), field("CardExp"), field("CustIP"), PreferenceUtill.getCustomerID(this).orEmpty(),
+            field("Token").ifEmpty { mCardToken }, field("TokenType").ifEmpty { mCardTokenType }
+        ).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                { hideLoadingAnimation() },
+                { showLoadingAnimation() },
+                {
+                    hideLoadingAnimation()
+                    PreferenceUtill.setIsDeliveryTimeIncrementedLargeOrder(this, false)
+                    navigateToOrderConfirmationPage()
+                },
+                { paymentFailed(it) }
+            )
+        )
     }
 
     private fun paymentFailed(message: String?) {

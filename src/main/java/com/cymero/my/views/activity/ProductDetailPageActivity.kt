@@ -1541,7 +1541,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             val cartItem = viewModel.cartItemsFromDB.value
             val addCartEntity = AddCartEntity(
                 id = cartItem?.id ?: 0,
-                cartId = PreferenceUtill.getCardID(this).toString(),  // Assuming this is used as itemID
+                cartId = PreferenceUtill.getCardID(this).toString(),  // the stored cart id
                 itemName = binding.name.text.toString(),
                 sku = mSKUName ?: "",
                 description = finalText,
@@ -1557,7 +1557,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
         }else{
             val addCartEntity = AddCartEntity(
-                cartId = PreferenceUtill.getCardID(this).toString(),  // Assuming this is used as itemID
+                cartId = PreferenceUtill.getCardID(this).toString(),  // the stored cart id
                 itemName = binding.name.text.toString(),
                 sku = mSKUName ?: "",
                 description = finalText,
@@ -1589,7 +1589,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             // Each add-on and PWP item becomes its own row, with its own price and quantity and no
             // sub-items.
             AddCartEntity(
-                cartId = PreferenceUtill.getCardID(this).toString(),  // Use same itemID if needed
+                cartId = PreferenceUtill.getCardID(this).toString(),  // the same cart id
                 itemName = it.title,
                 sku = it.sku,
                 description = "",  // No final text for add-ons/PWP
@@ -3306,7 +3306,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
                     // The adapter and the stored id sequence both use this sorted order, not the
                     // server order.
-                    val chooseDrinkData = expandableDrinksLocal.sortedWith(ProductDetailPageActivityChooseYourDrinkExpandableInlinedSortedByClosure<GetPDPDetailQuery.Option?>()).toMutableList()
+                    val chooseDrinkData = expandableDrinksLocal.sortedWith(ProductDetailPageActivityChooseYourDrinkExpandableInlinedSortedByClosure<GetPDPDetailQuery.Option?>()).toMutableList<GetPDPDetailQuery.Option?>()
 
                      val hashMapSequence = arrayListOf<String>()
 
@@ -4229,7 +4229,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         binding.chooseDrinkLayout.visibility = View.VISIBLE
         binding.drinkExpandAdapter = DrinkExpandableAdapter(
             this@ProductDetailPageActivity,
-            expandableDrinks?.sortedWith(ProductDetailPageActivityCallUpSizeRemainDataInlinedSortedByClosure())?.toMutableList(),
+            expandableDrinks?.sortedWith(ProductDetailPageActivityCallUpSizeRemainDataInlinedSortedByClosure<GetPDPDetailQuery.Option?>())?.toMutableList(),
             this@ProductDetailPageActivity,
             RuleSizeUpDataModel(
                 isCheckedMain,
