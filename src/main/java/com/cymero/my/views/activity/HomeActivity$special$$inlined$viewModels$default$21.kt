@@ -5,9 +5,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 class `HomeActivity$special$$inlined$viewModels$default$21`(
-    private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), kotlin.jvm.functions.Function0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * The activity's default extras apply only when no producer was passed; a producer's result
      * always wins.

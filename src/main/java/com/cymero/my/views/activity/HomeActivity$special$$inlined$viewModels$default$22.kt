@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class `HomeActivity$special$$inlined$viewModels$default$22`(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * Always returns the activity's default factory; no custom factory is supplied for this
      * ViewModel.

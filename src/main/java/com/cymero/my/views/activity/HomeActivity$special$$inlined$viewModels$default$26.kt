@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class `HomeActivity$special$$inlined$viewModels$default$26`(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), kotlin.jvm.functions.Function0<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * Uses this activity's own store, so the ViewModel is scoped to this activity.
      */

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -65,12 +65,45 @@ class HomeActivity : Hilt_HomeActivity() {
 
     lateinit var binding: HomeActivityBinding
 
-    val viewModelProduct: ProductDetailPageViewModal by viewModels()
-    val appViewModel: AppViewModel by viewModels()
-    private val profileViewModal: ProfileViewModal by viewModels()
-    private val homePageViewModal: HomePageViewModal by viewModels()
-    private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
-    private val storeConfigViewModal: StoreConfigViewModal by viewModels()
+    // The view models are built from the producers the first commit holds for this class (what
+    // `by viewModels()` inlines to); inlining viewModels() here again would write classes of the
+    // same names.
+    val viewModelProduct: ProductDetailPageViewModal by ViewModelLazy(
+        ProductDetailPageViewModal::class,
+        `HomeActivity$special$$inlined$viewModels$default$2`(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure(this),
+        `HomeActivity$special$$inlined$viewModels$default$3`(null, this)
+    )
+    val appViewModel: AppViewModel by ViewModelLazy(
+        AppViewModel::class,
+        `HomeActivity$special$$inlined$viewModels$default$5`(this),
+        `HomeActivity$special$$inlined$viewModels$default$4`(this),
+        `HomeActivity$special$$inlined$viewModels$default$6`(null, this)
+    )
+    private val profileViewModal: ProfileViewModal by ViewModelLazy(
+        ProfileViewModal::class,
+        `HomeActivity$special$$inlined$viewModels$default$8`(this),
+        `HomeActivity$special$$inlined$viewModels$default$7`(this),
+        `HomeActivity$special$$inlined$viewModels$default$9`(null, this)
+    )
+    private val homePageViewModal: HomePageViewModal by ViewModelLazy(
+        HomePageViewModal::class,
+        HomeActivitySpecialInlinedViewModelsDefaultClosure11(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure10(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure12(null, this)
+    )
+    private val deliveryAddressViewModel: DeliveryAddressViewModel by ViewModelLazy(
+        DeliveryAddressViewModel::class,
+        `HomeActivity$special$$inlined$viewModels$default$14`(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure13(this),
+        `HomeActivity$special$$inlined$viewModels$default$15`(null, this)
+    )
+    private val storeConfigViewModal: StoreConfigViewModal by ViewModelLazy(
+        StoreConfigViewModal::class,
+        `HomeActivity$special$$inlined$viewModels$default$17`(this),
+        `HomeActivity$special$$inlined$viewModels$default$16`(this),
+        `HomeActivity$special$$inlined$viewModels$default$18`(null, this)
+    )
 
     private val progressDialog = CustomProgressDialog()
     private var navController: NavController? = null

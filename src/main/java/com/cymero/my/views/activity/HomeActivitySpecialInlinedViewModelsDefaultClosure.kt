@@ -2,7 +2,6 @@ package com.cymero.my.views.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 class HomeActivitySpecialInlinedViewModelsDefaultClosure(
     private val activity: ComponentActivity

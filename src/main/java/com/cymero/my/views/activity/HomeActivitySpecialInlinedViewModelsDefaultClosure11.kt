@@ -2,7 +2,6 @@ package com.cymero.my.views.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 class HomeActivitySpecialInlinedViewModelsDefaultClosure11(
     private val activity: ComponentActivity

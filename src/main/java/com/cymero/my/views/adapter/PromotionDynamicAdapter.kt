@@ -28,3 +28,9 @@ fun getPromotionTags(promo: String?): String {
     }
 
 }
+
+/**
+ * The type of home_fragment's `adapterPromotionsdynamic` layout variable. The layout binds it to no
+ * view and the home page lists its promotions through PromotionsListAdapter, so it holds nothing.
+ */
+class PromotionDynamicAdapter
