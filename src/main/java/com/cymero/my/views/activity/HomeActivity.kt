@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -28,6 +28,7 @@ import com.cymero.my.data.room.AddCartEntity
 import com.cymero.my.databinding.HomeActivityBinding
 import com.cymero.my.modals.response.SideMenuItem
 import com.cymero.my.modals.response.Slot
+import com.cymero.my.utills.ChannelTypeEnum
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.CustomProgressDialog
 import com.cymero.my.utills.PreferenceUtill
@@ -36,11 +37,16 @@ import com.cymero.my.utills.getTimeInPMAM
 import com.cymero.my.utills.isBiometricAvailable
 import com.cymero.my.utills.openCorrespondingScreen
 import com.cymero.my.utills.showBiometricPrompt
+import com.cymero.my.modals.singleton.SavedPlacesSingleton
 import com.cymero.my.viewmodals.AppViewModel
+import com.cymero.my.viewmodals.DeliveryAddressViewModel
+import com.cymero.my.viewmodals.HomePageViewModal
 import com.cymero.my.viewmodals.ProductDetailPageViewModal
 import com.cymero.my.viewmodals.ProfileViewModal
+import com.cymero.my.viewmodals.StoreConfigViewModal
 import com.cymero.my.views.adapter.NavigationListAdapter
 import com.cymero.my.views.fragments.HomeFragment
+import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.modals.ChildModel
 import com.cymero.my.views.modals.HeaderModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,9 +65,45 @@ class HomeActivity : Hilt_HomeActivity() {
 
     lateinit var binding: HomeActivityBinding
 
-    val viewModelProduct: ProductDetailPageViewModal by viewModels()
-    val appViewModel: AppViewModel by viewModels()
-    private val profileViewModal: ProfileViewModal by viewModels()
+    // The view models are built from the producers the first commit holds for this class (what
+    // `by viewModels()` inlines to); inlining viewModels() here again would write classes of the
+    // same names.
+    val viewModelProduct: ProductDetailPageViewModal by ViewModelLazy(
+        ProductDetailPageViewModal::class,
+        `HomeActivity$special$$inlined$viewModels$default$2`(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure(this),
+        `HomeActivity$special$$inlined$viewModels$default$3`(null, this)
+    )
+    val appViewModel: AppViewModel by ViewModelLazy(
+        AppViewModel::class,
+        `HomeActivity$special$$inlined$viewModels$default$5`(this),
+        `HomeActivity$special$$inlined$viewModels$default$4`(this),
+        `HomeActivity$special$$inlined$viewModels$default$6`(null, this)
+    )
+    private val profileViewModal: ProfileViewModal by ViewModelLazy(
+        ProfileViewModal::class,
+        `HomeActivity$special$$inlined$viewModels$default$8`(this),
+        `HomeActivity$special$$inlined$viewModels$default$7`(this),
+        `HomeActivity$special$$inlined$viewModels$default$9`(null, this)
+    )
+    private val homePageViewModal: HomePageViewModal by ViewModelLazy(
+        HomePageViewModal::class,
+        HomeActivitySpecialInlinedViewModelsDefaultClosure11(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure10(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure12(null, this)
+    )
+    private val deliveryAddressViewModel: DeliveryAddressViewModel by ViewModelLazy(
+        DeliveryAddressViewModel::class,
+        `HomeActivity$special$$inlined$viewModels$default$14`(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure13(this),
+        `HomeActivity$special$$inlined$viewModels$default$15`(null, this)
+    )
+    private val storeConfigViewModal: StoreConfigViewModal by ViewModelLazy(
+        StoreConfigViewModal::class,
+        `HomeActivity$special$$inlined$viewModels$default$17`(this),
+        `HomeActivity$special$$inlined$viewModels$default$16`(this),
+        `HomeActivity$special$$inlined$viewModels$default$18`(null, this)
+    )
 
     private val progressDialog = CustomProgressDialog()
     private var navController: NavController? = null
@@ -90,6 +132,77 @@ class HomeActivity : Hilt_HomeActivity() {
         bindObservers()
         checkBiometricConfiguration()
         getCartItems()
+        if (!PreferenceUtill.getToken(this).isNullOrEmpty()) {
+            getProfileApi()
+            updateSavedAddressIfCleared()
+        }
+        registerToken()
+    }
+
+    /** The signed-in customer's profile, kept for the screens that show it. */
+    private fun getProfileApi() {
+        profileViewModal.getProfileHome().observe(
+            this,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeActivityGetProfileApiClosure(this),
+                progressCallBack = HomeActivityGetProfileApiClosure2(this),
+                successCallBack = HomeActivityGetProfileApiClosure3(this),
+                dataErrorCallBack = { onError(it ?: "") }
+            )
+        )
+    }
+
+    /**
+     * The customer's saved delivery addresses and stores are fetched again when the cache was
+     * cleared (after sign-in or sign-out).
+     */
+    private fun updateSavedAddressIfCleared() {
+        if (SavedPlacesSingleton.savedDeliveryAddressData == null) {
+            deliveryAddressViewModel.getCustmerAddress().observe(
+                this,
+                ResourceObserver(
+                    javaClass.simpleName,
+                    errorCallBack = HomeActivityUpdateSavedAddressIfClearedClosure2,
+                    progressCallBack = `HomeActivity$updateSavedAddressIfCleared$1`,
+                    successCallBack = HomeActivityUpdateSavedAddressIfClearedClosure3,
+                    dataErrorCallBack = { HomeActivityUpdateSavedAddressIfClearedClosure4(it.orEmpty()) }
+                )
+            )
+        }
+        if (SavedPlacesSingleton.savedSelfCollectDineInAddressData == null) {
+            deliveryAddressViewModel.getSavedStore().observe(
+                this,
+                ResourceObserver(
+                    javaClass.simpleName,
+                    errorCallBack = HomeActivityUpdateSavedAddressIfClearedClosure5,
+                    progressCallBack = HomeActivityUpdateSavedAddressIfClearedClosure6,
+                    successCallBack = { SavedPlacesSingleton.savedSelfCollectDineInAddressData = it },
+                    dataErrorCallBack = { HomeActivityUpdateSavedAddressIfClearedClosure8(it.orEmpty()) }
+                )
+            )
+        }
+    }
+
+    /** Registers this device's push token for the customer (or guest) with the backend. */
+    private fun registerToken() {
+        val deviceToken = PreferenceUtill.getFirebaseToken(this).orEmpty()
+        if (deviceToken.isEmpty()) return
+        val map = HashMap<String, String>()
+        map["customer_id"] = PreferenceUtill.getCustomerID(this).orEmpty()
+        map["device_token"] = deviceToken
+        map["device_id"] = PreferenceUtill.getDeviceId(this).orEmpty()
+        map["platform"] = "Android"
+        storeConfigViewModal.registerFirebaseToken(map).observe(
+            this,
+            ResourceObserver(
+                javaClass.simpleName,
+                errorCallBack = HomeActivityRegisterTokenClosure,
+                progressCallBack = HomeActivityRegisterTokenClosure2,
+                successCallBack = HomeActivityRegisterTokenClosure3,
+                dataErrorCallBack = HomeActivityRegisterTokenClosure4
+            )
+        )
     }
 
     /**
@@ -115,6 +228,20 @@ class HomeActivity : Hilt_HomeActivity() {
             else -> 0
         }
         if (destination != 0) controller.navigate(destination, args)
+        if (navigation == Constants.orderHistory && !PreferenceUtill.getToken(this).isNullOrEmpty()) {
+            val orderHistory = OrderHistoryFragment()
+            orderHistory.show(supportFragmentManager, orderHistory.tag)
+        }
+        // An order notification or tracking link names the order to show.
+        val orderNumber = intent.getStringExtra("ORDER_NUMBER").orEmpty()
+        val action = intent.getStringExtra("action")
+        if (orderNumber.isNotEmpty() && (action == Constants.success || action == Constants.trackMyOrder)) {
+            startActivity(
+                Intent(this, OrderConfirmationActivity::class.java)
+                    .putExtra("ORDER_NUMBER", orderNumber)
+                    .putExtra("mobileNumber", intent.getStringExtra("mobileNumber").orEmpty())
+            )
+        }
     }
 
     /**
@@ -278,6 +405,27 @@ class HomeActivity : Hilt_HomeActivity() {
         } catch (e: UninitializedPropertyAccessException) {
             // never shown
         }
+    }
+
+    /**
+     * The cart a screen of this activity just loaded becomes the one the home screens share
+     * (HomePageViewModal, which they take from this activity).
+     */
+    fun updateCartUI(cart: GetCartQuery.Cart) {
+        homePageViewModal.cartData.value = cart
+        homePageViewModal.cartID.value = cart.id
+    }
+
+    /**
+     * Self-collect from the place picked on the map: the home page localizes to the store
+     * closest to it.
+     */
+    fun callSelfCollect(mLat: Double, mLong: Double, mAddress: String) {
+        PreferenceUtill.setDeliverySelfCollectSelectedData(this, ChannelTypeEnum.SELF_COLLECT.value)
+        val navHost =
+            supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment) as? NavHostFragment
+        val shown = navHost?.childFragmentManager?.primaryNavigationFragment
+        if (shown is HomeFragment) shown.updateGeoData(ChannelTypeEnum.SELF_COLLECT.value, mLat, mLong, mAddress)
     }
 
     /** Tells the home page (when it is the screen shown) to refresh its menu. */
