@@ -1,6 +1,9 @@
 package com.cymero.my.di
 
 import android.content.Context
+import com.apollographql.apollo3.ApolloClient
+import com.cymero.my.repositories.RewardRepository
+import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -10,4 +13,12 @@ object AppModule {
 
     @Provides
     fun provideContext(@ApplicationContext context: Context): Context = context
+
+    @Provides
+    fun provideFirebaseAnalytics(@ApplicationContext context: Context): FirebaseAnalytics =
+        FirebaseAnalytics.getInstance(context)
+
+    @Provides
+    fun provideRewardRepository(@ApplicationContext context: Context, apolloClient: ApolloClient): RewardRepository =
+        RewardRepository(context, apolloClient)
 }

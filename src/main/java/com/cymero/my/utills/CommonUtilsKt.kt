@@ -376,21 +376,3 @@ fun Activity.navigateGuestUserToSingUpScreen() {
     })
 }
 
-/**
- * The CMG id of the store the current order goes to: for delivery ("0") the first delivery
- * location's store, else the selected store; empty when nothing is stored.
- */
-fun getCMGID(context: android.content.Context): String {
-    val gson = com.google.gson.Gson()
-    return if (PreferenceUtill.getDeliverySelfCollectSelectedData(context) == "0") {
-        val dataLocation = PreferenceUtill.getLocationData(context)
-        if (dataLocation.isNullOrBlank()) "" else gson.fromJson(
-            dataLocation, com.cymero.my.GetStoreByLatLongQuery.Data::class.java
-        ).deliveryLocation?.locations?.get(0)?.storeCmgId.orEmpty()
-    } else {
-        gson.fromJson(
-            PreferenceUtill.getSelectedStoreData(context),
-            com.cymero.my.GetSavedAddressQuery.AllAddress::class.java
-        )?.storeCmgId?.toString().orEmpty()
-    }
-}

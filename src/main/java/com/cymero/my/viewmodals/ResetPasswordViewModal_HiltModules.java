@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class ResetPasswordViewModal_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ResetPasswordViewModal.class)
     public abstract ViewModel binds(ResetPasswordViewModal vm);
   }
@@ -39,6 +41,7 @@ public final class ResetPasswordViewModal_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ResetPasswordViewModal.class)
     public static boolean provide() {
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class SelfCollectStoreBookMarkViewModal_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SelfCollectStoreBookMarkViewModal.class)
     public abstract ViewModel binds(SelfCollectStoreBookMarkViewModal vm);
   }
@@ -39,6 +41,7 @@ public final class SelfCollectStoreBookMarkViewModal_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SelfCollectStoreBookMarkViewModal.class)
     public static boolean provide() {
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class SelfCollectViewModal_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SelfCollectViewModal.class)
     public abstract ViewModel binds(SelfCollectViewModal vm);
   }
@@ -38,6 +40,7 @@ public final class SelfCollectViewModal_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SelfCollectViewModal.class)
     public static boolean provide() {
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class VerifyYourInfoTakePhoneViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(VerifyYourInfoTakePhoneViewModel.class)
     public abstract ViewModel binds(VerifyYourInfoTakePhoneViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class VerifyYourInfoTakePhoneViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(VerifyYourInfoTakePhoneViewModel.class)
     public static boolean provide() {
       return true;

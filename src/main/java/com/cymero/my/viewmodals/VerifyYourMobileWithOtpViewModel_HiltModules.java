@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class VerifyYourMobileWithOtpViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(VerifyYourMobileWithOtpViewModel.class)
     public abstract ViewModel binds(VerifyYourMobileWithOtpViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class VerifyYourMobileWithOtpViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(VerifyYourMobileWithOtpViewModel.class)
     public static boolean provide() {
       return true;

@@ -3713,7 +3713,7 @@ private fun getOrderConfirmDetail(mOrderID: String) {
 
     fun checkReorderStatus(reOrderID: String, reorder: () -> Unit) {
 
-        val cmgid = getCMGID(this)
+        val cmgid = getCMGID()
         // Reorder is skipped entirely when no delivery time is stored; the callback never runs in
         // that case.
         if(PreferenceUtill.getDeliveryTime(this).toString().isNotEmpty().not())return

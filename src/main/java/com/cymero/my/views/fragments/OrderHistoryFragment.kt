@@ -238,7 +238,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), OrderClickInterface {
         if (PreferenceUtill.getDeliveryTime(context).toString().isEmpty()) return
         val serverTimeUTC = Constants.getEtaTimeCalculated(context)
         val serverTimeOnly = serverTimeUTC.substringAfter(" ")
-        orderViewModal.getReOrderItems(reOrderID, getCMGID(context), serverTimeOnly, serverTimeUTC)
+        orderViewModal.getReOrderItems(reOrderID, requireContext().getCMGID(), serverTimeOnly, serverTimeUTC)
             .observe(
                 viewLifecycleOwner, ResourceObserver(
                     javaClass.simpleName,
