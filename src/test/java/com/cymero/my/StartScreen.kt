@@ -1,6 +1,8 @@
 package com.cymero.my
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,6 +53,7 @@ class StartScreen {
  */
 fun runFromLauncher(timeoutMs: Long = 60_000, reached: (Activity) -> Boolean): Activity {
   val app = RuntimeEnvironment.getApplication()
+  startProviders()
   val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
     "the manifest names no launcher"
   }
@@ -82,4 +85,17 @@ fun screenText(activity: Activity): String {
   }
   walk(activity.window.decorView)
   return lines.joinToString("\n")
+}
+
+/**
+ * Creates the content providers the manifest declares, as Android does when the app's process
+ * starts (Robolectric doesn't): FirebaseInitProvider sets up Firebase from the app's resources.
+ */
+fun startProviders() {
+  val app = RuntimeEnvironment.getApplication()
+  val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+  for (provider in info.providers.orEmpty()) {
+    if (provider.name.startsWith("androidx.core.content.FileProvider")) continue
+    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+  }
 }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import androidx.lifecycle.LiveData
 import dagger.hilt.android.HiltAndroidApp
+import io.branch.referral.Branch
 
 @HiltAndroidApp(Application::class)
 class App : Hilt_App() {
@@ -16,6 +17,8 @@ class App : Hilt_App() {
         super.onCreate()
         instance = this
         networkManager = NetworkManager(this)
+        // deep links: SplashActivity opens a Branch session on this instance
+        Branch.getAutoInstance(this)
     }
 
     /** Whether the device has a network, as it changes. */
