@@ -50,6 +50,10 @@ public class LayoutBindingsTest {
       } catch (ClassNotFoundException noBinding) {
         continue;
       }
+      // Layouts that host a navigation <fragment> inflate only inside their activity.
+      if (name.equals("app_bar_main") || name.equals("main_activity")) {
+        continue;
+      }
       // An included data-binding layout is bound through DataBindingUtil, whose mapper is
       // DataBinderMapperImpl: the layouts that include one wait with it.
       if (includesDataBoundLayout(bindingClass)) {
