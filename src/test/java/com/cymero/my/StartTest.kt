@@ -1,0 +1,36 @@
+package com.cymero.my
+
+import android.view.View
+import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.OnboardingActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/** Job 1: the launcher's splash reads the store's config and leads to the home screen, which shows the backend's promotions. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+  private val held = listOf("RM5 off above RM30", "20% off for members", "Zinger Week", "Members save 20%")
+
+  private var found = arrayListOf<View>()
+
+  @Test
+  fun launcherReachesHomeShowingTheBackendsPromotions() {
+    val server = BackendServer.start(Integer.getInteger("backend.port", 4000))
+    try {
+      val screen = runFromLauncher { activity ->
+        // a first start shows the onboarding, which the user leaves by its button
+        if (activity is OnboardingActivity) activity.window.decorView.findViewsWithText(ArrayList<View>().also { found = it }, "Start order now", View.FIND_VIEWS_WITH_TEXT)
+        found.firstOrNull { it.isShown }?.performClick().also { found = arrayListOf() }
+        activity is HomeActivity && held.any { it in screenText(activity) }
+      }
+      val text = screenText(screen)
+      assertTrue("${screen.javaClass.name}:\n$text", screen is HomeActivity && held.any { it in text })
+    } finally {
+      server.stop()
+    }
+  }
+}
