@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cymero.my.views.activity.OnboardingActivity
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,15 @@ class StartScreen {
       var last = ""
       var stableSince = System.currentTimeMillis()
       val screen = runFromLauncher { activity ->
+        // a first start shows the onboarding, which the user leaves by its button
+        if (activity is OnboardingActivity) {
+          val buttons = ArrayList<View>()
+          activity.window.decorView.findViewsWithText(buttons, "Start order now", View.FIND_VIEWS_WITH_TEXT)
+          buttons.firstOrNull { it.isShown }?.performClick()
+        }
         val text = screenText(activity)
-        if (text != last) {
+        // the splash shows no text while it loads: wait for a screen that shows something
+        if (text != last || text.isBlank()) {
           last = text
           stableSince = System.currentTimeMillis()
         }
