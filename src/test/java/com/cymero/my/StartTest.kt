@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import com.cymero.my.data.Backend
 
 /** Job 1: the launcher's splash reads the store's config and leads to the home screen, which shows the backend's promotions. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,18 +19,14 @@ class StartTest {
 
   @Test
   fun launcherReachesHomeShowingTheBackendsPromotions() {
-    val server = BackendServer.start(Integer.getInteger("backend.port", 4000))
-    try {
-      val screen = runFromLauncher { activity ->
-        // a first start shows the onboarding, which the user leaves by its button
-        if (activity is OnboardingActivity) activity.window.decorView.findViewsWithText(ArrayList<View>().also { found = it }, "Start order now", View.FIND_VIEWS_WITH_TEXT)
-        found.firstOrNull { it.isShown }?.performClick().also { found = arrayListOf() }
-        activity is HomeActivity && held.any { it in screenText(activity) }
-      }
-      val text = screenText(screen)
-      assertTrue("${screen.javaClass.name}:\n$text", screen is HomeActivity && held.any { it in text })
-    } finally {
-      server.stop()
+    Backend.server
+    val screen = runFromLauncher { activity ->
+      // a first start shows the onboarding, which the user leaves by its button
+      if (activity is OnboardingActivity) activity.window.decorView.findViewsWithText(ArrayList<View>().also { found = it }, "Start order now", View.FIND_VIEWS_WITH_TEXT)
+      found.firstOrNull { it.isShown }?.performClick().also { found = arrayListOf() }
+      activity is HomeActivity && held.any { it in screenText(activity) }
     }
+    val text = screenText(screen)
+    assertTrue("${screen.javaClass.name}:\n$text", screen is HomeActivity && held.any { it in text })
   }
 }

@@ -14,9 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 
-/** One stand-in server for the sandbox; BuildConfig reads its port from `backend.port` once. */
+/**
+ * One stand-in server for all the tests, on the port BuildConfig reads (`backend.port`, else 4000),
+ * which it reads once for the whole run.
+ */
 object Backend {
-    val server: BackendServer = BackendServer.start(0).also { System.setProperty("backend.port", it.port().toString()) }
+    val server: BackendServer = BackendServer.start(Integer.getInteger("backend.port", 4000))
 }
 
 @RunWith(RobolectricTestRunner::class)
