@@ -1,0 +1,41 @@
+package com.cymero.my
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.cymero.my.data.Backend
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opens [type] with [intent] as the app would (the backend's stand-in running, the manifest's
+ * providers created) and runs the main looper, while the app's calls go to the stand-in, until
+ * [reached] holds or [timeoutMs] passes. Returns the activity.
+ */
+fun <T : Activity> openScreen(type: Class<T>, intent: Intent? = null, timeoutMs: Long = 30_000, reached: (T) -> Boolean = { true }): T {
+  Backend.server
+  startProviders()
+  val activity = Robolectric.buildActivity(type, intent).setup().get()
+  waitUntil(timeoutMs) { reached(activity) }
+  return activity
+}
+
+/** Runs the main looper (and its clock) until [done] holds or [timeoutMs] passes; returns whether it held. */
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+  val deadline = System.currentTimeMillis() + timeoutMs
+  while (System.currentTimeMillis() < deadline) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    if (done()) return true
+    Thread.sleep(50)
+  }
+  return false
+}
+
+/** The shown view whose text is [text], clicked as the user does. */
+fun Activity.tap(text: String) {
+  val found = ArrayList<View>()
+  window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+  requireNotNull(found.firstOrNull { it.isShown }) { "no shown view with text \"$text\" on ${javaClass.simpleName}:\n${screenText(this)}" }.performClick()
+}
