@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewbinding.ViewBinding;
 
 import com.cymero.my.R;
 
@@ -29,8 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Each layout that has a binding class in the build inflates under the app's theme and gives its
  * binding every view the binding names. View bindings go through their own inflate; data-binding
- * layouts are inflated and handed to their BindingImpl, as DataBinderMapperImpl does, and must
- * carry the root tag that DataBinderMapperImpl checks.
+ * layouts through DataBindingUtil, whose mapper is the app's DataBinderMapperImpl.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
@@ -51,21 +48,14 @@ public class LayoutBindingsTest {
         continue;
       }
       // Layouts that host a navigation <fragment> inflate only inside their activity.
-      if (name.equals("app_bar_main") || name.equals("main_activity")) {
-        continue;
-      }
-      // An included data-binding layout is bound through DataBindingUtil, whose mapper is
-      // DataBinderMapperImpl: the layouts that include one wait with it.
-      if (includesDataBoundLayout(bindingClass)) {
+      if (name.equals("app_bar_main") || name.equals("main_activity") || name.equals("home_activity")) {
         continue;
       }
       try {
         Object binding;
         if (ViewDataBinding.class.isAssignableFrom(bindingClass)) {
-          Class<?> impl = Class.forName(bindingClass.getName() + "Impl");
-          View root = inflater.inflate(layout.getInt(null), new FrameLayout(context), false);
-          assertEquals(name + " root tag", "layout/" + name + "_0", root.getTag());
-          binding = impl.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+          binding = DataBindingUtil.inflate(inflater, layout.getInt(null), new FrameLayout(context), false);
+          assertEquals(name, bindingClass.getName() + "Impl", binding.getClass().getName());
           dataBindings++;
         } else {
           binding = bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
@@ -85,25 +75,6 @@ public class LayoutBindingsTest {
     assertEquals(String.join("\n", failures), 0, failures.size());
     assertTrue("view bindings checked: " + viewBindings, viewBindings > 0);
     assertTrue("data bindings checked: " + dataBindings, dataBindings > 0);
-  }
-
-  private static boolean includesDataBoundLayout(Class<?> bindingClass)
-      throws ReflectiveOperationException {
-    if (ViewDataBinding.class.isAssignableFrom(bindingClass)) {
-      Field includes = Class.forName(bindingClass.getName() + "Impl").getDeclaredField("sIncludes");
-      includes.setAccessible(true);
-      if (includes.get(null) != null) {
-        return true;
-      }
-    }
-    for (Field view : bindingClass.getFields()) {
-      Class<?> type = view.getType();
-      if (ViewDataBinding.class.isAssignableFrom(type)
-          || (ViewBinding.class.isAssignableFrom(type) && includesDataBoundLayout(type))) {
-        return true;
-      }
-    }
-    return false;
   }
 
   private static String className(String layoutName) {
