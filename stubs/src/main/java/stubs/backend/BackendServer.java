@@ -88,6 +88,11 @@ public final class BackendServer {
     /** Billing stays unpaid unless a test calls this: the gateway pages then answer paid. */
     public void setGatewayPays(boolean pays) { state.gatewayPays = pays; }
 
+    /** The OTP last sent to this mobile number and not yet used (null if none), as its owner reads it off the phone. */
+    public String otpSentTo(String mobile) {
+        synchronized (state) { return state.otps.get(mobile); }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         String port = System.getProperty("backend.port", System.getenv("BACKEND_PORT"));
         BackendServer server = start(port == null || port.isEmpty() ? 4000 : Integer.parseInt(port));

@@ -4,6 +4,9 @@ package stubs.backend;
 import static stubs.backend.State.*;
 
 import graphql.GraphQLException;
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherResult;
+import graphql.schema.DataFetchingEnvironment;
 import java.util.*;
 
 final class CustomerResolvers {
@@ -34,7 +37,7 @@ final class CustomerResolvers {
         w.m("generateCustomerToken", e -> {
             String login = in(e, "email");
             Map<String, Object> c = Optional.ofNullable(s.customerBy("email", login)).orElse(s.customerBy("mobilenumber", login));
-            if (c == null || !Objects.equals(c.get("password"), in(e, "password"))) return map("token", null, "message", "The account sign-in was incorrect.");
+            if (c == null || !Objects.equals(c.get("password"), in(e, "password"))) return refused(e, "Invalid email or password.");
             return map("token", s.login(c), "message", "Logged in");
         });
         w.m("loginOTP", e -> {
@@ -150,6 +153,11 @@ final class CustomerResolvers {
             s.customer(e).put("preferred_payment", map("payment_code", in(e, "payment_code"), "card_details", in(e, "card_details"), "payment_channel_code", in(e, "payment_channel_code")));
             return true;
         });
+    }
+
+    /** An error whose message is the server's own words, as the shop's backend reports a refusal. */
+    static DataFetcherResult<Object> refused(DataFetchingEnvironment e, String message) {
+        return DataFetcherResult.newResult().error(GraphqlErrorBuilder.newError(e).message(message).build()).build();
     }
 
     static Map<String, Object> result(boolean ok, String message) { return map("status", ok, "message", message); }
