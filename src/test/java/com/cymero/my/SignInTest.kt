@@ -28,6 +28,7 @@ import com.cymero.my.views.fragments.VerifyYourMobileWithOtpFragment
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 9: sign up and sign in through the screens against the backend's stand-in. */
@@ -65,14 +67,45 @@ class SignInTest {
 
     enterOtp(main, Backend.server.otpSentTo(phone)!!)
     main.findViewById<View>(R.id.verify_and_proceed)!!.performClick()
-    assertTrue("no welcome dialog:\n${screenText(main)}", waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+    assertTrue("no welcome dialog:\n${screenText(main)}", waitUntil { popUp() != null })
+    popUp()!!.findViewById<View>(R.id.btn_ok)!!.performClick()
 
     assertTrue(startedActivities().contains(HomeActivity::class.java.name))
     assertTrue(PreferenceUtill.getToken(app)!!.isNotEmpty())
     val profile = openScreen(ProfileActivity::class.java) { "aisha@example.com" in screenText(it) }
     val text = screenText(profile)
     assertTrue(text, "Hi Aisha" in text && "aisha@example.com" in text && "Rahman" in text && phone in text)
+  }
+
+  @Test
+  fun signUpAsksNoOtpForAnInvalidFormAndTheBackendRefusesAKnownNumber() {
+    createCustomer("0123400031", "ida@example.com", "Secret#331")
+    val main = openScreen(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("navigation", Constants.register)) { shown(it) is SignupFragment }
+    val form = (shown(main) as SignupFragment).binding
+    val model = form.viewModel!!
+    fun register(phone: String, password: String, confirm: String, terms: Boolean) = with(form) {
+      firstName.setText("Jo")
+      phoneNo.setText(phone)
+      email.setText("jo@example.com")
+      editTextPassword.setText(password)
+      editTextConfirmPassword.setText(confirm)
+      trmcondition.isChecked = terms
+      register.performClick()
+      waitUntil(300) { false }
+    }
+
+    register("0123400032", "weak", "weak", true)
+    assertEquals(app.getString(R.string.enter_valid_password), model.passwordError.value)
+    register("0123400032", "Secret#332", "Secret#333", true)
+    assertEquals(app.getString(R.string.password_mismatch), model.confirmPasswordError.value)
+    register("0123400032", "Secret#332", "Secret#332", false)
+    assertEquals(true, model.termAndConditionCheckedError.value)
+    assertNull(Backend.server.otpSentTo("0123400032"))
+
+    register("0123400031", "Secret#332", "Secret#332", true)
+    assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
+    assertEquals("An account with this mobile number or email already exists.", ShadowToast.getTextOfLatestToast())
+    assertTrue(shown(main) is SignupFragment)
   }
 
   @Test
@@ -161,6 +194,10 @@ internal fun createCustomer(phone: String, email: String, password: String, refe
   val created = repository.createCustomerAccount("Cust", phone.takeLast(4), phone, Backend.server.otpSentTo(phone)!!, email, password, "", false, referralCode)
   created!!.data!!.createCustomerAccount!!.token!!
 }
+
+/** The shown pop-up with an "Ok" button (the app's message dialogs), if any. */
+internal fun popUp(): android.app.Dialog? =
+  ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_ok) != null }
 
 /** The screen the activity's navigation host shows now. */
 internal fun shown(activity: FragmentActivity): Fragment? =

@@ -22,8 +22,14 @@ final class CatalogueResolvers {
         });
         w.q("dataServicesStorefrontInstanceContext", e -> s.data.get("storefront"));
         w.q("products", e -> products(s, in(e, "filter")));
-        w.q("categoryList", e -> List.of(map("id", 1, "name", "Root", "children", List.of(
-                map("id", 2, "name", "Menu", "url_key", "menu", "url_path", "menu", "children", s.list("categories").stream().map(c -> category(s, c)).toList())))));
+        w.q("categoryList", e -> {
+            List<Map<String, Object>> menus = new ArrayList<>(List.of(
+                    map("id", 2, "name", "Menu", "url_key", "menu", "url_path", "menu", "children", s.list("categories").stream().map(c -> category(s, c)).toList())));
+            // the reward catalogue is a menu of its own beside the regular one
+            Map<String, Object> rewards = find(s.list("categories"), "url_key", "rewards");
+            if (rewards != null) menus.add(map("id", rewards.get("id"), "name", rewards.get("name"), "url_key", "reward-regular-menu", "url_path", "reward-regular-menu", "children", List.of()));
+            return List.of(map("id", 1, "name", "Root", "children", menus));
+        });
         w.q("customAttributeMetadata", e -> map("items", List.of(map("attribute_options", s.list("promoTags")))));
         w.q("banner", e -> {
             Map<String, Map<String, Object>> f = in(e, "filter");

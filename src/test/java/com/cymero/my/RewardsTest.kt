@@ -1,0 +1,92 @@
+package com.cymero.my
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.apollographql.apollo3.api.Optional
+import com.cymero.my.type.CartItemInput
+import com.cymero.my.type.SimpleProductCartItemInput
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.MainActivity
+import com.cymero.my.views.fragments.rewards.my_rewards.MyRewardFragment
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 10: a signed-in customer's points and the reward catalogue as the backend holds them; redeeming a reward spends its points. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsTest {
+
+  private val app get() = RuntimeEnvironment.getApplication()
+
+  @Before
+  fun online() = goOnline()
+
+  @Test
+  fun rewardsShowTheCustomersPointsAndCatalogueAndARedemptionSpendsThem() {
+    signInAs(createCustomer("0123400011", "dina@example.com", "Secret#111"))
+    // two friends sign up with the customer's referral code: 50 points each
+    val code = runBlocking { repository().getReferralCode() }!!.data!!.getReferralCode!!.referral_code!!
+    createCustomer("0123400012", "eli@example.com", "Secret#112", code)
+    createCustomer("0123400013", "fara@example.com", "Secret#113", code)
+    // the home screen keeps the top-level categories, where the reward menu is found
+    PreferenceUtill.setTopCategory(app, Gson().toJson(runBlocking { repository().getTopCategory() }!!.data))
+
+    val rewards = openRewards { points(it) == "100" && "Free Fries" in screenText(it) }
+    val text = screenText(rewards)
+    assertEquals(text, "100", points(rewards))
+    val catalogue = (find(rewards.supportFragmentManager) as MyRewardFragment).adapter.currentList
+    assertEquals(listOf("Free Fries" to 100, "Free Zinger Burger" to 300), catalogue.map { it?.name to it?.reward_catalog?.reward_point })
+    assertTrue(text, "Free Fries" in text && "100 pts" in text && "Log in now" !in text)
+
+    // the reward in the cart, as the redeem button adds it, and the order placed
+    runBlocking {
+      val repository = repository()
+      val cartId = repository.createEmptyCustomerCart()!!.data!!.customerCart!!.id
+      val reward = SimpleProductCartItemInput(CartItemInput(sku = "RWD01", quantity = 1.0, entered_options = Optional.present(listOf())))
+      assertNotNull(repository.addAddon(0, cartId, "", "12:00:00", "", "", "", listOf(reward), "", "", "", "", false)!!.data)
+      repository.setPaymentMethod(cartId, "cashondelivery")
+      assertNotNull(repository.setPlaceOrder(cartId)!!.data)
+    }
+    val after = openRewards { points(it) == "0" }
+    assertEquals("0", points(after))
+  }
+
+  @Test
+  fun aGuestIsAskedToLogInInsteadOfShownPoints() {
+    signInAs("")
+    val rewards = openRewards { "Log in now" in screenText(it) }
+    assertEquals(false, find(rewards.supportFragmentManager)!!.requireView().findViewById<TextView>(R.id.points)!!.isShown)
+    rewards.tap("Log in now")
+    val login = generateSequence { shadowOf(app).nextStartedActivity }.last()
+    assertEquals(MainActivity::class.java.name, login.component?.className)
+    assertEquals(app.getString(R.string.rewards), login.getStringExtra("navigation"))
+  }
+
+  /** Keeps the token as the sign-in screens do. */
+  private fun signInAs(token: String) {
+    PreferenceUtill.isGuestLogin(app, false)
+    PreferenceUtill.setToken(app, token)
+  }
+
+  /** The rewards tab, opened as the app opens it: the home screen with "rewards" as its navigation. */
+  private fun openRewards(reached: (HomeActivity) -> Boolean): HomeActivity =
+    openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.rewards))) { reached(it) }
+
+  /** The balance the rewards tab shows. */
+  private fun points(home: HomeActivity): String? =
+    find(home.supportFragmentManager)?.view?.findViewById<TextView>(R.id.points)?.text?.toString()
+
+  private fun find(manager: FragmentManager): Fragment? =
+    manager.fragments.firstOrNull { it is MyRewardFragment } ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+}
