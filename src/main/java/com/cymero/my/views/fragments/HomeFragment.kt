@@ -42,6 +42,7 @@ import com.cymero.my.utills.GAEventSingleton
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.utills.TreasureDataLogger
+import com.cymero.my.utills.getStoreCMGId
 import com.cymero.my.utills.getTimeInPMAM
 import com.cymero.my.utills.checkBreakfastStoreSwitch as storeBreakfastSwitch
 import com.cymero.my.utills.updateLocationData as storeLocationData
@@ -88,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     private val storeConfigViewModal: StoreConfigViewModal by viewModels()
     private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
     private val orderConfirmationViewModal: OrderConfirmationViewModal by viewModels()
-    private val menuViewModal: MenuViewModal by viewModels()
+    private val menuViewModal: MenuViewModal by activityViewModels()
     private val selfCollectViewModal: SelfCollectViewModal by viewModels()
     private val editDeliveryAddrViewModel: EditDeliveryAddrViewModel by viewModels()
 
@@ -227,15 +228,24 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                     val children = data.categoryList?.firstOrNull()?.children?.firstOrNull()
                         ?.children.orEmpty().filterNotNull()
                     mRegularMenuCategories.clear()
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        HomeFragmentLoadMenuItemsForCategoriesClosure1x1(
-                            children, this@HomeFragment, PreferenceUtill.getDisbledSKU(requireContext()).orEmpty(), 0
-                        ).invoke(this)
-                    }
+                    // the chosen store's disabled products come first: the menu shows them as not available
+                    menuViewModal.getDisabledItems(getStoreCMGId(requireContext())).observe(viewLifecycleOwner, ResourceObserver(
+                        javaClass.simpleName, {}, {},
+                        { disabled -> loadMenu(children, disabled.storedisabledplu?.disabledplu.orEmpty()) },
+                        { loadMenu(children, "") }
+                    ))
                 },
                 dataErrorCallBack = { Timber.tag("Menu").e(it) }
             )
         )
+    }
+
+    /** Keeps the store's disabled products where the menu, product page and cart read them, then loads the categories' items. */
+    private fun loadMenu(children: List<GetTopLevelCategoryQuery.Child1>, disabledSkus: String) {
+        PreferenceUtill.setDisbledSKU(requireContext(), disabledSkus)
+        viewLifecycleOwner.lifecycleScope.launch {
+            HomeFragmentLoadMenuItemsForCategoriesClosure1x1(children, this@HomeFragment, disabledSkus, 0).invoke(this)
+        }
     }
 
     /** Loads one category's items; the result is filed under the regular or breakfast menu. */
@@ -273,6 +283,8 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     ) {
         if (!isAdded) return
         val loaded = if (type == 0) mRegularMenuCategories else mBreakfastMenuCategories
+        // the menu pages (MenuItemsFragments) read the loaded categories from the activity's MenuViewModal
+        if (type == 0) menuViewModal.regularMenuCategories = loaded else menuViewModal.breakfastMenuCategories = loaded
         val names = loaded.map { it.name }.toSet()
         val tabs = mParentCatList.filter { it.name.toString() in names }
         val pager = if (type == 0) binding.menuViewPager else binding.breakfastMenuViewPager

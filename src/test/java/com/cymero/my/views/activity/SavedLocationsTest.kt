@@ -1,0 +1,96 @@
+package com.cymero.my.views.activity
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.RadioGroup
+import com.cymero.my.CreateCustomerAddressMutation
+import com.cymero.my.R
+import com.cymero.my.data.Backend
+import com.cymero.my.openScreen
+import com.cymero.my.screenText
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.waitUntil
+import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 3: a signed-in customer's saved delivery addresses, listed from the backend, and removed from there. */
+@RunWith(RobolectricTestRunner::class)
+class SavedLocationsTest {
+
+  @Test
+  fun savedAddressIsListedAndRemovedFromTheBackend() {
+    val token = signIn("0123000301")
+    // an address saved earlier, as the app's add-address screen saves it
+    gql(CreateCustomerAddressMutation.OPERATION_DOCUMENT, token, mapOf("address_name" to "Office", "firstname" to "Level 3", "lastname" to "",
+      "street" to listOf("Jalan Stesen Sentral 5"), "city" to "Kuala Lumpur", "state" to "Wilayah Persekutuan", "lat" to "3.134", "long" to "101.6869",
+      "note_to_driver" to "", "postelCode" to "50470", "address_landmark" to ""))
+
+    online()
+    val screen = openScreen(MySavedLocationActivity::class.java)
+    screen.findViewById<RadioGroup>(R.id.radiogroup)!!.check(R.id.radio_delivery_addr)
+    assertTrue(screenText(screen), waitUntil(10_000) { "Office" in screenText(screen) })
+    assertTrue(screenText(screen), "Level 3" in screenText(screen) && "Jalan Stesen Sentral 5" in screenText(screen))
+
+    screen.findViewById<View>(R.id.edit)!!.performClick()
+    waitUntil(5_000) { screen.findViewById<View?>(R.id.btn_remove)?.isShown == true || ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_remove) != null }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_remove)!!.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+
+    assertTrue(waitUntil(10_000) { addresses(token).isEmpty() })
+    assertTrue(screenText(screen), waitUntil(5_000) { "Office" !in screenText(screen) && "+ Add Delivery Address" in screenText(screen) })
+  }
+
+  /** The device has a network with internet, as the screens check before they call the backend. */
+  private fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+  }
+
+  private fun addresses(token: String): List<*> =
+    ((gql("{ customer { addresses { id } } }", token)["customer"] as Map<*, *>)["addresses"] as List<*>)
+
+  /** Signs in by OTP, as VerifyYourMobileWithOtpFragment does, and keeps the token where the app keeps it. */
+  private fun signIn(mobile: String): String {
+    val console = ByteArrayOutputStream()
+    val out = System.out
+    System.setOut(PrintStream(console, true))
+    try {
+      gql("mutation { loginOTP(mobileNumber: \"$mobile\", email: \"$mobile@example.com\", websiteId: 1) { status } }")
+    } finally {
+      System.setOut(out)
+    }
+    val otp = Regex("OTP for $mobile: (\\d+)").find(console.toString())!!.groupValues[1]
+    val token = (gql("{ loginOTPVerify(mobileNumber: \"$mobile\", otp: \"$otp\", websiteId: 1) { token } }")["loginOTPVerify"] as Map<*, *>)["token"] as String
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceUtill.isGuestLogin(context, false)
+    PreferenceUtill.setToken(context, token)
+    return token
+  }
+
+  private fun gql(query: String, token: String? = null, variables: Map<String, Any> = emptyMap()): Map<*, *> {
+    val http = URL("http://127.0.0.1:${Backend.server.port()}/graphql").openConnection() as HttpURLConnection
+    http.requestMethod = "POST"
+    http.doOutput = true
+    http.setRequestProperty("Content-Type", "application/json")
+    if (token != null) http.setRequestProperty("Authorization", "Bearer $token")
+    http.outputStream.use { it.write(Gson().toJson(mapOf("query" to query, "variables" to variables)).toByteArray()) }
+    val reply = Gson().fromJson(http.inputStream.reader().readText(), Map::class.java)
+    assertEquals(null, reply["errors"])
+    return reply["data"] as Map<*, *>
+  }
+}

@@ -1,0 +1,93 @@
+package com.cymero.my.views.fragments
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cymero.my.R
+import com.cymero.my.openScreen
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.waitUntil
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 4: the home screen's menu, its category tabs and their items from the backend, the chosen store's disabled products. */
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+
+  @Test
+  fun menuShowsEachCategorysItemsFromTheBackend() {
+    online()
+    val home = openScreen(HomeActivity::class.java) { rows(it).size == 2 }
+    assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Rewards"), tabs(home).map { it.text })
+    assertEquals(listOf("Zinger Burger", "Cheezy Burger Combo"), rows(home).map { it[0] })
+
+    tabs(home).first { it.text == "Sides" }.select()
+    assertTrue(waitUntil(10_000) { rows(home).size == 3 })
+    assertEquals(listOf("Fries", "Coleslaw", "Mashed Potato"), rows(home).map { it[0] })
+    assertTrue(rows(home).none { "Not Available" in it })
+  }
+
+  @Test
+  fun theChosenStoresDisabledProductIsShownLastAsNotAvailable() {
+    online()
+    // the store Penang Gurney chosen for self-collect, as the localization dialog keeps it; it has the Chicken Bucket disabled
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
+    PreferenceUtill.setSavedStoreId(context, "103")
+    PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"103\",\"name\":\"Penang Gurney\",\"is_selfcollect\":\"1\"}")
+    val home = openScreen(HomeActivity::class.java) { rows(it).isNotEmpty() }
+
+    tabs(home).first { it.text == "Chicken" }.select()
+    assertTrue(waitUntil(10_000) { rows(home).size == 3 })
+    val rows = rows(home)
+    assertEquals(listOf("2pc Fried Chicken", "Breakfast Wrap", "Chicken Bucket (6pc)"), rows.map { it[0] })
+    assertEquals(listOf(false, false, true), rows.map { "Not Available" in it })
+  }
+
+  private fun tabs(home: HomeActivity): List<TabLayout.Tab> {
+    val tabs = home.findViewById<TabLayout>(R.id.tabs)!!
+    return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+  }
+
+  /** Each item of the shown category (its name, then the texts it shows), read as the user swipes along its row. */
+  private fun rows(home: HomeActivity): List<List<String>> {
+    val pager = home.findViewById<ViewPager2>(R.id.menu_view_pager) ?: return emptyList()
+    val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView ?: return emptyList()
+    val list = page.findViewById<RecyclerView>(R.id.menu_recycler_view) ?: return emptyList()
+    return (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+      list.scrollToPosition(i)
+      shadowOf(Looper.getMainLooper()).idle()
+      val item = list.findViewHolderForAdapterPosition(i)!!.itemView
+      // the item's name first, then all it shows
+      listOf(item.findViewById<TextView>(R.id.menu_name)!!.text.toString()) + texts(item)
+    }
+  }
+
+  private fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+  }
+
+  /** The device has a network with internet, as the screens check before they call the backend. */
+  private fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+  }
+}
