@@ -127,7 +127,7 @@ final class CartResolvers {
         return cart;
     }
 
-    /** Adds one line: options[i] is an option id and entered_options[i] its comma-joined value ids, option_qty[i] their quantities. */
+    /** Adds one line: options[i] is an option id and entered_options[i] its comma-joined value ids, quantity_per_option[i] (or option_qty[i]) their quantities. */
     @SuppressWarnings("unchecked")
     static void add(State s, Map<String, Object> cart, Map<String, Object> in) {
         Map<String, Object> p = s.product(str(in.get("sku")));
@@ -136,7 +136,7 @@ final class CartResolvers {
         if (store != null && CatalogueResolvers.disabled(store, str(p.get("sku")))) throw new GraphQLException(p.get("name") + " is not available at this store.");
         List<Object> ids = (List<Object>) Optional.ofNullable(in.get("selected_options")).orElse(in.getOrDefault("options", List.of()));
         List<Object> values = (List<Object>) Optional.ofNullable(in.get("entered_options")).orElse(in.getOrDefault("option_value", List.of()));
-        List<Object> qtys = (List<Object>) in.getOrDefault("option_qty", List.of());
+        List<Object> qtys = (List<Object>) Optional.ofNullable(in.get("quantity_per_option")).orElse(in.getOrDefault("option_qty", List.of()));
         List<Map<String, Object>> chosen = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
             Object v = values.size() > i ? values.get(i) : "";

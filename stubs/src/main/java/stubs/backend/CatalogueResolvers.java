@@ -122,7 +122,6 @@ final class CatalogueResolvers {
     static Map<String, Object> product(State s, Map<String, Object> p, boolean withRelated) {
         double price = num(p.get("price"));
         List<Map<String, Object>> options = (List<Map<String, Object>>) p.getOrDefault("options", List.of());
-        double max = price + options.stream().mapToDouble(o -> ((List<Map<String, Object>>) o.get("values")).stream().mapToDouble(v -> num(v.get("price"))).max().orElse(0)).sum();
         String img = "http://127.0.0.1:" + s.port + "/media/" + p.get("sku") + ".png";
         Map<String, Object> v = map("id", p.get("id"), "uid", str(p.get("id")), "sku", p.get("sku"), "name", p.get("name"), "url_key", urlKey(p),
                 "promo_tags", p.get("promo_tags"), "product_note", p.get("note"), "discounted_price", price, "is_day_wise_promo", false,
@@ -130,12 +129,12 @@ final class CatalogueResolvers {
                 "description", map("html", "<p>" + p.get("name") + "</p>"), "short_description", map("html", p.get("name")),
                 "price", map("regularPrice", map("amount", money(price))),
                 "price_range", map("minimum_price", map("regular_price", money(price), "final_price", money(price)),
-                        "maximum_price", map("regular_price", money(max), "final_price", money(max))),
+                        "maximum_price", map("regular_price", money(price), "final_price", money(price))),  // the price before options, which the product page adds
                 "categories", catIds(p).stream().map(id -> map("id", Integer.parseInt(id), "uid", id,
                         "name", s.list("categories").stream().filter(c -> id.equals(str(c.get("id")))).findFirst().map(c -> c.get("name")).orElse(null))).toList());
         if (p.containsKey("reward_point")) v.put("reward_catalog", map("reward_point", p.get("reward_point"), "special_reward_point", p.get("reward_point"),
                 "terms_and_conditions", p.get("terms"), "bundle", false));
-        v.put("options", options.stream().map(o -> map("option_id", o.get("id"), "uid", str(o.get("id")), "title", o.get("title"), "type", o.get("type"),
+        v.put("options", options.stream().map(o -> map("option_id", o.get("id"), "uid", str(o.get("id")), "title", o.get("title"), "type", o.get("type"), "div_class", o.getOrDefault("div_class", ""),
                 "required", o.get("required"), "sort_order", options.indexOf(o), "value", ((List<Map<String, Object>>) o.get("values")).stream()
                         .map(x -> map("option_type_id", x.get("id"), "title", x.get("title"), "sku", x.get("sku"), "price", x.get("price"), "price_type", "FIXED",
                                 "is_default", ((List<?>) o.get("values")).indexOf(x) == 0 && on(o.get("required")) ? "1" : "0", "disabled", "0")).toList())).toList());

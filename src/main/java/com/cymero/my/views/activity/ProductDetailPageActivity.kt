@@ -4861,7 +4861,6 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
     }
 
 
-    private var ALL_chooseDrink: ConcurrentHashMap<Int, SelectedItemDataModel> = ConcurrentHashMap()
 
     private var ALL_chooseDrink_LinkedHashMap: LinkedHashMap<Int, SelectedItemDataModel> = LinkedHashMap()
 
@@ -4968,12 +4967,12 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             mSelectedData.clear()
         }
 
-        Timber.Forest.tag("TAG:==> List ALL_chooseDrink ").v(
+        Timber.Forest.tag("TAG:==> List chooseDrink ").v(
             Gson().toJson(
-                ALL_chooseDrink
+                chooseDrink
             )
         )
-        Timber.Forest.tag("TAG:==> List ALL_chooseDrink ").v("ALL_chooseDrink" + ALL_chooseDrink)
+        Timber.Forest.tag("TAG:==> List chooseDrink ").v("chooseDrink" + chooseDrink)
         // Local data rebuilds the key map from the stored option list when it has entries;
         // otherwise, and for non-local data, it is rebuilt from the sorted live selections.
         if (isLocalDBData) {
@@ -5031,7 +5030,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
                 // Snapshot of the concurrent map sorted by the two comparators in order;
                 // collecting into a LinkedHashMap keeps that sorted order for the adapters.
                 val temp: Map<Int, SelectedItemDataModel> =
-                    ALL_chooseDrink.toList().sortedWith(compareBy(
+                    chooseDrink.toList().sortedWith(compareBy(
                         ProductDetailPageActivityRefreshListDataSortedMapClosure,
                         ProductDetailPageActivityRefreshListDataSortedMapClosure2
                     ))
@@ -5053,7 +5052,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             }
         } else {
 
-            val temp = ALL_chooseDrink.toList()
+            val temp = chooseDrink.toList()
                 .sortedWith(
                     compareBy(
                         ProductDetailPageActivityRefreshListDataSortedMapClosure3,

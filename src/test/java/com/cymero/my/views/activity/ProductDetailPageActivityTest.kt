@@ -1,0 +1,101 @@
+package com.cymero.my.views.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.RadioButton
+import com.cymero.my.R
+import android.net.NetworkCapabilities
+import com.cymero.my.data.AppRepositry
+import com.cymero.my.data.Backend
+import com.cymero.my.data.room.DatabaseModule
+import com.cymero.my.di.AdobeRetrofitProvider
+import com.cymero.my.di.NetworkModule
+import com.cymero.my.openScreen
+import com.cymero.my.screenText
+import com.cymero.my.tap
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The repository as the app's modules provide it, on the one stand-in server. */
+internal fun repository(): AppRepositry {
+    Backend.server
+    val context: Context = RuntimeEnvironment.getApplication()
+    val okHttp = NetworkModule.provideOkHttpClient()
+    return AppRepositry(
+        DatabaseModule.provideAppDatabase(context),
+        AdobeRetrofitProvider.provideAdobeRetrofit(NetworkModule.provideAdobeOkHttpClient(context, okHttp))
+    ).apply {
+        apolloClient = NetworkModule.provideApolloClient(context, okHttp)
+        provideRetrofit = NetworkModule.provideRetrofit(okHttp, NetworkModule.provideGson())
+        provideContext = context
+    }
+}
+
+/**
+ * A guest ordering self-collect at the stand-in's KL Sentral store, as the store picker and the
+ * home screen leave it: the chosen store and time, and a new guest cart. Returns the cart's id.
+ */
+internal fun guestAtStore(repository: AppRepositry): String = runBlocking {
+    val context: Context = RuntimeEnvironment.getApplication()
+    // the device is online, as the product page checks before it loads
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    repository.clearCartItem()
+    val cartId = repository.createEmptyCart()!!.data!!.createEmptyCart!!
+    PreferenceUtill.setCardID(context, cartId)
+    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
+    PreferenceUtill.setSelectedStoreData(context, """{"storeCmgId":"101","locationId":1,"name":"KL Sentral","address":"Jalan Stesen Sentral 5","lat":"3.1340","long":"101.6869","riderType":"inhouse","is_selfcollect":"1","is_delivery":"1","dinein":"1"}""")
+    PreferenceUtill.setDeliveryTime(context, "ASAP")
+    cartId
+}
+
+/** The product page as the menu opens it: by url key and SKU. */
+internal fun productPage(sku: String, name: String): ProductDetailPageActivity =
+    openScreen(
+        ProductDetailPageActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ProductDetailPageActivity::class.java)
+            .putExtra("item_name", name).putExtra("sku_name", sku).putExtra("is_edit", false)
+    ) { name in screenText(it) }
+
+/** Ticks the shown radio button of [text], as the user picks a drink or flavour. */
+internal fun Activity.choose(text: String) {
+    val found = ArrayList<View>()
+    window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+    requireNotNull(found.firstOrNull { it is RadioButton && it.isShown }) { "no choice \"$text\":\n${screenText(this)}" }.performClick()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailPageActivityTest {
+
+    /** Job 5: the page shows the stand-in's product with its drinks and flavours; the chosen drink's price adds to the total, and adding puts the customised line in the local and the server's cart. */
+    @Test
+    fun customisedProductGoesToTheCart() {
+        val repository = repository()
+        val cartId = guestAtStore(repository)
+        val page = productPage("BRG01", "Zinger Burger")
+        page.choose("Iced Lemon Tea")
+        assertTrue(screenText(page), waitUntil(5000) { "14.40" in screenText(page) })
+        page.findViewById<View>(R.id.addToCartButton)!!.performClick()
+
+        assertTrue(waitUntil { runBlocking { repository.getAllCartItem() }.any { it.addedStatus == true } })
+        val line = runBlocking { repository.getAllCartItem() }.single()
+        assertEquals(listOf<Any>("BRG01", 1, 14.4), listOf(line.sku, line.qty, line.subTotal))
+        val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.single()!!
+        assertEquals("BRG01", item.product.sku)
+        assertEquals(14.4, item.prices!!.price.value!!, 1e-9)
+        assertEquals(listOf("Iced Lemon Tea", "Original"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } })
+    }
+}
