@@ -32,8 +32,8 @@ final class CartResolvers {
             Map<String, Object> input = in(e, "input");
             Map<String, Object> cart = s.cart(str(input.get("cart_id")));
             for (Map<String, Object> u : items(input, "cart_items")) {
-                Map<String, Object> item = find(items(cart, "items"), "id", str(u.get("cart_item_id")));
-                if (item == null) throw new GraphQLException("Could not find cart item with id: " + u.get("cart_item_id"));
+                Map<String, Object> item = find(items(cart, "items"), "id", str(u.get("cart_item_uid")));
+                if (item == null) throw new GraphQLException("Could not find cart item with uid: " + u.get("cart_item_uid"));
                 if (num(u.get("quantity")) <= 0) items(cart, "items").remove(item);
                 else item.put("quantity", num(u.get("quantity")));
             }

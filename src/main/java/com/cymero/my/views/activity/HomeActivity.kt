@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.cymero.my.CreateEmptyCartMutation
@@ -45,6 +46,7 @@ import com.cymero.my.viewmodals.ProductDetailPageViewModal
 import com.cymero.my.viewmodals.ProfileViewModal
 import com.cymero.my.viewmodals.StoreConfigViewModal
 import com.cymero.my.views.adapter.NavigationListAdapter
+import com.cymero.my.views.fragments.CartFragments
 import com.cymero.my.views.fragments.HomeFragment
 import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.modals.ChildModel
@@ -225,6 +227,9 @@ class HomeActivity : Hilt_HomeActivity() {
             Constants.myAccountPage, Constants.accountInformation, Constants.addressBook,
             Constants.savedPayments, Constants.orderHistory -> R.id.my_account
             getString(R.string.promotions) -> R.id.promotions
+            // R names no id for the cart's destination: the graph's CartFragments is found by class
+            getString(R.string.cart), getString(R.string.cart_navigation), getString(R.string.cart_navigation_pdp) ->
+                controller.graph.first { (it as? FragmentNavigator.Destination)?.className == CartFragments::class.java.name }.id
             else -> 0
         }
         if (destination != 0) controller.navigate(destination, args)
@@ -377,8 +382,12 @@ class HomeActivity : Hilt_HomeActivity() {
         loadCart(cartId)
     }
 
-    /** The server's cart replaces the local one, then the menu shows the new quantities. */
+    /**
+     * The server's cart is kept as the cart the other screens read (the cart page starts from it),
+     * replaces the local one, then the menu shows the new quantities.
+     */
     fun onSuccess(data: GetCartQuery.Data) {
+        data.cart?.let { PreferenceUtill.setCartItems(this, Gson().toJson(it)) }
         lifecycleScope.launch(Dispatchers.IO) {
             HomeActivityOnSuccessClosure(data, this@HomeActivity).invoke(this)
         }

@@ -70,6 +70,11 @@ internal fun productPage(sku: String, name: String): ProductDetailPageActivity =
             .putExtra("item_name", name).putExtra("sku_name", sku).putExtra("is_edit", false)
     ) { name in screenText(it) }
 
+/** Whether the line the product page added stands in the local cart and has reached the server's cart [cartId]. */
+internal fun addedToCart(repository: AppRepositry, cartId: String): Boolean = runBlocking {
+    repository.getAllCartItem().isNotEmpty() && !repository.getCartItems(cartId)?.data?.cart?.items.isNullOrEmpty()
+}
+
 /** Ticks the shown radio button of [text], as the user picks a drink or flavour. */
 internal fun Activity.choose(text: String) {
     val found = ArrayList<View>()
@@ -90,7 +95,7 @@ class ProductDetailPageActivityTest {
         assertTrue(screenText(page), waitUntil(5000) { "14.40" in screenText(page) })
         page.findViewById<View>(R.id.addToCartButton)!!.performClick()
 
-        assertTrue(waitUntil { runBlocking { repository.getAllCartItem() }.any { it.addedStatus == true } })
+        assertTrue(waitUntil { addedToCart(repository, cartId) })
         val line = runBlocking { repository.getAllCartItem() }.single()
         assertEquals(listOf<Any>("BRG01", 1, 14.4), listOf(line.sku, line.qty, line.subTotal))
         val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.single()!!

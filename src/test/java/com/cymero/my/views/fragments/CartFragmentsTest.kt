@@ -1,0 +1,113 @@
+package com.cymero.my.views.fragments
+
+import android.app.Activity
+import android.content.Intent
+import com.cymero.my.data.AppRepositry
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import com.cymero.my.R
+import com.cymero.my.openScreen
+import com.cymero.my.screenText
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.addedToCart
+import com.cymero.my.views.activity.guestAtStore
+import com.cymero.my.views.activity.productPage
+import com.cymero.my.views.activity.repository
+import com.cymero.my.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The button [id] on the cart line that shows [name]. */
+private fun Activity.lineButton(name: String, id: Int): View {
+    val found = ArrayList<View>()
+    window.decorView.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
+    var row: View? = requireNotNull(found.firstOrNull { it.isShown }) { "no line \"$name\":\n${screenText(this)}" }
+    while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+    return requireNotNull(row?.findViewById(id))
+}
+
+/**
+ * A new customer signed up with the OTP the stand-in sends (it prints it, as the SMS would
+ * arrive) and signed in as the OTP screen stores it.
+ */
+private fun signUp(repository: AppRepositry, mobile: String, email: String) = runBlocking {
+    val console = System.out
+    val sms = ByteArrayOutputStream()
+    System.setOut(PrintStream(sms, true))
+    try { repository.register(mobile, email, "Secret123!", "", "") } finally { System.setOut(console) }
+    val otp = Regex("OTP for $mobile: (\\d{6})").find(sms.toString())!!.groupValues[1]
+    val token = repository.createCustomerAccount("Aina", "Tan", mobile, otp, email, "Secret123!", "1990-01-01", false, "")!!.data!!.createCustomerAccount!!.token!!
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceUtill.isGuestLogin(context, false)
+    PreferenceUtill.setToken(context, token)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentsTest {
+
+    /**
+     * Job 6: a product added on its page shows in the cart the home screen opens, with the
+     * stand-in's totals; raising its quantity updates the server's cart and the totals shown.
+     */
+    @Test
+    fun cartShowsTheAddedProductAndItsQuantityChangesTheTotal() {
+        val repository = repository()
+        val cartId = guestAtStore(repository)
+        val app = RuntimeEnvironment.getApplication()
+        // the home screen loads the cart first, as the app starts
+        openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        productPage("CHK02", "Chicken Bucket (6pc)").findViewById<View>(R.id.addToCartButton)!!.performClick()
+        assertTrue(waitUntil { addedToCart(repository, PreferenceUtill.getCardID(app)!!) })
+
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
+            "Chicken Bucket (6pc)" in screenText(it)
+        }
+        assertTrue(screenText(home), "RM32.90" in screenText(home))
+
+        home.lineButton("Chicken Bucket (6pc)", R.id.increase).performClick()
+        assertTrue(screenText(home), waitUntil { "RM65.80" in screenText(home) })
+        val cart = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!
+        assertEquals(2.0, cart.items!!.single()!!.quantity, 0.0)
+        assertEquals(65.8, cart.prices!!.grand_total!!.value!!, 1e-9)
+    }
+
+    /**
+     * Job 6: a signed-in customer picks a promo code from the cart's offers; the stand-in applies
+     * it to the cart and the cart shows the discounted total.
+     */
+    @Test
+    fun promoCodeChosenFromTheOffersDiscountsTheCart() {
+        val repository = repository()
+        guestAtStore(repository)
+        val app = RuntimeEnvironment.getApplication()
+        signUp(repository, "0123400611", "promo@example.com")
+        // the home screen takes the customer's cart, as after signing in
+        openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        productPage("CHK02", "Chicken Bucket (6pc)").findViewById<View>(R.id.addToCartButton)!!.performClick()
+        assertTrue(waitUntil { addedToCart(repository, PreferenceUtill.getCardID(app)!!) })
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
+            "Chicken Bucket (6pc)" in screenText(it)
+        }
+
+        home.findViewById<View>(R.id.rr_voucher_promo_code)!!.performClick()
+        val offersIntent = shadowOf(home).nextStartedActivityForResult.intent
+        val offers = openScreen(VoucherAndPromoCodeActivity::class.java, offersIntent) { "RM5 off" in screenText(it) }
+        offers.lineButton("RM5 off", R.id.card_view).performClick()
+        offers.findViewById<View>(R.id.btn_apply)!!.performClick()
+        assertTrue(screenText(offers), waitUntil { offers.isFinishing })
+        shadowOf(home).receiveResult(offersIntent, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
+
+        assertTrue(screenText(home), waitUntil { "RM27.90" in screenText(home) })
+        val cart = runBlocking { repository.getCartItems(PreferenceUtill.getCardID(app)!!) }!!.data!!.cart!!
+        assertEquals(listOf("SAVE5"), cart.applied_coupons!!.map { it!!.code })
+        assertEquals(27.9, cart.prices!!.grand_total!!.value!!, 1e-9)
+    }
+}
