@@ -32,8 +32,8 @@ final class CartResolvers {
             Map<String, Object> input = in(e, "input");
             Map<String, Object> cart = s.cart(str(input.get("cart_id")));
             for (Map<String, Object> u : items(input, "cart_items")) {
-                Map<String, Object> item = find(items(cart, "items"), "id", str(u.get("cart_item_id")));
-                if (item == null) throw new GraphQLException("Could not find cart item with id: " + u.get("cart_item_id"));
+                Map<String, Object> item = find(items(cart, "items"), "id", str(u.get("cart_item_uid")));
+                if (item == null) throw new GraphQLException("Could not find cart item with uid: " + u.get("cart_item_uid"));
                 if (num(u.get("quantity")) <= 0) items(cart, "items").remove(item);
                 else item.put("quantity", num(u.get("quantity")));
             }
@@ -127,7 +127,7 @@ final class CartResolvers {
         return cart;
     }
 
-    /** Adds one line: options[i] is an option id and entered_options[i] its comma-joined value ids, option_qty[i] their quantities. */
+    /** Adds one line: options[i] is an option id and entered_options[i] its comma-joined value ids, quantity_per_option[i] (or option_qty[i]) their quantities. */
     @SuppressWarnings("unchecked")
     static void add(State s, Map<String, Object> cart, Map<String, Object> in) {
         Map<String, Object> p = s.product(str(in.get("sku")));
@@ -136,7 +136,7 @@ final class CartResolvers {
         if (store != null && CatalogueResolvers.disabled(store, str(p.get("sku")))) throw new GraphQLException(p.get("name") + " is not available at this store.");
         List<Object> ids = (List<Object>) Optional.ofNullable(in.get("selected_options")).orElse(in.getOrDefault("options", List.of()));
         List<Object> values = (List<Object>) Optional.ofNullable(in.get("entered_options")).orElse(in.getOrDefault("option_value", List.of()));
-        List<Object> qtys = (List<Object>) in.getOrDefault("option_qty", List.of());
+        List<Object> qtys = (List<Object>) Optional.ofNullable(in.get("quantity_per_option")).orElse(in.getOrDefault("option_qty", List.of()));
         List<Map<String, Object>> chosen = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
             Object v = values.size() > i ? values.get(i) : "";
