@@ -85,6 +85,9 @@ public final class BackendServer {
 
     public void stop() { http.stop(0); }
 
+    /** What the stand-in holds under [key] (data.json's entries and what calls added, such as "tickets"), as tests read it. */
+    public Object held(String key) { synchronized (state) { return state.data.get(key); } }
+
     /** Billing stays unpaid unless a test calls this: the gateway pages then answer paid. */
     public void setGatewayPays(boolean pays) { state.gatewayPays = pays; }
 

@@ -81,7 +81,11 @@ final class OrderResolvers {
         w.q("getgiftToken", e -> {
             Map<String, Object> c = s.customer(e);
             boolean first = !LocalDate.now().toString().equals(c.put("gift_day", LocalDate.now().toString()));
-            return map("success", first, "type", 1);
+            // the day's first sign-in earns a game token (type 0) until the customer holds the most (type 1)
+            List<Map<String, Object>> held = items(c, "gameTokens");
+            boolean full = held.size() >= num(((Map<String, Object>) s.data.get("game")).get("maxTokens"));
+            if (first && !full) held.add(map("token", s.newToken(), "tokenId", str(s.nextId())));
+            return map("success", first && !full, "type", full ? 1 : 0);
         });
         w.q("paymentForm", e -> form(s, e.getArgument("OrderNumber"), e.getArgument("Token")));
         w.q("paymentFormCybersource", e -> form(s, e.getArgument("OrderNumber"), e.getArgument("token")));

@@ -29,9 +29,9 @@ final class Rest {
         Map<String, Object> c = s.config();
         switch (path) {
             case "app-update":
-                return map("androidVersion", c.get("app_updated_version_available"), "androidForceUpdate", (int) num(c.get("app_force_update")), "androidSoftUpdate", 0,
-                        "appAndroidMaintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
-                        "androidorders_enabled", 1, "orders_limit", 20, "sideMenu", List.of());
+                return map("android_version", c.get("app_updated_version_available"), "android_force_update", (int) num(c.get("app_force_update")), "android_soft_update", 0,
+                        "android_app_maintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
+                        "androidorders_enabled", 1, "orders_limit", 20, "sidemenu", s.data.getOrDefault("sideMenu", List.of()));
             case "card-status":
                 return map("status", on(((Map<String, Object>) c.get("cardNotification")).get("is_enabled")) ? "1" : "0");
             case "api/login":
@@ -39,8 +39,15 @@ final class Rest {
             case "device-token":
                 s.data.put("deviceToken", BackendServer.GSON.fromJson(body, Map.class));
                 return map("status", "success");
-            case "gamification/details":
-                return map("enabled", true, "paidOrders", s.orders.stream().filter(o -> Boolean.TRUE.equals(o.get("paid"))).count());
+            case "gamification/details": {
+                Map<String, Object> game = new LinkedHashMap<>((Map<String, Object>) s.data.get("game"));
+                game.putAll(map("enabled", true, "paidOrders", s.orders.stream().filter(o -> Boolean.TRUE.equals(o.get("paid"))).count()));
+                return game;
+            }
+            case "mvp1/gamification/tokens": {
+                Map<String, Object> cust = s.tokens.get(str(BackendServer.GSON.fromJson(body, Map.class).get("ct")));
+                return cust == null ? map("status", "Failed", "message", "Invalid customer token") : map("status", "Success", "data", items(cust, "gameTokens"));
+            }
             case "order-status": {
                 Map<String, Object> o = s.order(q.getOrDefault("orderIncrementId", q.get("orderId")));
                 return o == null ? map("status", "not_found") : map("orderId", o.get("increment_id"), "status", o.get("status"), "riderType", q.get("riderType"));
@@ -77,7 +84,7 @@ final class Rest {
             case "conversations": {
                 List<Map<String, Object>> tickets = (List<Map<String, Object>>) s.data.computeIfAbsent("tickets", k -> new ArrayList<>());
                 Map<String, Object> t = map("id", tickets.size() + 1, "status", "open", "attachments", body.split("filename=\"", -1).length - 1,
-                        "subject", part(body, "subject"), "email", part(body, "email"));
+                        "subject", part(body, "subject"), "email", part(body, "email"), "contents", part(body, "contents"), "category", part(body, "field_values[category]"));
                 tickets.add(t);
                 return t;
             }

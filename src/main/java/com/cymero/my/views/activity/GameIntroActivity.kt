@@ -28,6 +28,7 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
+import com.cymero.my.BuildConfig
 import com.cymero.my.R
 import com.cymero.my.databinding.GameDialogBinding
 import com.cymero.my.databinding.GameIntroActivityBinding
@@ -99,7 +100,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
             }
         }
         // The page is loaded on every resume, whichever branch ran above.
-        loadWebView("gamehost.example/gamification")
+        loadWebView(BuildConfig.BACKEND_URL + "gamification")
 
         super.onResume()
     }
@@ -143,7 +144,8 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                         // Only the first token in the list is used for a play.
                         val token = arraylist[0].token
                         val url =
-                            "https://gamehost.example/static-assets/game/basket.html?customerToken=" + tokens + "&&token=" + token + "&&spawnDelayInit=" + gameDetails.spawnDelayInMsInitial + "&&spawnDelayTarget=" + gameDetails.spawnDelayInMsTarget + "&&fallingSpeedInit=" + gameDetails.fallingSpeedInitialSpeed + "&&fallingSpeedTarget=" + gameDetails.fallingSpeedTargetSpeed
+                            BuildConfig.BACKEND_URL + "static-assets/game/basket.html?customerToken=" + tokens + "&&token=" + token + "&&spawnDelayInit=" + gameDetails.spawnDelayInMsInitial + "&&spawnDelayTarget=" + gameDetails.spawnDelayInMsTarget + "&&fallingSpeedInit=" + gameDetails.fallingSpeedInitialSpeed + "&&fallingSpeedTarget=" + gameDetails.fallingSpeedTargetSpeed
+                        startActivity(Intent(this, GameHtmlActivity::class.java).putExtra("url", url).putExtra("gameresult_shareimage", gameDetails.gameresult_shareimage).putExtra("shareLink", gameDetails.gameSharelink))
                         gameStart()
                         gamePlayed()
                 } else {
@@ -216,7 +218,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                 val mediaType = "application/json".toMediaTypeOrNull()
                 val body = RequestBody.create(mediaType, "")
                 val request: Request = Request.Builder()
-                    .url("https://gamehost.example/mvp1/gamification/leaderboard")
+                    .url(BuildConfig.BACKEND_URL + "mvp1/gamification/leaderboard")
                     .method("POST", body)
                     .addHeader("authorizationToken", "YOUR_AUTHORIZATION_TOKEN")
                     .build()
@@ -349,7 +351,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                 val mediaType = "application/json".toMediaTypeOrNull()
                 val body = RequestBody.create(mediaType, content)
                 val request: Request = Request.Builder()
-                    .url("https://gamehost.example/mvp1/gamification/tokens")
+                    .url(BuildConfig.BACKEND_URL + "mvp1/gamification/tokens")
                     .method("POST", body)
                     .addHeader("authorizationToken", "YOUR_AUTHORIZATION_TOKEN")
                     .build()
@@ -760,7 +762,8 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
             if (arraylist.isNotEmpty()) {
                 val token = arraylist[0].token
                 val url =
-                    "https://gamehost.example/static-assets/game/basket.html?customerToken=" + tokens + "&&token=" + token + "&&spawnDelayInit=" + gameDetails.spawnDelayInMsInitial + "&&spawnDelayTarget=" + gameDetails.spawnDelayInMsTarget + "&&fallingSpeedInit=" + gameDetails.fallingSpeedInitialSpeed + "&&fallingSpeedTarget=" + gameDetails.fallingSpeedTargetSpeed
+                    BuildConfig.BACKEND_URL + "static-assets/game/basket.html?customerToken=" + tokens + "&&token=" + token + "&&spawnDelayInit=" + gameDetails.spawnDelayInMsInitial + "&&spawnDelayTarget=" + gameDetails.spawnDelayInMsTarget + "&&fallingSpeedInit=" + gameDetails.fallingSpeedInitialSpeed + "&&fallingSpeedTarget=" + gameDetails.fallingSpeedTargetSpeed
+                startActivity(Intent(this, GameHtmlActivity::class.java).putExtra("url", url).putExtra("gameresult_shareimage", gameDetails.gameresult_shareimage).putExtra("shareLink", gameDetails.gameSharelink))
             } else {
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.putExtra("navigation", resources.getString(R.string.menu))

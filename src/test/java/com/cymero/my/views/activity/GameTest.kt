@@ -1,0 +1,81 @@
+package com.cymero.my.views.activity
+
+import com.cymero.my.BuildConfig
+import com.cymero.my.data.Backend
+import com.cymero.my.openScreen
+import com.cymero.my.utills.PreferenceUtill
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 13: the game intro shows the running game and the customer's tokens; playing opens the game page with one of them. */
+@RunWith(RobolectricTestRunner::class)
+class GameTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aSignedInCustomerPlaysWithTheDaysToken() {
+        val customer = signUp("0177000101")
+        PreferenceUtill.setToken(context, customer)
+        PreferenceUtill.setGamificationFloatingActionurl(context, BuildConfig.BACKEND_URL + "gamification/details")
+
+        val screen = openScreen(GameIntroActivity::class.java) { it.binding.tokenCount.text.toString() == "1" }
+        assertEquals("1", screen.binding.tokenCount.text.toString())
+        assertEquals("Bucket Catch", screen.binding.header.textScreenTitle.text.toString())
+        assertEquals("1-31 December 2026", screen.binding.date.text.toString())
+
+        screen.binding.button.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(GameHtmlActivity::class.java.name, started.component!!.className)
+        val url = started.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(BuildConfig.BACKEND_URL) && "customerToken=$customer&&token=" in url && "&&token=&&" !in url)
+        val game = Robolectric.buildActivity(GameHtmlActivity::class.java, started).setup().get()
+        assertEquals(url, shadowOf(game.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aGuestIsSentToSignInInsteadOfPlaying() {
+        PreferenceUtill.setGamificationFloatingActionurl(context, BuildConfig.BACKEND_URL + "gamification/details")
+        val screen = openScreen(GameIntroActivity::class.java) { it.binding.header.textScreenTitle.text.toString() == "Bucket Catch" }
+        assertEquals("Bucket Catch", screen.binding.header.textScreenTitle.text.toString())
+
+        screen.binding.button.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A new customer signed up through the stand-in's OTP sign-up, as the app's sign-up does; returns the customer's token. */
+    private fun signUp(mobile: String): String {
+        Backend.server
+        val console = System.out
+        val printed = ByteArrayOutputStream()
+        System.setOut(PrintStream(printed, true))
+        try {
+            graphql("mutation { createAccountOTP(mobileNumber: \"$mobile\", email: \"$mobile@example.com\", password: \"Secret#123\") { status } }")
+        } finally {
+            System.setOut(console)
+        }
+        val otp = Regex("OTP for $mobile: (\\d+)").find(printed.toString())!!.groupValues[1]
+        return graphql(
+            "mutation { createCustomerAccount(input: {firstname: \"Ann\", lastname: \"Lee\", email: \"$mobile@example.com\", password: \"Secret#123\"}, " +
+                "mobileNumber: \"$mobile\", otp: \"$otp\") { token } }"
+        ).getJSONObject("data").getJSONObject("createCustomerAccount").getString("token")
+    }
+
+    private fun graphql(query: String): JSONObject {
+        val body = JSONObject().put("query", query).toString().toRequestBody("application/json".toMediaType())
+        return OkHttpClient().newCall(Request.Builder().url(BuildConfig.GRAPHQL_URL).post(body).build()).execute().use { JSONObject(it.body!!.string()) }
+    }
+}
