@@ -20,7 +20,9 @@ final class Rest {
         synchronized (s) {
             out = answer(s, path, q, new String(body, StandardCharsets.ISO_8859_1), ex.getRequestHeaders().getFirst("Content-Type"));
         }
-        if (out == null) BackendServer.send(ex, 404, "application/json", "{\"message\":\"No such endpoint: " + path + "\"}");
+        if ("maintenance".equals(path) && on(s.config().get("app_maintenance"))) // the older web version's check: 503 names the page to show
+            BackendServer.send(ex, 503, "application/json", BackendServer.GSON.toJson(map("link", "http://127.0.0.1:" + s.port + "/maintenance.html")));
+        else if (out == null) BackendServer.send(ex, 404, "application/json", "{\"message\":\"No such endpoint: " + path + "\"}");
         else BackendServer.send(ex, 200, "application/json", BackendServer.GSON.toJson(out));
     }
 
@@ -32,6 +34,8 @@ final class Rest {
                 return map("androidVersion", c.get("app_updated_version_available"), "androidForceUpdate", (int) num(c.get("app_force_update")), "androidSoftUpdate", 0,
                         "appAndroidMaintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
                         "androidorders_enabled", 1, "orders_limit", 20, "sideMenu", List.of());
+            case "maintenance":
+                return map("status", "ok");
             case "card-status":
                 return map("status", on(((Map<String, Object>) c.get("cardNotification")).get("is_enabled")) ? "1" : "0");
             case "api/login":

@@ -19,7 +19,7 @@ import com.onesignal.OneSignal
 
 class MainApplication : Application(), OneSignal.OSNotificationOpenedHandler {
 
-    private lateinit var sharedPreferences: SharedPreferences
+    internal lateinit var sharedPreferences: SharedPreferences
 
     /**
      * Synchronized so two threads cannot each create a tracker; the instance is kept in the

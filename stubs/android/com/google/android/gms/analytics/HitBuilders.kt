@@ -13,6 +13,7 @@ class HitBuilders {
         private val products = ArrayList<Product>()
         private val promotions = ArrayList<Promotion>()
         private var productAction: ProductAction? = null
+        private val impressions = LinkedHashMap<String, ArrayList<Product>>()
 
         fun setCustomDimension(index: Int, dimension: String): ScreenViewBuilder {
             params["&cd$index"] = dimension
@@ -21,6 +22,11 @@ class HitBuilders {
 
         fun addProduct(product: Product): ScreenViewBuilder {
             products.add(product)
+            return this
+        }
+
+        fun addImpression(product: Product, impressionList: String): ScreenViewBuilder {
+            impressions.getOrPut(impressionList) { ArrayList() }.add(product)
             return this
         }
 
@@ -40,6 +46,10 @@ class HitBuilders {
             productAction?.let { hit.putAll(it.params) }
             products.forEachIndexed { i, product -> product.params.forEach { (k, v) -> hit["&pr${i + 1}$k"] = v } }
             promotions.forEachIndexed { i, promo -> promo.params.forEach { (k, v) -> hit["&promo${i + 1}$k"] = v } }
+            impressions.entries.forEachIndexed { l, (list, listed) ->
+                hit["&il${l + 1}nm"] = list
+                listed.forEachIndexed { i, product -> product.params.forEach { (k, v) -> hit["&il${l + 1}pi${i + 1}$k"] = v } }
+            }
             return hit
         }
     }

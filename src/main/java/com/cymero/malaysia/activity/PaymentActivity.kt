@@ -41,7 +41,7 @@ class PaymentActivity : BaseAppCompatActivity(), IPermissionsHelper {
         // Throws if the application has no tracker, which can happen only when analytics was not
         // set up in MainApplication.onCreate.
         mTracker = application.getDefaultTracker()!!
-        mPaymentWebView = findViewById(R.id.payment_webView)
+        mPaymentWebView = findViewById<WebView>(R.id.payment_webView)!!
         mPaymentWebView.overScrollMode = WebView.OVER_SCROLL_NEVER
         mPaymentWebView.settings.useWideViewPort = true
         mPaymentWebView.settings.loadWithOverviewMode = true
@@ -70,14 +70,14 @@ class PaymentActivity : BaseAppCompatActivity(), IPermissionsHelper {
         webConfig = WebConfig(
             this,
             mPaymentWebView,
-            url = intent!!.getStringExtra("url")!!,
+            presetUrl = intent!!.getStringExtra("url")!!,
             iPermissionsHelper = iPermissionsHelper,
             firebaseAnalytics = application.getDefaultFirebaseAnalytics(),
             tracker = mTracker
         )
         webConfig!!.initialize()
 
-        closeButton = findViewById(R.id.payment_close_button)
+        closeButton = findViewById<ImageView>(R.id.payment_close_button)!!
         closeButton.setOnClickListener {
             // Dismissal goes through WebConfig so it can handle leaving the payment flow.
             webConfig!!.paymentDismiss()

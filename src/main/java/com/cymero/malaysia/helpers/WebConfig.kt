@@ -105,7 +105,7 @@ class WebConfig(internal var context: Context,
             httpHandler.checkMaintenance()
                 .subscribe({
                     response ->
-                    val message = response.body()!!.string()
+                    val message = response.body!!.string()
                     var jsonObject: JSONObject? = null
                     var maintainancePageUrl = ""
                     // If the body is not JSON or lacks "link", jsonObject may stay null and the

@@ -53,7 +53,7 @@ import utils.Converter
 class WebAppInterface(internal var context: Context,
                       internal var webView: WebView, private val httpHandler: HttpHandler,
                       private val iPermissionsHelper: IPermissionsHelper?,
-                      private var iShakeDetectorHelper: IShakeDetectorHelper?,
+                      internal var iShakeDetectorHelper: IShakeDetectorHelper?,
                       private val facebookCallbackManager: CallbackManager?,
                       internal var firebaseAnalytics: FirebaseAnalytics?,
                       private val tracker: Tracker?) {
@@ -196,7 +196,7 @@ class WebAppInterface(internal var context: Context,
 
             data.put("deviceId", android_id)
             data.put("device", "Android")
-            val mSharedPref = MainApplication.getSharedPreferencesStatic()
+            val mSharedPref = MainApplication.sharedPreferencesStatic
             val userId = mSharedPref?.getInt("USER_ID", -1)
 
             // The saved id defaults to -1, and it can also be null when the preferences are
@@ -442,14 +442,14 @@ class WebAppInterface(internal var context: Context,
         try {
             // eventName is put into the ticket data. The activity is then finished with RESULT_OK,
             // and the ticket JSON is passed under "paymentData".
-            paymentTicket.ticketData.put("eventName", eventName)
+            paymentTicket.TicketData.put("eventName", eventName)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
         (context as Activity).runOnUiThread {
             val resultIntent = Intent()
-            resultIntent.putExtra("paymentData", paymentTicket.ticketData.toString())
+            resultIntent.putExtra("paymentData", paymentTicket.TicketData.toString())
             (context as Activity).setResult(Activity.RESULT_OK, resultIntent)
             (context as Activity).finish()
         }
@@ -547,7 +547,7 @@ class WebAppInterface(internal var context: Context,
                         line = br.readLine();
                         if (line == null) { break;}
                         stringBuilder.append(line)
-                        stringBuilder.appendln()
+                        stringBuilder.appendLine()
                     } while (true)
                 }
                 br.close();
@@ -1175,7 +1175,7 @@ class WebAppInterface(internal var context: Context,
             tracker.set("&uid", userId.toString())
             // "&_gid" is built as "1.3.<userId>.<launch timestamp>". For example, user 42 and
             // launch 1700 give "1.3.42.1700".
-            tracker.set("&_gid", "1.3." + userId.toString() + "." + MainApplication.getLaunchTimeStamp())
+            tracker.set("&_gid", "1.3." + userId.toString() + "." + MainApplication.launchTimeStamp)
 
             for (i in 0 until events.length()) {
                 val eventJson = events.getJSONObject(i)
@@ -1231,7 +1231,7 @@ class WebAppInterface(internal var context: Context,
             val dataJson = json.getJSONObject("data")
 
             tracker.set("&uid", userId.toString())
-            tracker.set("&_gid", "1.3." + userId.toString() + "." + MainApplication.getLaunchTimeStamp())
+            tracker.set("&_gid", "1.3." + userId.toString() + "." + MainApplication.launchTimeStamp)
             tracker.send(
                     HitBuilders.EventBuilder()
                             .setCategory(dataJson.getString("category"))
@@ -1363,7 +1363,7 @@ class WebAppInterface(internal var context: Context,
                 tracker.setScreenName(dataJson.getString("event"))
             }
             tracker.set("&uid", userId.toString())
-            tracker.set("&_gid", "1.3." + userId.toString() + "." + MainApplication.getLaunchTimeStamp())
+            tracker.set("&_gid", "1.3." + userId.toString() + "." + MainApplication.launchTimeStamp)
 
             tracker.send(screenViewBuilder.build())
 
@@ -1527,7 +1527,7 @@ class WebAppInterface(internal var context: Context,
 
             // The deeplink is saved before notifying, so it is replayed on the next resume or
             // webviewReady whether or not the notification is tapped.
-            val mMainApplication = MainApplication.getSharedPreferencesStatic()
+            val mMainApplication = MainApplication.sharedPreferencesStatic
             mMainApplication?.edit()
                     ?.putString("PUSH_NOTIFICATION_DATA", payload.toString())
                     ?.apply()
@@ -1610,12 +1610,12 @@ class WebAppInterface(internal var context: Context,
 
         override fun onPostExecute(result: String?) {
             try {
-                if (response.body() != null) {
+                if (response.body != null) {
                     // request(Long.MAX_VALUE) buffers the whole body, and clone() reads a copy of
                     // that buffer. The body source itself is left unconsumed, so a later reader of
                     // this Response can still get the full body.
-                    response.body()?.source()?.request(Long.MAX_VALUE)
-                    val copiedBodyBuffer = response.body()?.source()?.buffer()?.clone()
+                    response.body?.source()?.request(Long.MAX_VALUE)
+                    val copiedBodyBuffer = response.body?.source()?.buffer()?.clone()
                     val msg = copiedBodyBuffer?.readString(Charset.forName("UTF-8"))
                     val strMessage = msg?.trim()
 
@@ -1637,7 +1637,7 @@ class WebAppInterface(internal var context: Context,
 
                     // Only a 200 counts as success. Other 2xx codes like 201 or 204 go to
                     // $apiError together with any body that was parsed.
-                    if (response.code() == 200) {
+                    if (response.code == 200) {
                         // Prepare the first Javascript function call. Here it is "apiResponse"
                         currentObj.webView.loadUrl("javascript:\$apiResponse($returnData)")
 
