@@ -75,6 +75,15 @@ internal fun addedToCart(repository: AppRepositry, cartId: String): Boolean = ru
     repository.getAllCartItem().isNotEmpty() && !repository.getCartItems(cartId)?.data?.cart?.items.isNullOrEmpty()
 }
 
+/** The button [id] on the shown line (list row) that holds the text [name]. */
+internal fun Activity.lineButton(name: String, id: Int): View {
+    val found = ArrayList<View>()
+    window.decorView.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
+    var row: View? = requireNotNull(found.firstOrNull { it.isShown }) { "no line \"$name\":\n${screenText(this)}" }
+    while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+    return requireNotNull(row?.findViewById(id))
+}
+
 /** Ticks the shown radio button of [text], as the user picks a drink or flavour. */
 internal fun Activity.choose(text: String) {
     val found = ArrayList<View>()
@@ -85,7 +94,11 @@ internal fun Activity.choose(text: String) {
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailPageActivityTest {
 
-    /** Job 5: the page shows the stand-in's product with its drinks and flavours; the chosen drink's price adds to the total, and adding puts the customised line in the local and the server's cart. */
+    /**
+     * Job 5: the page shows the stand-in's product with its drinks, flavours and add-ons; the
+     * chosen drink's and add-on's prices add to the total, and adding puts the customised line
+     * and the add-on's own line in the local and the server's cart.
+     */
     @Test
     fun customisedProductGoesToTheCart() {
         val repository = repository()
@@ -93,14 +106,17 @@ class ProductDetailPageActivityTest {
         val page = productPage("BRG01", "Zinger Burger")
         page.choose("Iced Lemon Tea")
         assertTrue(screenText(page), waitUntil(5000) { "14.40" in screenText(page) })
+        page.lineButton("Fries", R.id.increase).performClick()
+        assertTrue(screenText(page), waitUntil(5000) { "18.90" in screenText(page) })
         page.findViewById<View>(R.id.addToCartButton)!!.performClick()
 
-        assertTrue(waitUntil { addedToCart(repository, cartId) })
-        val line = runBlocking { repository.getAllCartItem() }.single()
-        assertEquals(listOf<Any>("BRG01", 1, 14.4), listOf(line.sku, line.qty, line.subTotal))
-        val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.single()!!
-        assertEquals("BRG01", item.product.sku)
-        assertEquals(14.4, item.prices!!.price.value!!, 1e-9)
-        assertEquals(listOf("Iced Lemon Tea", "Original"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } })
+        assertTrue(waitUntil { addedToCart(repository, cartId) && runBlocking { repository.getAllCartItem() }.size == 2 })
+        val lines = runBlocking { repository.getAllCartItem() }.sortedBy { it.sku }
+        assertEquals(listOf("BRG01", "SID01"), lines.map { it.sku })
+        assertEquals(listOf(14.4, 4.5), lines.map { it.subTotal })
+        val items = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().sortedBy { it.product.sku }
+        assertEquals(listOf("BRG01", "SID01"), items.map { it.product.sku })
+        assertEquals(listOf(14.4, 4.5), items.map { it.prices!!.price.value })
+        assertEquals(listOf("Iced Lemon Tea", "Original"), items[0].onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } })
     }
 }

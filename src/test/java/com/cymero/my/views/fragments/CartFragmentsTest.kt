@@ -1,6 +1,5 @@
 package com.cymero.my.views.fragments
 
-import android.app.Activity
 import android.content.Intent
 import com.cymero.my.data.AppRepositry
 import java.io.ByteArrayOutputStream
@@ -14,6 +13,7 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.addedToCart
 import com.cymero.my.views.activity.guestAtStore
+import com.cymero.my.views.activity.lineButton
 import com.cymero.my.views.activity.productPage
 import com.cymero.my.views.activity.repository
 import com.cymero.my.waitUntil
@@ -24,15 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-
-/** The button [id] on the cart line that shows [name]. */
-private fun Activity.lineButton(name: String, id: Int): View {
-    val found = ArrayList<View>()
-    window.decorView.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
-    var row: View? = requireNotNull(found.firstOrNull { it.isShown }) { "no line \"$name\":\n${screenText(this)}" }
-    while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
-    return requireNotNull(row?.findViewById(id))
-}
 
 /**
  * A new customer signed up with the OTP the stand-in sends (it prints it, as the SMS would
