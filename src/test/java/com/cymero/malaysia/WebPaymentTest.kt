@@ -78,7 +78,7 @@ class WebPaymentTest {
         assertTrue(waitUntil(10_000) { shadowOf(page.webView).lastLoadedUrl?.startsWith("javascript:\$apiResponse") == true })
         val answer = JSONObject(shadowOf(page.webView).lastLoadedUrl.removePrefix("javascript:\$apiResponse(").removeSuffix(")"))
         assertEquals("t1", answer.getString("ticket"))
-        assertEquals(0, answer.getJSONObject("data").getInt("appAndroidMaintenance"))
+        assertEquals(0, answer.getJSONObject("data").getInt("android_app_maintenance"))
 
         page.callapi("""{"ticket":"t2","method":"GET","url":"no-such-call"}""")
         assertTrue(waitUntil(10_000) { shadowOf(page.webView).lastLoadedUrl?.startsWith("javascript:\$apiError") == true })

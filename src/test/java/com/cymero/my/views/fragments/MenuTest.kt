@@ -31,7 +31,7 @@ class MenuTest {
   fun menuShowsEachCategorysItemsFromTheBackend() {
     online()
     val home = openScreen(HomeActivity::class.java) { rows(it).size == 2 }
-    assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Rewards"), tabs(home).map { it.text })
+    assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Reward Regular Menu"), tabs(home).map { it.text })
     assertEquals(listOf("Zinger Burger", "Cheezy Burger Combo"), rows(home).map { it[0] })
 
     tabs(home).first { it.text == "Sides" }.select()
