@@ -12,7 +12,11 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.viewmodals.ChangePasswordViewModel
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
+import com.cymero.my.data.Backend
+import com.cymero.my.views.activity.ResetPasswordActivity
 import com.cymero.my.views.fragments.ChangePasswordFragment
+import com.cymero.my.views.fragments.ForgotPassword
+import com.cymero.my.views.fragments.LoginFragment
 import com.cymero.my.views.fragments.MyAccountFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,6 +80,27 @@ class AccountTest {
     // the token the app held is no longer one the backend takes
     signInAs(token)
     assertNull(runBlocking { repository().getProfile() }?.data?.customer)
+  }
+
+  @Test
+  fun forgotPasswordMailsAResetLinkWhoseTokenSetsTheNewPassword() {
+    createCustomer("0123400023", "kai@example.com", "Secret#223")
+    val main = openScreen(MainActivity::class.java, Intent(app, MainActivity::class.java)) { shown(it) is LoginFragment }
+    main.findViewById<View>(R.id.forgot_password)!!.performClick()
+    assertTrue(waitUntil { shown(main) is ForgotPassword })
+    main.findViewById<EditText>(R.id.email)!!.setText("kai@example.com")
+    main.findViewById<View>(R.id.forgot_pass_send)!!.performClick()
+    assertTrue(waitUntil { popUp()?.findViewById<TextView>(R.id.textViewTitle)?.text == app.getString(R.string.request_submitted) })
+
+    // the mailed link opens the reset screen with its token, as the splash hands it on
+    val token = Backend.server.resetTokenSentTo("kai@example.com")!!
+    val reset = openScreen(ResetPasswordActivity::class.java, Intent(app, ResetPasswordActivity::class.java).putExtra("token", token).putExtra("email", "kai@example.com"))
+    reset.findViewById<EditText>(R.id.new_password)!!.setText("Reset#223")
+    reset.findViewById<EditText>(R.id.confirm_pass_text)!!.setText("Reset#223")
+    reset.findViewById<View>(R.id.continue_button)!!.performClick()
+    assertTrue(waitUntil { Backend.server.resetTokenSentTo("kai@example.com") == null })
+    assertTrue(canSignIn("kai@example.com", "Reset#223"))
+    assertTrue(!canSignIn("kai@example.com", "Secret#223"))
   }
 
   private fun signInAs(token: String) {

@@ -93,6 +93,11 @@ public final class BackendServer {
         synchronized (state) { return state.otps.get(mobile); }
     }
 
+    /** The password-reset token last mailed to this email and not yet used (null if none), as the reset link carries it. */
+    public String resetTokenSentTo(String email) {
+        synchronized (state) { return state.resetTokens.get(email); }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         String port = System.getProperty("backend.port", System.getenv("BACKEND_PORT"));
         BackendServer server = start(port == null || port.isEmpty() ? 4000 : Integer.parseInt(port));
