@@ -8,6 +8,11 @@ import com.apollographql.apollo3.api.Optional
 import com.cymero.my.type.CartItemInput
 import com.cymero.my.type.SimpleProductCartItemInput
 import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.StorageSingleton
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
 import com.cymero.my.views.fragments.rewards.my_rewards.MyRewardFragment
@@ -71,6 +76,19 @@ class RewardsTest {
     val login = generateSequence { shadowOf(app).nextStartedActivity }.last()
     assertEquals(MainActivity::class.java.name, login.component?.className)
     assertEquals(app.getString(R.string.rewards), login.getStringExtra("navigation"))
+  }
+
+  @Test
+  fun theMemberQrCarriesTheCustomersDataFromTheBackend() {
+    signInAs(createCustomer("0123400014", "gus@example.com", "Secret#114"))
+    StorageSingleton.setBitmapQRCodeRewardsPage(null)
+    val rewards = openRewards { points(it) == "0" }
+    rewards.tap("Show member qr")
+    assertTrue(waitUntil { StorageSingleton.bitmapQRCodeRewardsPage != null })
+    val qr = StorageSingleton.bitmapQRCodeRewardsPage
+    val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+    val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+    assertEquals(runBlocking { repository().getProfile() }!!.data!!.customer!!.customer_data, read)
   }
 
   /** Keeps the token as the sign-in screens do. */
