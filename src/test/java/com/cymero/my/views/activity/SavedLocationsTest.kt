@@ -3,9 +3,14 @@ package com.cymero.my.views.activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.RadioGroup
 import com.cymero.my.CreateCustomerAddressMutation
 import com.cymero.my.R
+import com.cymero.my.SaveStoresQuery
+import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
+import com.google.android.material.tabs.TabLayout
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
 import com.cymero.my.screenText
@@ -51,6 +56,38 @@ class SavedLocationsTest {
 
     assertTrue(waitUntil(10_000) { addresses(token).isEmpty() })
     assertTrue(screenText(screen), waitUntil(5_000) { "Office" !in screenText(screen) && "+ Add Delivery Address" in screenText(screen) })
+  }
+
+  @Test
+  fun savedStoreIsChosenForSelfCollectInTheLocalizationDialog() {
+    val token = signIn("0123000302")
+    // the customer saved the store Petaling Jaya SS2 earlier, as the store list's bookmark saves it
+    gql(SaveStoresQuery.OPERATION_DOCUMENT, token, mapOf("locationId" to 2))
+
+    online()
+    val home = openScreen(HomeActivity::class.java)
+    val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
+    sheet.show(home.supportFragmentManager, "NewLocalizationSlideUpDialogFragment")
+    assertTrue(waitUntil(5_000) { sheet.view != null })
+    val view = sheet.requireView()
+    view.findViewById<RadioGroup>(R.id.toggle)!!.check(R.id.self_collect_store)
+    assertTrue(waitUntil(5_000) { view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)?.tabCount == 2 })
+    view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)!!.getTabAt(1)!!.select()
+    assertTrue(text(view), waitUntil(10_000) { "Petaling Jaya SS2" in text(view) })
+
+    val select = ArrayList<View>().also { view.findViewsWithText(it, "Select store", View.FIND_VIEWS_WITH_TEXT) }
+    select.first { it.isShown }.performClick()
+    assertTrue(waitUntil(5_000) { !sheet.isAdded })
+    assertEquals("102", PreferenceUtill.getSavedStoreId(home))
+    assertEquals("1", PreferenceUtill.getDeliverySelfCollectSelectedData(home))
+    assertEquals("Petaling Jaya SS2", PreferenceUtill.getDefaultGuestAddress(home))
+  }
+
+  private fun text(view: View): String = when {
+    !view.isShown -> ""
+    view is TextView -> view.text.toString()
+    view is ViewGroup -> (0 until view.childCount).joinToString("\n") { text(view.getChildAt(it)) }
+    else -> ""
   }
 
   /** The device has a network with internet, as the screens check before they call the backend. */
