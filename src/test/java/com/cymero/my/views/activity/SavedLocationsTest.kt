@@ -22,6 +22,7 @@ import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,12 +68,7 @@ class SavedLocationsTest {
     online()
     val home = openScreen(HomeActivity::class.java)
     val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
-    sheet.show(home.supportFragmentManager, "NewLocalizationSlideUpDialogFragment")
-    assertTrue(waitUntil(5_000) { sheet.view != null })
-    val view = sheet.requireView()
-    view.findViewById<RadioGroup>(R.id.toggle)!!.check(R.id.self_collect_store)
-    assertTrue(waitUntil(5_000) { view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)?.tabCount == 2 })
-    view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)!!.getTabAt(1)!!.select()
+    val view = savedStores(home, sheet, R.id.self_collect_store)
     assertTrue(text(view), waitUntil(10_000) { "Petaling Jaya SS2" in text(view) })
 
     val select = ArrayList<View>().also { view.findViewsWithText(it, "Select store", View.FIND_VIEWS_WITH_TEXT) }
@@ -81,6 +77,30 @@ class SavedLocationsTest {
     assertEquals("102", PreferenceUtill.getSavedStoreId(home))
     assertEquals("1", PreferenceUtill.getDeliverySelfCollectSelectedData(home))
     assertEquals("Petaling Jaya SS2", PreferenceUtill.getDefaultGuestAddress(home))
+  }
+
+  @Test
+  fun dineInListsOnlySavedStoresThatHaveDineIn() {
+    val token = signIn("0123000303")
+    gql(SaveStoresQuery.OPERATION_DOCUMENT, token, mapOf("locationId" to 1))
+    gql(SaveStoresQuery.OPERATION_DOCUMENT, token, mapOf("locationId" to 2))
+    PreferenceUtill.setAndroidDineIn(RuntimeEnvironment.getApplication(), "1")
+
+    online()
+    val view = savedStores(openScreen(HomeActivity::class.java), NewLocalizationSlideUpDialogFragment.newInstance(), R.id.dine_in_store)
+    assertTrue(text(view), waitUntil(10_000) { "KL Sentral" in text(view) })
+    assertFalse(text(view), "Petaling Jaya SS2" in text(view))
+  }
+
+  /** Opens the localization dialog on [home] as the app's screens do, picks the channel and its saved stores tab. */
+  private fun savedStores(home: HomeActivity, sheet: NewLocalizationSlideUpDialogFragment, channel: Int): View {
+    sheet.show(home.supportFragmentManager, "NewLocalizationSlideUpDialogFragment")
+    assertTrue(waitUntil(5_000) { sheet.view != null })
+    val view = sheet.requireView()
+    view.findViewById<RadioGroup>(R.id.toggle)!!.check(channel)
+    assertTrue(waitUntil(5_000) { view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)?.tabCount == 2 })
+    view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)!!.getTabAt(1)!!.select()
+    return view
   }
 
   private fun text(view: View): String = when {
