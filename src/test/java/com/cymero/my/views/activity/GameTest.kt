@@ -56,6 +56,25 @@ class GameTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theGamePagesTermsLinkOpensTheTermsScreenAndOtherLinksStay() {
+        PreferenceUtill.setGamificationFloatingActionurl(context, BuildConfig.BACKEND_URL + "gamification/details")
+        val screen = openScreen(GameIntroActivity::class.java) { it.binding.header.textScreenTitle.text.toString() == "Bucket Catch" }
+        val page = screen.binding.webView
+        val client = shadowOf(page).webViewClient
+
+        client.shouldOverrideUrlLoading(page, BuildConfig.BACKEND_URL + "gamification/how-to-play")
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertEquals(BuildConfig.BACKEND_URL + "gamification/how-to-play", shadowOf(page).lastLoadedUrl)
+
+        client.shouldOverrideUrlLoading(page, BuildConfig.BACKEND_URL + "gamification/terms")
+        val terms = shadowOf(screen).nextStartedActivity
+        assertEquals(GameTermsActivity::class.java.name, terms.component!!.className)
+        val shown = Robolectric.buildActivity(GameTermsActivity::class.java, terms).setup().get()
+        assertEquals("Bucket Catch", shown.findViewById<android.widget.TextView>(com.cymero.my.R.id.text_screen_title)!!.text.toString())
+        assertEquals(BuildConfig.BACKEND_URL + "gamification/terms", shadowOf(shown.findViewById<android.webkit.WebView>(com.cymero.my.R.id.web_view)).lastLoadedUrl)
+    }
+
     /** A new customer signed up through the stand-in's OTP sign-up, as the app's sign-up does; returns the customer's token. */
     private fun signUp(mobile: String): String {
         Backend.server
