@@ -55,7 +55,7 @@ final class CatalogueResolvers {
             Map<String, Object> st = s.store(in(e, "storeCmgId"));
             String sku = in(e, "sku");
             boolean ok = s.product(sku) != null && (st == null || !disabled(st, sku));
-            return map("status", ok ? "1" : "0", "message", ok ? "Available" : "This item is not available at the selected store");
+            return map("status", ok ? "true" : "false", "message", ok ? "Available" : "This item is not available in this store");
         });
         w.q("eta", e -> map("etaSlots", slots(in(e, "store_opening_time"), in(e, "store_close_time"))));
         w.q("SenseiMapGraphql", e -> {

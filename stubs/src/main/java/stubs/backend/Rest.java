@@ -29,9 +29,9 @@ final class Rest {
         Map<String, Object> c = s.config();
         switch (path) {
             case "app-update":
-                return map("androidVersion", c.get("app_updated_version_available"), "androidForceUpdate", (int) num(c.get("app_force_update")), "androidSoftUpdate", 0,
-                        "appAndroidMaintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
-                        "androidorders_enabled", 1, "orders_limit", 20, "sideMenu", List.of());
+                return map("android_version", c.get("app_updated_version_available"), "android_force_update", (int) num(c.get("app_force_update")), "android_soft_update", 0,
+                        "android_app_maintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
+                        "androidorders_enabled", 1, "orders_limit", 20, "sidemenu", List.of(), "homepagetabs", s.data.get("homepagetabs"));
             case "card-status":
                 return map("status", on(((Map<String, Object>) c.get("cardNotification")).get("is_enabled")) ? "1" : "0");
             case "api/login":

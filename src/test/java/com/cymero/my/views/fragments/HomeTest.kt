@@ -1,0 +1,104 @@
+package com.cymero.my.views.fragments
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cymero.my.R
+import com.cymero.my.databinding.RvShortCutTabItemBinding
+import com.cymero.my.openScreen
+import com.cymero.my.waitUntil
+import com.cymero.my.views.activity.SplashActivity
+import androidx.navigation.fragment.findNavController
+import org.robolectric.Robolectric
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.ProductDetailPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 2: the home page shows the backend's banners for the customer and a banner opens what it names. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Test
+    fun guestSeesTheBackendsBannersAndTheFirstOpensItsProduct() {
+        localizeForDelivery()
+        val home = openScreen(HomeActivity::class.java, homeIntent()) { (banners(it)?.adapter?.count ?: 0) > 0 }
+        val pager = banners(home)!!
+        // a guest gets the active banners for everyone, not the members' one
+        assertEquals(2, pager.adapter!!.count)
+
+        shownPage(pager).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ProductDetailPageActivity::class.java.name, opened?.component?.className)
+        assertEquals("BRG01", opened.getStringExtra("sku_name"))
+    }
+
+    @Test
+    fun shortcutTabsComeFromTheStoresConfigByPriorityAndRewardsOpensRewards() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtill.isFirstTimeOnBoardingScreen(app, true) // a later start: the splash goes straight home
+        online()
+        val splash = openScreen(SplashActivity::class.java) { shadowOf(it).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitUntil { (homePage(home)?.takeIf { it.view != null }?.binding?.shortCutLayout?.rvShortCutTabs?.childCount ?: 0) > 0 }
+        val tabs = homePage(home)!!.binding.shortCutLayout.rvShortCutTabs
+        // the user swipes along the row, one tab after another
+        val titles = (0 until tabs.adapter!!.itemCount).map { RvShortCutTabItemBinding.bind(scrollTo(tabs, it)).tvTitle.text.toString() }
+        assertEquals(listOf("Rewards", "Track order", "My orders"), titles)
+
+        val navigation = homePage(home)!!.findNavController()
+        scrollTo(tabs, 0).performClick()
+        waitUntil { navigation.currentDestination?.id == R.id.rewards }
+        assertEquals(R.id.rewards, navigation.currentDestination?.id)
+    }
+}
+
+/** HomeActivity as the splash opens it. */
+internal fun homeIntent(): Intent =
+    Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("cart_initial", true)
+
+/** A delivery address, its store and an order time, as the localization keeps them. */
+internal fun localizeForDelivery() {
+    val app = RuntimeEnvironment.getApplication()
+    PreferenceUtill.setDefaultGuestAddress(app, "Jalan Stesen Sentral 5, Kuala Lumpur")
+    PreferenceUtill.setDeliverySelfCollectSelectedData(app, "0")
+    PreferenceUtill.setSavedStoreId(app, "101")
+    PreferenceUtill.setDeliveryTime(app, "12:30")
+}
+
+/** The device's network reaches the internet (Robolectric's default network doesn't say so). */
+internal fun online() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** The home page HomeActivity's navigation host shows. */
+internal fun homePage(home: HomeActivity): HomeFragment? =
+    (home.supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment) as? NavHostFragment)
+        ?.childFragmentManager?.fragments?.firstOrNull { it is HomeFragment } as? HomeFragment
+
+private fun banners(home: HomeActivity): ViewPager? = homePage(home)?.takeIf { it.view != null }?.binding?.pager
+
+/** The row scrolled to [position]; returns that item's view. */
+private fun scrollTo(row: RecyclerView, position: Int): View {
+    row.scrollToPosition(position)
+    waitUntil(5_000) { row.findViewHolderForAdapterPosition(position) != null }
+    return row.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The page the pager shows now. */
+private fun shownPage(pager: ViewPager): View =
+    (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
