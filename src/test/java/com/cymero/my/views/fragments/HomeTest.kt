@@ -5,27 +5,27 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cymero.my.R
 import com.cymero.my.databinding.RvShortCutTabItemBinding
 import com.cymero.my.openScreen
-import com.cymero.my.waitUntil
-import com.cymero.my.views.activity.SplashActivity
-import androidx.navigation.fragment.findNavController
-import org.robolectric.Robolectric
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.ProductDetailPageActivity
+import com.cymero.my.views.activity.SplashActivity
+import com.cymero.my.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 2: the home page shows the backend's banners for the customer and a banner opens what it names. */
+/** Job 2: the home page shows the backend's banners and shortcut tabs as it gives them, and each opens what it names. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
