@@ -33,7 +33,7 @@ final class Rest {
             case "app-update":
                 return map("android_version", c.get("app_updated_version_available"), "android_force_update", (int) num(c.get("app_force_update")), "android_soft_update", 0,
                         "android_app_maintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
-                        "androidorders_enabled", 1, "orders_limit", 20, "sidemenu", s.data.getOrDefault("sideMenu", List.of()));
+                        "androidorders_enabled", 1, "orders_limit", 20, "sidemenu", s.data.getOrDefault("sideMenu", List.of()), "homepagetabs", s.data.get("homepagetabs"));
             case "maintenance":
                 return map("status", "ok");
             case "card-status":
