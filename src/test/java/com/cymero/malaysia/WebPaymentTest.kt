@@ -52,7 +52,7 @@ class WebPaymentTest {
 
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
         val view = payment.findViewById<WebView>(R.id.payment_webView)!!
-        assertTrue(waitUntil(10_000) { shadowOf(view).lastLoadedUrl != null })
+        assertTrue(waitUntil() { shadowOf(view).lastLoadedUrl != null })
         assertEquals("file:///android_asset/public/checkout/pay.html", shadowOf(view).lastLoadedUrl)
         assertTrue(GeneralPreferences.getInstance(payment).sharedPreferences.getBoolean("INIT", false))
 
@@ -75,13 +75,13 @@ class WebPaymentTest {
     fun apiCallsAnswerThePageUnderTheirTicketAndOnlyA200IsAResponse() {
         val (_, page) = bridge()
         page.callapi("""{"ticket":"t1","method":"GET","url":"app-update"}""")
-        assertTrue(waitUntil(10_000) { shadowOf(page.webView).lastLoadedUrl?.startsWith("javascript:\$apiResponse") == true })
+        assertTrue(waitUntil() { shadowOf(page.webView).lastLoadedUrl?.startsWith("javascript:\$apiResponse") == true })
         val answer = JSONObject(shadowOf(page.webView).lastLoadedUrl.removePrefix("javascript:\$apiResponse(").removeSuffix(")"))
         assertEquals("t1", answer.getString("ticket"))
         assertEquals(0, answer.getJSONObject("data").getInt("android_app_maintenance"))
 
         page.callapi("""{"ticket":"t2","method":"GET","url":"no-such-call"}""")
-        assertTrue(waitUntil(10_000) { shadowOf(page.webView).lastLoadedUrl?.startsWith("javascript:\$apiError") == true })
+        assertTrue(waitUntil() { shadowOf(page.webView).lastLoadedUrl?.startsWith("javascript:\$apiError") == true })
         assertEquals("t2", JSONObject(shadowOf(page.webView).lastLoadedUrl.removePrefix("javascript:\$apiError(").removeSuffix(")")).getString("ticket"))
     }
 }

@@ -72,7 +72,7 @@ class EghlPaymentTest {
                 override fun onResponse(response: QueryResponse) { answer = response }
                 override fun onError(error: Exception) = throw error
             })
-        assertTrue(waitUntil(10_000) { answer != null })
+        assertTrue(waitUntil() { answer != null })
         assertEquals("0", answer!!.txnStatus)
     }
 
@@ -117,7 +117,7 @@ class EghlPaymentTest {
         shadowOf(late.webView).webViewClient.onPageFinished(late.webView, "http://127.0.0.1/bank/fpx")
         late.onBackPressed()
         exit()
-        assertTrue(waitUntil(10_000) { late.isFinishing })
+        assertTrue(waitUntil() { late.isFinishing })
         assertEquals(EGHL.TRANSACTION_FAILED, shadowOf(late).resultCode)
         assertEquals("1", JSONObject(shadowOf(late).resultIntent.getStringExtra(EGHL.RAW_RESPONSE)!!).getString("TxnStatus"))
     }

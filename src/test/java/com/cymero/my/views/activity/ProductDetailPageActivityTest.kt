@@ -105,9 +105,9 @@ class ProductDetailPageActivityTest {
         val cartId = guestAtStore(repository)
         val page = productPage("BRG01", "Zinger Burger")
         page.choose("Iced Lemon Tea")
-        assertTrue(screenText(page), waitUntil(5000) { "14.40" in screenText(page) })
+        assertTrue(screenText(page), waitUntil() { "14.40" in screenText(page) })
         page.lineButton("Fries", R.id.increase).performClick()
-        assertTrue(screenText(page), waitUntil(5000) { "18.90" in screenText(page) })
+        assertTrue(screenText(page), waitUntil() { "18.90" in screenText(page) })
         page.findViewById<View>(R.id.addToCartButton)!!.performClick()
 
         assertTrue(waitUntil { addedToCart(repository, cartId) && runBlocking { repository.getAllCartItem() }.size == 2 })

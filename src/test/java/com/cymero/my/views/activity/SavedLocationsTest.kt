@@ -47,7 +47,7 @@ class SavedLocationsTest {
     online()
     val screen = openScreen(MySavedLocationActivity::class.java)
     screen.findViewById<RadioGroup>(R.id.radiogroup)!!.check(R.id.radio_delivery_addr)
-    assertTrue(screenText(screen), waitUntil(10_000) { "Office" in screenText(screen) })
+    assertTrue(screenText(screen), waitUntil() { "Office" in screenText(screen) })
     assertTrue(screenText(screen), "Level 3" in screenText(screen) && "Jalan Stesen Sentral 5" in screenText(screen))
 
     screen.findViewById<View>(R.id.edit)!!.performClick()
@@ -55,8 +55,8 @@ class SavedLocationsTest {
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_remove)!!.performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
 
-    assertTrue(waitUntil(10_000) { addresses(token).isEmpty() })
-    assertTrue(screenText(screen), waitUntil(5_000) { "Office" !in screenText(screen) && "+ Add Delivery Address" in screenText(screen) })
+    assertTrue(waitUntil() { addresses(token).isEmpty() })
+    assertTrue(screenText(screen), waitUntil() { "Office" !in screenText(screen) && "+ Add Delivery Address" in screenText(screen) })
   }
 
   @Test
@@ -69,11 +69,11 @@ class SavedLocationsTest {
     val home = openScreen(HomeActivity::class.java)
     val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
     val view = savedStores(home, sheet, R.id.self_collect_store)
-    assertTrue(text(view), waitUntil(10_000) { "Petaling Jaya SS2" in text(view) })
+    assertTrue(text(view), waitUntil() { "Petaling Jaya SS2" in text(view) })
 
     val select = ArrayList<View>().also { view.findViewsWithText(it, "Select store", View.FIND_VIEWS_WITH_TEXT) }
     select.first { it.isShown }.performClick()
-    assertTrue(waitUntil(5_000) { !sheet.isAdded })
+    assertTrue(waitUntil() { !sheet.isAdded })
     assertEquals("102", PreferenceUtill.getSavedStoreId(home))
     assertEquals("1", PreferenceUtill.getDeliverySelfCollectSelectedData(home))
     assertEquals("Petaling Jaya SS2", PreferenceUtill.getDefaultGuestAddress(home))
@@ -88,17 +88,17 @@ class SavedLocationsTest {
 
     online()
     val view = savedStores(openScreen(HomeActivity::class.java), NewLocalizationSlideUpDialogFragment.newInstance(), R.id.dine_in_store)
-    assertTrue(text(view), waitUntil(10_000) { "KL Sentral" in text(view) })
+    assertTrue(text(view), waitUntil() { "KL Sentral" in text(view) })
     assertFalse(text(view), "Petaling Jaya SS2" in text(view))
   }
 
   /** Opens the localization dialog on [home] as the app's screens do, picks the channel and its saved stores tab. */
   private fun savedStores(home: HomeActivity, sheet: NewLocalizationSlideUpDialogFragment, channel: Int): View {
     sheet.show(home.supportFragmentManager, "NewLocalizationSlideUpDialogFragment")
-    assertTrue(waitUntil(5_000) { sheet.view != null })
+    assertTrue(waitUntil() { sheet.view != null })
     val view = sheet.requireView()
     view.findViewById<RadioGroup>(R.id.toggle)!!.check(channel)
-    assertTrue(waitUntil(5_000) { view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)?.tabCount == 2 })
+    assertTrue(waitUntil() { view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)?.tabCount == 2 })
     view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)!!.getTabAt(1)!!.select()
     return view
   }

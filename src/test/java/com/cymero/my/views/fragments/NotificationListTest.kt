@@ -43,7 +43,7 @@ class NotificationListTest {
         menu.expandGroup(0)
         menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0)
 
-        assertTrue(waitUntil(5_000) { page(home)?.view != null })
+        assertTrue(waitUntil() { page(home)?.view != null })
         val view = page(home)!!.requireView()
         assertEquals("Notifications", view.findViewById<TextView>(R.id.text_screen_title)!!.text.toString())
         assertEquals("https://shop.example/notifications", shadowOf(view.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
