@@ -35,7 +35,7 @@ class MenuTest {
     assertEquals(listOf("Zinger Burger", "Cheezy Burger Combo"), rows(home).map { it[0] })
 
     tabs(home).first { it.text == "Sides" }.select()
-    assertTrue(waitUntil() { rows(home).size == 3 })
+    assertTrue(rows(home).toString(), waitUntil() { rows(home).size == 3 })
     assertEquals(listOf("Fries", "Coleslaw", "Mashed Potato"), rows(home).map { it[0] })
     assertTrue(rows(home).none { "Not Available" in it })
   }
@@ -51,7 +51,7 @@ class MenuTest {
     val home = openScreen(HomeActivity::class.java) { rows(it).isNotEmpty() }
 
     tabs(home).first { it.text == "Chicken" }.select()
-    assertTrue(waitUntil() { rows(home).size == 3 })
+    assertTrue(rows(home).toString(), waitUntil() { rows(home).size == 3 })
     val rows = rows(home)
     assertEquals(listOf("2pc Fried Chicken", "Breakfast Wrap", "Chicken Bucket (6pc)"), rows.map { it[0] })
     assertEquals(listOf(false, false, true), rows.map { "Not Available" in it })
