@@ -10,4 +10,6 @@ public final class BuildConfig {
   public static final String BACKEND_URL =
       "http://127.0.0.1:" + System.getProperty("backend.port", "4000") + "/";
   public static final String GRAPHQL_URL = BACKEND_URL + "graphql";
+  /** The card gateway's payment page the SDK opens (the stand-in's gateway pages). */
+  public static final String PAYMENT_GATEWAY_URL = BACKEND_URL + "gateway/payment";
 }

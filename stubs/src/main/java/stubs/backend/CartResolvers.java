@@ -85,7 +85,7 @@ final class CartResolvers {
             List<String> off = items(cart, "items").stream().map(i -> str(i.get("sku"))).filter(k -> store != null && CatalogueResolvers.disabled(store, k)).distinct().toList();
             if (Boolean.TRUE.equals(in(e, "is_remove"))) items(cart, "items").removeIf(i -> off.contains(str(i.get("sku"))));
             return map("status", off.isEmpty() ? "1" : "0", "message", off.isEmpty() ? "Cart is valid" : "Some items are not available at this store",
-                    "total_items", str(items(cart, "items").size()), "disabled_items", String.join(",", off), "increase_time", "0", "type", in(e, "channel"));
+                    "total_items", str(items(cart, "items").size()), "disabled_items", String.join(",", off), "increase_time", "0", "type", off.isEmpty() ? in(e, "channel") : "disabled_items");
         });
         w.m("setShippingAddressesOnCart", e -> set(s, e, "shipping", ((Map<?, ?>) copy(copy(in(e, "input")).get("shipping_addresses"))).get("address")));
         w.m("setBillingAddressOnCart", e -> {

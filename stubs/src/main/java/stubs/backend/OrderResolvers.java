@@ -119,7 +119,8 @@ final class OrderResolvers {
     @SuppressWarnings("unchecked")
     static Map<String, Object> history(State s, Map<String, Object> o) {
         Map<String, Object> extra = copy(o.get("extra"));
-        return State.map("id", o.get("id"), "increment_id", o.get("increment_id"), "order_date", o.get("created_at"), "status", o.get("status"),
+        // The id comes Base64-encoded, as the app decodes it; it names the order the re-order calls look up.
+        return State.map("id", Base64.getEncoder().encodeToString(str(o.get("increment_id")).getBytes(StandardCharsets.UTF_8)), "increment_id", o.get("increment_id"), "order_date", o.get("created_at"), "status", o.get("status"),
                 "total", State.map("grand_total", money(num(o.get("grand_total")))), "add_extra_attribute", extra,
                 "rewards_points_details", State.map("am_earn_reward_points", str(Boolean.TRUE.equals(o.get("paid")) ? Math.floor(num(o.get("grand_total"))) : 0), "am_spent_reward_points", str(o.get("spent"))),
                 "items", items(o, "lines").stream().map(i -> {

@@ -69,6 +69,7 @@ final class Rest {
                     return map("increment_id", o.get("increment_id"), "status", o.get("status"), "grand_total", o.get("grand_total"), "created_at", o.get("created_at"),
                             "customer_firstname", cust.get("firstname"), "customer_lastname", cust.get("lastname"), "customer_email", cust.get("email"),
                             "payment", map("method", o.get("payment"), "amount_ordered", o.get("grand_total")),
+                            "extension_attributes", details(s, o),
                             "items", items(o, "lines").stream().map(i -> map("sku", i.get("sku"), "name", s.product(str(i.get("sku"))).get("name"),
                                     "qty_ordered", i.get("quantity"), "price", CartResolvers.unit(s, i), "row_total", CartResolvers.unit(s, i) * num(i.get("quantity")))).toList());
                 }).toList();
@@ -93,6 +94,16 @@ final class Rest {
             default:
                 return null;
         }
+    }
+
+    /** The order's store, channel, time and contact, as JSON texts where the app parses them itself. */
+    static Map<String, Object> details(State s, Map<String, Object> o) {
+        Map<String, Object> extra = copy(o.get("extra")), cust = copy(o.get("customer"));
+        Map<String, Object> store = s.store(str(extra.get("storeCmgId")));
+        return map("store_details", store == null ? List.of() : List.of(BackendServer.GSON.toJson(store)), "store_code", store == null ? "" : store.get("code"),
+                "add_extra_attribute", BackendServer.GSON.toJson(extra), "delivery_information", BackendServer.GSON.toJson(map("deliveryDate", o.get("delivery_date"),
+                        "deliveryTime", str(o.get("delivery_time")), "deliveryComment", str(copy(copy(o.get("cart")).get("delivery")).getOrDefault("delivery_comment", "")))),
+                "shipping_assignments", List.of(map("shipping", map("address", map("firstname", cust.get("firstname"), "lastname", cust.get("lastname"), "telephone", o.get("mobile"))))));
     }
 
     static String key(Map<String, String> q) {

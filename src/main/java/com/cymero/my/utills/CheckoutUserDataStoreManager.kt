@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 /**
  * Keeps the contact details entered at checkout (name, phone, email) so the next checkout starts
@@ -25,6 +26,10 @@ class CheckoutUserDataStoreManager(context: Context) {
     val userPhoneNoFlow: Flow<String> = CheckoutUserDataStoreManagerUserPhoneNoFlowInvokeInlinedMapClosure2x1(
         dataStore.data.catch(CheckoutUserDataStoreManagerUserPhoneNoFlowClosure2x1())
     )
+
+    /** The kept first name, last name, phone and email, in that order ("" where none is kept). */
+    val userFlow: Flow<List<String>> = dataStore.data.catch(CheckoutUserDataStoreManagerUserLastNameFlowClosure2x1())
+        .map { data -> listOf(USER_FIRST_NAME_KEY, USER_LAST_NAME_KEY, USER_MOBILE_NO_KEY, USER_EMAIL_KEY).map { data[it].orEmpty() } }
 
     suspend fun storeUser(firstName: String, lastName: String, phoneNo: String, email: String) {
         dataStore.edit {

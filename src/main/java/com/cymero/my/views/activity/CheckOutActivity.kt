@@ -154,6 +154,15 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     }
 
     private fun bindObservers() {
+        // The contact details kept at the last checkout, or stored from the profile, fill the form.
+        lifecycleScope.launch {
+            userManager.userFlow.collect { (first, last, phone, email) ->
+                checkoutViewModal.firstName.value = first
+                checkoutViewModal.lastName.value = last
+                checkoutViewModal.phoneNo.value = phone
+                checkoutViewModal.email.value = email
+            }
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 CheckOutActivityBindObserversClosure1x1(this@CheckOutActivity).invoke(this)
@@ -714,10 +723,11 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     private fun setBillingAddress(cartId: String, paymentMethod: String) {
         var phone = checkoutViewModal.phoneNo.value
         if (phone.startsWith("60")) phone = phone.substring(1)
+        val (country, city, region, postcode) = billingPlace()
         checkoutViewModal.setBillingAddress(
             cartId, checkoutViewModal.firstName.value, checkoutViewModal.lastName.value, "",
-            "MY", "Kuala Lumpur", binding.layoutSectionOne?.deliverAddress?.text?.toString().orEmpty().ifEmpty { "-" },
-            "", "50000", phone
+            country, city, binding.layoutSectionOne?.deliverAddress?.text?.toString().orEmpty().ifEmpty { "-" },
+            region, postcode, phone
         ).observe(
             this, ResourceObserver(
                 javaClass.simpleName,
@@ -727,6 +737,22 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 { paymentFailed(it) }
             )
         )
+    }
+
+    /**
+     * Country, city, region and postcode of the billing address, where the cart's BillingAddressHelper
+     * reads them: the delivery address's parts (city, region, postcode at 3, 4, 5), else the
+     * chosen store's.
+     */
+    private fun billingPlace(): List<String> {
+        if (PreferenceUtill.getDeliverySelfCollectSelectedData(this) == "0") {
+            val parts = PreferenceUtill.getDefaultGuestAddress(this).orEmpty().split(",")
+            return listOf("MY", parts.getOrNull(3).orEmpty().ifEmpty { "XXXX" }, parts.getOrNull(4).orEmpty(),
+                parts.getOrNull(5).orEmpty().ifEmpty { "00000" })
+        }
+        val store = Gson().fromJson(PreferenceUtill.getSelectedStoreData(this), GetSavedAddressQuery.AllAddress::class.java)
+        return listOf(store?.country.orEmpty().ifEmpty { "MY" }, store?.city.orEmpty(), store?.state.orEmpty(),
+            store?.zip.orEmpty().ifEmpty { "00000" })
     }
 
     private fun setPaymentMethod(cartId: String, paymentMethod: String) {
@@ -755,6 +781,43 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
                 javaClass.simpleName,
                 CheckOutActivitySetDeliveryQuoteClosure,
                 CheckOutActivitySetDeliveryQuoteClosure2,
+                { setAdditionalCartDetails(cartId, paymentMethod) },
+                { paymentFailed(it) }
+            )
+        )
+    }
+
+    /**
+     * The order's channel, store and its place, collection method, payment channel, remarks and
+     * time, as the order history, its detail and tracking read them back.
+     */
+    private fun setAdditionalCartDetails(cartId: String, paymentMethod: String) {
+        val (storeId, channel) = storeIdAndOrderType()
+        val dateTime = Constants.getEtaTimeCalculated(this).split(" ")
+        val (lat, long) = if (channel == "DELIVERY") {
+            val location = Gson().fromJson(PreferenceUtill.getLocationData(this), GetStoreByLatLongQuery.Data::class.java)
+                ?.deliveryLocation?.locations?.firstOrNull()
+            Pair(location?.lat.orEmpty(), location?.`long`.orEmpty())
+        } else {
+            val store = Gson().fromJson(PreferenceUtill.getSelectedStoreData(this), GetSavedAddressQuery.AllAddress::class.java)
+            Pair(store?.lat.orEmpty(), store?.`long`.orEmpty())
+        }
+        val curbside = channel == "PICKUP" && binding.layoutSectionOne?.curbside?.isChecked == true
+        val remarks = binding.etRemarks.text?.toString().orEmpty()
+        checkoutViewModal.setAdditionalCartDetails(
+            cartId, channel, storeId, lat, long, channel, "android", checkoutViewModal.email.value,
+            if (channel == "PICKUP") (if (curbside) "Curbside" else "InStore") else "",
+            if (curbside) binding.layoutSectionOne?.editText?.text?.toString().orEmpty() else "",
+            if (channel == "DELIVERY") remarks else "", mCode,
+            if (paymentMethod == "cashondelivery") "CASH" else "ONLINE", "", paymentMethod, remarks,
+            dateTime.getOrElse(0) { "" }, dateTime.getOrElse(1) { "" },
+            if (checkoutViewModal.contactLessDelivery.value) "1" else "0",
+            if (isGuestUser(this)) checkoutViewModal.email.value else ""
+        ).observe(
+            this, ResourceObserver(
+                javaClass.simpleName,
+                CheckOutActivitySetAdditionalCartDetailsClosure,
+                CheckOutActivitySetAdditionalCartDetailsClosure2,
                 { setPlaceOrder(cartId, paymentMethod) },
                 { paymentFailed(it) }
             )
@@ -870,6 +933,8 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
             .setPageTimeout(form.pageTimeout)
             .setMerchantReturnUrl(form.merchantReturnURL)
             .setMerchantCallbackUrl(form.merchantCallBackURL)
+            .setHashValue(form.hashValue)
+            .setPaymentGateway(com.cymero.my.BuildConfig.PAYMENT_GATEWAY_URL)
             .setTokenType(mCardTokenType)
             .setToken(mCardToken)
             .build()

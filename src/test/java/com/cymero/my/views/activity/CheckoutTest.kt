@@ -1,0 +1,109 @@
+package com.cymero.my.views.activity
+
+import android.content.Intent
+import com.cymero.my.data.Backend
+import com.cymero.my.openScreen
+import com.cymero.my.screenText
+import com.cymero.my.views.fragments.checkout_payment.CheckoutPaymentMethodDialogFragment
+import com.cymero.my.waitUntil
+import com.obsaria.sdk.AppUnitTestingConfig
+import com.obsaria.sdk.payment.PaymentActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 7: checkout of a signed-in customer's self-collect cart, paid by card through the gateway SDK's pages. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+
+    /** The host the tests run on counts as a rooted emulator: the gateway SDK's own switch for unit tests skips that check. */
+    @Before
+    fun unitTestHost() = AppUnitTestingConfig.setRootBeerValidationEnabled(false)
+
+    @After
+    fun unpaid() = Backend.server.setGatewayPays(false)
+
+    @Test
+    fun paidCardOrderReachesTheConfirmation() {
+        Backend.server.setGatewayPays(true)
+        val (order, next) = checkoutByCard()
+        assertEquals(OrderConfirmationActivity::class.java.name, next?.component?.className)
+        assertEquals(order, next!!.getStringExtra("ORDER_NUMBER"))
+        assertEquals("processing", orderStatus(order))
+    }
+
+    @Test
+    fun unpaidCardOrderIsNotConfirmed() {
+        val (order, next) = checkoutByCard()
+        assertEquals(null, next)
+        assertEquals("pending_payment", orderStatus(order))
+    }
+
+    @Test
+    fun itemTheStoreDisabledIsTakenOutWithANotice() {
+        val app = RuntimeEnvironment.getApplication()
+        online()
+        val token = signIn()
+        val cart = collectCart(token)
+        gql("""mutation { addSimpleProductsToCart(input: { cart_id: "$cart", cart_items: [{ data: { sku: "SID03", quantity: 1 } }] }) { cart { id } } }""", token)
+        fun notice() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) }.orEmpty()
+        openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) { "not available at this store" in notice() }
+        assertTrue(notice(), "not available at this store" in notice())
+        val left = gql("""{ cart(cart_id: "$cart") { items { product { sku } } } }""", token).getJSONObject("cart").getJSONArray("items")
+        assertEquals(listOf("BRG01"), (0 until left.length()).map { left.getJSONObject(it).getJSONObject("product").getString("sku") })
+    }
+
+    /**
+     * Signs a customer in, fills a cart, opens checkout, picks a new card, proceeds and pays on the
+     * gateway's page. Returns the order placed and the screen checkout opens next, if any.
+     */
+    private fun checkoutByCard(): Pair<String, Intent?> {
+        val app = RuntimeEnvironment.getApplication()
+        online()
+        collectCart(signIn())
+
+        val checkout = openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) {
+            it.binding.totalValue.text.isNotEmpty()
+        }
+        checkout.binding.clPaymentMethod.performClick()
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG)?.view != null }
+        (checkout.supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG) as CheckoutPaymentMethodDialogFragment)
+            .binding.clCard.performClick()
+        assertTrue("Proceed stays disabled:\n" + screenText(checkout), waitUntil { checkout.binding.proceed.isEnabled })
+        checkout.binding.proceed.performClick()
+
+        var gateway: Intent? = null
+        waitUntil { shadowOf(checkout).nextStartedActivityForResult?.intent?.also { gateway = it } != null }
+        val started = requireNotNull(gateway) { "checkout opened no gateway page: " + ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) } }
+        assertEquals(PaymentActivity::class.java.name, started.component?.className)
+        assertEquals(started, shadowOf(checkout).nextStartedActivity)
+        val order = started.getStringExtra("OrderNumber")!!
+
+        // The gateway's page, as the browser shows it: the customer pays and it returns to the shop.
+        val page = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        val web = shadowOf(page.webView)
+        val html = (URL(web.lastLoadedUrl).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+        val back = Regex("url=([^\"]+)\"").find(html)!!.groupValues[1]
+        web.webViewClient.onPageStarted(page.webView, back, null)
+        assertTrue(page.isFinishing)
+        shadowOf(checkout).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+        var next: Intent? = null
+        waitUntil(5_000) { shadowOf(checkout).nextStartedActivity?.also { next = it } != null }
+        return order to next
+    }
+
+    private fun orderStatus(order: String): String =
+        JSONObject(URL("$backendUrl/order-status?orderId=$order").readText()).getString("status")
+}

@@ -1,0 +1,88 @@
+package com.cymero.my.views.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.cymero.my.R
+import com.cymero.my.openScreen
+import com.cymero.my.screenText
+import com.cymero.my.utills.Constants
+import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.views.fragments.OrderHistoryFragment
+import com.cymero.my.views.fragments.TrackMyOrderFragments
+import com.cymero.my.waitUntil
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 8: the signed-in customer's orders, their detail and tracking. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    @Test
+    fun historyListsTheCollectedOrderAndOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        online()
+        val order = placeCashOrder(signIn())
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", Constants.orderHistory)) {
+            history(it)?.view != null
+        }
+        val history = history(home)!!.requireView()
+        history.requireViewById<View>(R.id.radio_self_collect).performClick()
+        val list = history.requireViewById<RecyclerView>(R.id.recycler_self_collect)
+        assertTrue(textOf(history), waitUntil { order in textOf(list) })
+
+        list.getChildAt(0).requireViewById<View>(R.id.view_order).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(OrderHistoryDetailActivity::class.java.name, next.component?.className)
+        assertEquals(order, next.getStringExtra("ORDER_NUMBER"))
+        val detail = openScreen(OrderHistoryDetailActivity::class.java, next) { order in screenText(it) }
+        assertTrue(screenText(detail), "KL Sentral" in screenText(detail))
+    }
+
+    @Test
+    fun guestFindsAnOrderOnlyWithItsMobileNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        online()
+        val token = signIn()
+        val order = placeCashOrder(token)
+        val mobile = gql("{ customer { mobilenumber } }", token).getJSONObject("customer").getString("mobilenumber")
+        PreferenceUtill.setToken(app, "")
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        val track = TrackMyOrderFragments()
+        track.show(home.supportFragmentManager, track.tag)
+        waitUntil { track.view != null }
+
+        fun search(number: String) {
+            track.binding.searchEditText.setText(order)
+            track.binding.mobileNumber.setText(number)
+            track.binding.mobileNumber.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        search("0100000000")
+        assertTrue(waitUntil { track.binding.emptyView.emptyParent.isShown })
+        search(mobile)
+        assertTrue(textOf(track.requireView()), waitUntil { order in textOf(track.binding.ongoinOrder) })
+    }
+
+    /** A signed-in customer's cash order for collection at store 101 today, placed as checkout places it. */
+    private fun placeCashOrder(token: String): String {
+        val cart = collectCart(token)
+        gql("""mutation { setPaymentMethodOnCart(input: { cart_id: "$cart", payment_method: { code: "cashondelivery" } }) { cart { id } } }""", token)
+        gql("""mutation { setAdditionalCartDetails(input: { cart_id: "$cart", add_extra_attribute: { type: "PICKUP", storeCmgId: "101",
+            latitude: "3.1340", longitude: "101.6869", channel: "PICKUP", device: "android", email: "", collection_method: "InStore",
+            car_plate_number: "", note_to_driver: "", payment_method_channel_type: "CASH", payment_method_channel_code: "cashondelivery",
+            payment_method_instruction: "" }, payment_method: { code: "cashondelivery" }, delivery_information: { delivery_comment: "",
+            delivery_date: "${LocalDate.now()}", delivery_time: "12:30:00", contactless_delivery: "0", self_quarantine: "1" }, guest_email: "" }) }""", token)
+        return gql("""mutation { placeOrder(input: { cart_id: "$cart" }) { order { order_id } } }""", token)
+            .getJSONObject("placeOrder").getJSONObject("order").getString("order_id")
+    }
+
+    private fun history(home: HomeActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().firstOrNull()
+}
