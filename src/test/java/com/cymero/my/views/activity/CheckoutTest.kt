@@ -41,6 +41,8 @@ class CheckoutTest {
         assertEquals(OrderConfirmationActivity::class.java.name, next?.component?.className)
         assertEquals(order, next!!.getStringExtra("ORDER_NUMBER"))
         assertEquals("processing", orderStatus(order))
+        val confirmation = openScreen(OrderConfirmationActivity::class.java, next) { order in screenText(it) }
+        assertTrue(screenText(confirmation), order in screenText(confirmation))
     }
 
     @Test
