@@ -30,12 +30,12 @@ class MenuTest {
   @Test
   fun menuShowsEachCategorysItemsFromTheBackend() {
     online()
-    val home = openScreen(HomeActivity::class.java) { rows(it).size == 2 }
+    val home = openScreen(HomeActivity::class.java) { tabs(it).size == 5 && rows(it).size == 2 }
     assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Reward Regular Menu"), tabs(home).map { it.text })
     assertEquals(listOf("Zinger Burger", "Cheezy Burger Combo"), rows(home).map { it[0] })
 
-    tabs(home).first { it.text == "Sides" }.select()
-    assertTrue(rows(home).toString(), waitUntil() { rows(home).size == 3 })
+    // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds
+    assertTrue(waitUntil { choose(home, "Sides"); rows(home).size == 3 })
     assertEquals(listOf("Fries", "Coleslaw", "Mashed Potato"), rows(home).map { it[0] })
     assertTrue(rows(home).none { "Not Available" in it })
   }
@@ -50,12 +50,14 @@ class MenuTest {
     PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"103\",\"name\":\"Penang Gurney\",\"is_selfcollect\":\"1\"}")
     val home = openScreen(HomeActivity::class.java) { rows(it).isNotEmpty() }
 
-    tabs(home).first { it.text == "Chicken" }.select()
-    assertTrue(rows(home).toString(), waitUntil() { rows(home).size == 3 })
+    // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds
+    assertTrue(waitUntil { choose(home, "Chicken"); rows(home).size == 3 })
     val rows = rows(home)
     assertEquals(listOf("2pc Fried Chicken", "Breakfast Wrap", "Chicken Bucket (6pc)"), rows.map { it[0] })
     assertEquals(listOf(false, false, true), rows.map { "Not Available" in it })
   }
+
+  private fun choose(home: HomeActivity, category: String) = tabs(home).firstOrNull { it.text == category }?.run { if (!isSelected) select() }
 
   private fun tabs(home: HomeActivity): List<TabLayout.Tab> {
     val tabs = home.findViewById<TabLayout>(R.id.tabs)!!
