@@ -28,6 +28,7 @@ class StartScreen {
   @Test
   fun start() {
     val server = BackendServer.start(Integer.getInteger("backend.port", 4000))
+    goOnline()
     try {
       var last = ""
       var stableSince = System.currentTimeMillis()

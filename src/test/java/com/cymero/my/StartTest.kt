@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cymero.my.data.Backend
 
-/** Job 1: the launcher's splash reads the store's config and leads to the home screen, which shows the backend's promotions. */
+/** Job 1: on a connected device, the launcher's splash reads the store's config and leads to the home screen, which shows the backend's promotions. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -20,6 +20,7 @@ class StartTest {
   @Test
   fun launcherReachesHomeShowingTheBackendsPromotions() {
     Backend.server
+    goOnline()
     val screen = runFromLauncher { activity ->
       // a first start shows the onboarding, which the user leaves by its button
       if (activity is OnboardingActivity) activity.window.decorView.findViewsWithText(ArrayList<View>().also { found = it }, "Start order now", View.FIND_VIEWS_WITH_TEXT)
