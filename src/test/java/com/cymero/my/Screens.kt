@@ -2,12 +2,20 @@ package com.cymero.my
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import com.cymero.my.data.AppRepositry
 import com.cymero.my.data.Backend
+import com.cymero.my.data.room.DatabaseModule
+import com.cymero.my.di.AdobeRetrofitProvider
+import com.cymero.my.di.NetworkModule
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Opens [type] with [intent] as the app would (the backend's stand-in running, the manifest's
@@ -38,4 +46,26 @@ fun Activity.tap(text: String) {
   val found = ArrayList<View>()
   window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
   requireNotNull(found.firstOrNull { it.isShown }) { "no shown view with text \"$text\" on ${javaClass.simpleName}:\n${screenText(this)}" }.performClick()
+}
+
+/** The device has a connection, as the app checks before each call. */
+internal fun goOnline() {
+  val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+  val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+  shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** The repository as the app's modules provide it. */
+internal fun repository(): AppRepositry {
+  Backend.server
+  val context = RuntimeEnvironment.getApplication()
+  val okHttp = NetworkModule.provideOkHttpClient()
+  return AppRepositry(
+    DatabaseModule.provideAppDatabase(context),
+    AdobeRetrofitProvider.provideAdobeRetrofit(NetworkModule.provideAdobeOkHttpClient(context, okHttp))
+  ).apply {
+    apolloClient = NetworkModule.provideApolloClient(context, okHttp)
+    provideRetrofit = NetworkModule.provideRetrofit(okHttp, NetworkModule.provideGson())
+    provideContext = context
+  }
 }

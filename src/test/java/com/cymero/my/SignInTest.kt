@@ -165,28 +165,6 @@ class SignInTest {
   }
 }
 
-/** The device has a connection, as the app checks before each call. */
-internal fun goOnline() {
-  val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-  val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-  shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-}
-
-/** The repository as the app's modules provide it. */
-internal fun repository(): AppRepositry {
-  Backend.server
-  val context = RuntimeEnvironment.getApplication()
-  val okHttp = NetworkModule.provideOkHttpClient()
-  return AppRepositry(
-    DatabaseModule.provideAppDatabase(context),
-    AdobeRetrofitProvider.provideAdobeRetrofit(NetworkModule.provideAdobeOkHttpClient(context, okHttp))
-  ).apply {
-    apolloClient = NetworkModule.provideApolloClient(context, okHttp)
-    provideRetrofit = NetworkModule.provideRetrofit(okHttp, NetworkModule.provideGson())
-    provideContext = context
-  }
-}
-
 /** A customer made as the sign-up screens make one (sign-up OTP, then the account); returns their token. */
 internal fun createCustomer(phone: String, email: String, password: String, referralCode: String = ""): String = runBlocking {
   val repository = repository()

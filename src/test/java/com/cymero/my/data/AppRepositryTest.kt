@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
+import com.cymero.my.repository
 
 /**
  * One stand-in server for all the tests, on the port BuildConfig reads (`backend.port`, else 4000),
@@ -24,21 +25,6 @@ object Backend {
 
 @RunWith(RobolectricTestRunner::class)
 class AppRepositryTest {
-
-    /** The repository as the app's modules provide it. */
-    private fun repository(): AppRepositry {
-        Backend.server
-        val context: Context = RuntimeEnvironment.getApplication()
-        val okHttp = NetworkModule.provideOkHttpClient()
-        return AppRepositry(
-            DatabaseModule.provideAppDatabase(context),
-            AdobeRetrofitProvider.provideAdobeRetrofit(NetworkModule.provideAdobeOkHttpClient(context, okHttp))
-        ).apply {
-            apolloClient = NetworkModule.provideApolloClient(context, okHttp)
-            provideRetrofit = NetworkModule.provideRetrofit(okHttp, NetworkModule.provideGson())
-            provideContext = context
-        }
-    }
 
     private fun cartLine(description: String, qty: Int) = AddCartEntity(
         cartId = "cart-1", itemName = "Zinger Burger", sku = "BRG01", description = description,

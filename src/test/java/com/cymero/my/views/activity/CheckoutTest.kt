@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.goOnline
 import android.content.Intent
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
@@ -55,7 +56,7 @@ class CheckoutTest {
     @Test
     fun itemTheStoreDisabledIsTakenOutWithANotice() {
         val app = RuntimeEnvironment.getApplication()
-        online()
+        goOnline()
         val token = signIn()
         val cart = collectCart(token)
         gql("""mutation { addSimpleProductsToCart(input: { cart_id: "$cart", cart_items: [{ data: { sku: "SID03", quantity: 1 } }] }) { cart { id } } }""", token)
@@ -72,7 +73,7 @@ class CheckoutTest {
      */
     private fun checkoutByCard(): Pair<String, Intent?> {
         val app = RuntimeEnvironment.getApplication()
-        online()
+        goOnline()
         collectCart(signIn())
 
         val checkout = openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) {

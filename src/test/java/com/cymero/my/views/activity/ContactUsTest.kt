@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.goOnline
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ContentProvider
@@ -38,7 +39,7 @@ class ContactUsTest {
 
     @Test
     fun feedbackWithADocumentOpensATicket() {
-        online()
+        goOnline()
         val screen = openScreen(ContactUsActivity::class.java) { it.binding.stateSpinner.count == 4 }
         assertEquals(com.cymero.my.screenText(screen), 4, screen.binding.stateSpinner.count)
         fill(screen)
@@ -63,7 +64,7 @@ class ContactUsTest {
 
     @Test
     fun anIncompleteFormIsNotSent() {
-        online()
+        goOnline()
         val screen = openScreen(ContactUsActivity::class.java) { it.binding.stateSpinner.count == 4 }
         val sent = (Backend.server.held("tickets") as List<*>?)?.size ?: 0
         fill(screen)
@@ -82,11 +83,6 @@ class ContactUsTest {
         assertTrue(sheet(screen) == null)
     }
 
-    /** The device is on the internet: Robolectric's network lacks the internet capability the screen asks for. */
-    private fun online() {
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
 
     private fun fill(screen: ContactUsActivity) {
         val b = screen.binding

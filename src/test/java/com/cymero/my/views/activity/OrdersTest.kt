@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.goOnline
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -28,7 +29,7 @@ class OrdersTest {
     @Test
     fun historyListsTheCollectedOrderAndOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
-        online()
+        goOnline()
         val order = placeCashOrder(signIn())
         val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", Constants.orderHistory)) {
             history(it)?.view != null
@@ -49,7 +50,7 @@ class OrdersTest {
     @Test
     fun guestFindsAnOrderOnlyWithItsMobileNumber() {
         val app = RuntimeEnvironment.getApplication()
-        online()
+        goOnline()
         val token = signIn()
         val order = placeCashOrder(token)
         val mobile = gql("{ customer { mobilenumber } }", token).getJSONObject("customer").getString("mobilenumber")

@@ -1,5 +1,7 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.goOnline
+import com.cymero.my.repository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,21 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The repository as the app's modules provide it, on the one stand-in server. */
-internal fun repository(): AppRepositry {
-    Backend.server
-    val context: Context = RuntimeEnvironment.getApplication()
-    val okHttp = NetworkModule.provideOkHttpClient()
-    return AppRepositry(
-        DatabaseModule.provideAppDatabase(context),
-        AdobeRetrofitProvider.provideAdobeRetrofit(NetworkModule.provideAdobeOkHttpClient(context, okHttp))
-    ).apply {
-        apolloClient = NetworkModule.provideApolloClient(context, okHttp)
-        provideRetrofit = NetworkModule.provideRetrofit(okHttp, NetworkModule.provideGson())
-        provideContext = context
-    }
-}
-
 /**
  * A guest ordering self-collect at the stand-in's KL Sentral store, as the store picker and the
  * home screen leave it: the chosen store and time, and a new guest cart. Returns the cart's id.
@@ -50,9 +37,7 @@ internal fun repository(): AppRepositry {
 internal fun guestAtStore(repository: AppRepositry): String = runBlocking {
     val context: Context = RuntimeEnvironment.getApplication()
     // the device is online, as the product page checks before it loads
-    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-    val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    goOnline()
     repository.clearCartItem()
     val cartId = repository.createEmptyCart()!!.data!!.createEmptyCart!!
     PreferenceUtill.setCardID(context, cartId)

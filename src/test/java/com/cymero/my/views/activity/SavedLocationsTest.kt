@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.goOnline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -44,7 +45,7 @@ class SavedLocationsTest {
       "street" to listOf("Jalan Stesen Sentral 5"), "city" to "Kuala Lumpur", "state" to "Wilayah Persekutuan", "lat" to "3.134", "long" to "101.6869",
       "note_to_driver" to "", "postelCode" to "50470", "address_landmark" to ""))
 
-    online()
+    goOnline()
     val screen = openScreen(MySavedLocationActivity::class.java)
     screen.findViewById<RadioGroup>(R.id.radiogroup)!!.check(R.id.radio_delivery_addr)
     assertTrue(screenText(screen), waitUntil() { "Office" in screenText(screen) })
@@ -65,7 +66,7 @@ class SavedLocationsTest {
     // the customer saved the store Petaling Jaya SS2 earlier, as the store list's bookmark saves it
     gql(SaveStoresQuery.OPERATION_DOCUMENT, token, mapOf("locationId" to 2))
 
-    online()
+    goOnline()
     val home = openScreen(HomeActivity::class.java)
     val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
     val view = savedStores(home, sheet, R.id.self_collect_store)
@@ -86,7 +87,7 @@ class SavedLocationsTest {
     gql(SaveStoresQuery.OPERATION_DOCUMENT, token, mapOf("locationId" to 2))
     PreferenceUtill.setAndroidDineIn(RuntimeEnvironment.getApplication(), "1")
 
-    online()
+    goOnline()
     val view = savedStores(openScreen(HomeActivity::class.java), NewLocalizationSlideUpDialogFragment.newInstance(), R.id.dine_in_store)
     assertTrue(text(view), waitUntil() { "KL Sentral" in text(view) })
     assertFalse(text(view), "Petaling Jaya SS2" in text(view))
@@ -110,13 +111,6 @@ class SavedLocationsTest {
     else -> ""
   }
 
-  /** The device has a network with internet, as the screens check before they call the backend. */
-  private fun online() {
-    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-  }
 
   private fun addresses(token: String): List<*> =
     ((gql("{ customer { addresses { id } } }", token)["customer"] as Map<*, *>)["addresses"] as List<*>)

@@ -26,13 +26,6 @@ internal const val COLLECT_STORE = """{"storeCmgId":"101","locationId":1,"name":
     "state":"Wilayah Persekutuan","zip":"50470","country":"MY","lat":"3.1340","long":"101.6869","riderType":"inhouse",
     "is_selfcollect":"1","selfcollect_open":"07:00","selfcollect_close":"23:00","dinein":"1","curbside":"1"}"""
 
-/** The device is online, as the screens check before they call the backend. */
-internal fun online() {
-    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-}
 
 /** A customer signed in with the OTP the stand-in sends (on its console), stored as the app's sign-in stores it. */
 internal fun signIn(): String {

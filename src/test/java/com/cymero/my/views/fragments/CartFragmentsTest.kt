@@ -15,7 +15,7 @@ import com.cymero.my.views.activity.addedToCart
 import com.cymero.my.views.activity.guestAtStore
 import com.cymero.my.views.activity.lineButton
 import com.cymero.my.views.activity.productPage
-import com.cymero.my.views.activity.repository
+import com.cymero.my.repository
 import com.cymero.my.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

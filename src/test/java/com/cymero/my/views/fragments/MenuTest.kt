@@ -1,5 +1,6 @@
 package com.cymero.my.views.fragments
 
+import com.cymero.my.goOnline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,7 +30,7 @@ class MenuTest {
 
   @Test
   fun menuShowsEachCategorysItemsFromTheBackend() {
-    online()
+    goOnline()
     val home = openScreen(HomeActivity::class.java) { tabs(it).size == 5 && rows(it).size == 2 }
     assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Reward Regular Menu"), tabs(home).map { it.text })
     assertEquals(listOf("Zinger Burger", "Cheezy Burger Combo"), rows(home).map { it[0] })
@@ -42,7 +43,7 @@ class MenuTest {
 
   @Test
   fun theChosenStoresDisabledProductIsShownLastAsNotAvailable() {
-    online()
+    goOnline()
     // the store Penang Gurney chosen for self-collect, as the localization dialog keeps it; it has the Chicken Bucket disabled
     val context = RuntimeEnvironment.getApplication()
     PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
@@ -85,11 +86,4 @@ class MenuTest {
     else -> emptyList()
   }
 
-  /** The device has a network with internet, as the screens check before they call the backend. */
-  private fun online() {
-    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-  }
 }

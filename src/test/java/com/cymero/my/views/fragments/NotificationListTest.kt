@@ -1,5 +1,6 @@
 package com.cymero.my.views.fragments
 
+import com.cymero.my.goOnline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -28,7 +29,7 @@ class NotificationListTest {
     @Test
     fun theSideMenusNotificationsOpenTheirPage() {
         Backend.server
-        online()
+        goOnline()
         val home = runFromLauncher { activity ->
             if (activity is OnboardingActivity) {
                 val found = ArrayList<View>()
@@ -49,11 +50,6 @@ class NotificationListTest {
         assertEquals("https://shop.example/notifications", shadowOf(view.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
-    /** The device is on the internet: Robolectric's network lacks the internet capability the splash asks for before it reads the app settings. */
-    private fun online() {
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
 
     private fun page(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().firstOrNull()
 }
