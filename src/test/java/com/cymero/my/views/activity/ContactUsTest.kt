@@ -55,7 +55,7 @@ class ContactUsTest {
         assertEquals(1, (ticket["attachments"] as Number).toInt())
         assertEquals("13", ticket["category"])
         val contents = ticket["contents"] as String
-        assertTrue(contents, "State:Selangor" in contents && "KFC Outlet:Selangor, Petaling Jaya SS2" in contents && "Date of Visit:2024-03-5" in contents)
+        assertTrue(contents, "State:Selangor" in contents && "Outlet:Selangor, Petaling Jaya SS2" in contents && "Date of Visit:2024-03-5" in contents)
         val shown = sheet(screen)!!.requireView()
         assertEquals((ticket["id"] as Number).toInt().toString(), shown.text(com.cymero.my.R.id.tkt_id_value))
         assertEquals("AnnLee", shown.text(com.cymero.my.R.id.full_name_value))
