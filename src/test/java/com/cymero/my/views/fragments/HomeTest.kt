@@ -48,7 +48,10 @@ class HomeTest {
         val app = RuntimeEnvironment.getApplication()
         PreferenceUtill.isFirstTimeOnBoardingScreen(app, true) // a later start: the splash goes straight home
         online()
-        val splash = openScreen(SplashActivity::class.java) { shadowOf(it).peekNextStartedActivity() != null }
+        // the splash goes home on its own callbacks while the app settings (the shortcut tabs among them) may still be on their way
+        val splash = openScreen(SplashActivity::class.java) {
+            shadowOf(it).peekNextStartedActivity() != null && PreferenceUtill.getHomePageShortcutTabs(app).isNotEmpty()
+        }
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitUntil { (homePage(home)?.takeIf { it.view != null }?.binding?.shortCutLayout?.rvShortCutTabs?.childCount ?: 0) > 0 }
         val tabs = homePage(home)!!.binding.shortCutLayout.rvShortCutTabs
