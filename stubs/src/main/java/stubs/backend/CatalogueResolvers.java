@@ -24,7 +24,8 @@ final class CatalogueResolvers {
         w.q("products", e -> products(s, in(e, "filter")));
         w.q("categoryList", e -> {
             List<Map<String, Object>> menus = new ArrayList<>(List.of(
-                    map("id", 2, "name", "Menu", "url_key", "menu", "url_path", "menu", "children", s.list("categories").stream().map(c -> category(s, c)).toList())));
+                    map("id", 2, "name", "Menu", "url_key", "menu", "url_path", "menu", "children", menu(s, null)),
+                    map("id", 3, "name", "Breakfast Menu", "url_key", "breakfast-menu", "url_path", "breakfast-menu", "children", menu(s, "breakfast-menu"))));
             // the reward catalogue is a menu of its own beside the regular one
             Map<String, Object> rewards = find(s.list("categories"), "url_key", "rewards");
             if (rewards != null) menus.add(map("id", rewards.get("id"), "name", rewards.get("name"), "url_key", "reward-regular-menu", "url_path", "reward-regular-menu", "children", List.of()));
@@ -116,6 +117,11 @@ final class CatalogueResolvers {
     static List<String> catIds(Map<String, Object> p) { return ((List<Object>) p.get("cat")).stream().map(State::str).toList(); }
 
     static String urlKey(Map<String, Object> p) { return str(p.get("name")).toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", ""); }
+
+    /** The categories of one menu: the regular one (null) or the one a category names under "menu". */
+    static List<Map<String, Object>> menu(State s, String menu) {
+        return s.list("categories").stream().filter(c -> Objects.equals(menu, c.get("menu"))).map(c -> category(s, c)).toList();
+    }
 
     static Map<String, Object> category(State s, Map<String, Object> c) {
         String id = str(c.get("id"));

@@ -66,13 +66,13 @@ final class OrderResolvers {
             List<Map<String, Object>> lines = items(o, "lines").stream().map(i -> {
                 Map<String, Object> p = s.product(str(i.get("sku")));
                 boolean ok = st == null || !CatalogueResolvers.disabled(st, str(i.get("sku")));
-                return map("sku", i.get("sku"), "name", p.get("name"), "price", str(CartResolvers.unit(s, i)), "quantity", str(i.get("quantity")), "status", ok ? "1" : "0",
+                return map("sku", i.get("sku"), "name", p.get("name"), "price", str(CartResolvers.unit(s, i)), "quantity", str(i.get("quantity")), "status", ok ? "true" : "false",
                         "option_code", String.join(",", ((List<Map<String, Object>>) i.get("chosen")).stream().map(c -> str(c.get("option"))).toList()),
                         "option_value", String.join(",", ((List<Map<String, Object>>) i.get("chosen")).stream().map(c -> str(c.get("value"))).toList()),
                         "option_quantity", String.join(",", ((List<Map<String, Object>>) i.get("chosen")).stream().map(c -> str(c.get("qty"))).toList()));
             }).toList();
-            boolean missing = lines.stream().anyMatch(l -> "0".equals(l.get("status")));
-            return map("orderItem", lines, "show_popup", missing ? "1" : "0", "popup_message", missing ? "Some items are not available at this store." : "");
+            boolean missing = lines.stream().anyMatch(l -> "false".equals(l.get("status")));
+            return map("orderItem", lines, "show_popup", missing ? "true" : "false", "popup_message", missing ? "Some items are not available at this store." : "");
         });
         w.q("getCreditTokenCount", e -> {
             Map<String, Object> o = s.order(str(copy(in(e, "input")).get("order_id")));
