@@ -7,6 +7,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import graphql.ExecutionInput;
 import graphql.GraphQL;
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherExceptionHandlerResult;
 import graphql.schema.DataFetcher;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
@@ -18,6 +20,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -61,7 +65,11 @@ public final class BackendServer {
             default -> "CustomizableDropDownOption";
         });
         try (var r = new InputStreamReader(BackendServer.class.getResourceAsStream("/schema.graphqls"), StandardCharsets.UTF_8)) {
-            graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(r), w.builder.build())).build();
+            graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(r), w.builder.build()))
+                    // a resolver's error reaches the app as its message alone, as a backend sends it
+                    .defaultDataFetcherExceptionHandler(p -> CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(GraphqlErrorBuilder.newError()
+                            .message(Objects.requireNonNullElse(p.getException().getMessage(), p.getException().toString())).path(p.getPath()).location(p.getSourceLocation()).build()).build()))
+                    .build();
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());

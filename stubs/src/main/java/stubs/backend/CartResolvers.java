@@ -22,8 +22,6 @@ final class CartResolvers {
             Map<String, Object> cart = s.cart(str(input.get("cart_id")));
             cart.put("store", input.get("storeCmgId"));
             if (input.get("item_id") != null) items(cart, "items").removeIf(i -> str(i.get("id")).equals(str(input.get("item_id"))));
-            Map<String, Object> order = s.order(str(input.get("reorder_entity_id")));
-            if (order != null) for (Map<String, Object> i : items(order, "lines")) items(cart, "items").add(new LinkedHashMap<>(i));
             for (Map<String, Object> entry : items(input, "cart_items")) add(s, cart, copy(entry.get("data")));
             if (input.get("couponCode") != null && !str(input.get("couponCode")).isEmpty()) applyCoupon(s, cart, str(input.get("couponCode")));
             return map("cart", view(s, cart));
@@ -84,8 +82,10 @@ final class CartResolvers {
             Map<String, Object> store = s.store(in(e, "storeCmgId"));
             List<String> off = items(cart, "items").stream().map(i -> str(i.get("sku"))).filter(k -> store != null && CatalogueResolvers.disabled(store, k)).distinct().toList();
             if (Boolean.TRUE.equals(in(e, "is_remove"))) items(cart, "items").removeIf(i -> off.contains(str(i.get("sku"))));
-            return map("status", off.isEmpty() ? "1" : "0", "message", off.isEmpty() ? "Cart is valid" : "Some items are not available at this store",
-                    "total_items", str(items(cart, "items").size()), "disabled_items", String.join(",", off), "increase_time", "0", "type", off.isEmpty() ? in(e, "channel") : "disabled_items");
+            boolean low = off.isEmpty() && !items(cart, "items").isEmpty() && subtotal(s, cart) < s.conf("min_order_value");
+            return map("status", off.isEmpty() && !low ? "1" : "0", "message", low ? "The minimum order is RM" + String.format("%.2f", s.conf("min_order_value")) + ". Add more food to continue."
+                            : off.isEmpty() ? "Cart is valid" : "Some items are not available at this store",
+                    "total_items", str(items(cart, "items").size()), "disabled_items", String.join(",", off), "increase_time", "0", "type", low ? "min_order_value" : off.isEmpty() ? in(e, "channel") : "disabled_items");
         });
         w.m("setShippingAddressesOnCart", e -> set(s, e, "shipping", ((Map<?, ?>) copy(copy(in(e, "input")).get("shipping_addresses"))).get("address")));
         w.m("setBillingAddressOnCart", e -> {
@@ -127,16 +127,16 @@ final class CartResolvers {
         return cart;
     }
 
-    /** Adds one line: options[i] is an option id and entered_options[i] its comma-joined value ids, quantity_per_option[i] (or option_qty[i]) their quantities. */
+    /** Adds one line: options[i] (or option_code[i]) is an option id and entered_options[i] its comma-joined value ids, quantity_per_option[i] (or option_qty[i], option_quantity[i]) their quantities. */
     @SuppressWarnings("unchecked")
     static void add(State s, Map<String, Object> cart, Map<String, Object> in) {
         Map<String, Object> p = s.product(str(in.get("sku")));
         if (p == null) throw new GraphQLException("Could not find a product with SKU \"" + in.get("sku") + "\"");
         Map<String, Object> store = s.store(str(cart.get("store")));
         if (store != null && CatalogueResolvers.disabled(store, str(p.get("sku")))) throw new GraphQLException(p.get("name") + " is not available at this store.");
-        List<Object> ids = (List<Object>) Optional.ofNullable(in.get("selected_options")).orElse(in.getOrDefault("options", List.of()));
+        List<Object> ids = (List<Object>) Optional.ofNullable(in.get("selected_options")).or(() -> Optional.ofNullable(in.get("options"))).orElse(in.getOrDefault("option_code", List.of()));
         List<Object> values = (List<Object>) Optional.ofNullable(in.get("entered_options")).orElse(in.getOrDefault("option_value", List.of()));
-        List<Object> qtys = (List<Object>) Optional.ofNullable(in.get("quantity_per_option")).orElse(in.getOrDefault("option_qty", List.of()));
+        List<Object> qtys = (List<Object>) Optional.ofNullable(in.get("quantity_per_option")).or(() -> Optional.ofNullable(in.get("option_qty"))).orElse(in.getOrDefault("option_quantity", List.of()));
         List<Map<String, Object>> chosen = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
             Object v = values.size() > i ? values.get(i) : "";
@@ -191,8 +191,11 @@ final class CartResolvers {
         double vouchers = items(cart, "vouchers").stream().mapToDouble(v -> num(v.get("amount"))).sum();
         double points = num(cart.get("points")), pointsMoney = points * s.conf("point_value");
         Map<String, Object> fees = (Map<String, Object>) s.data.get("storeConfig");
-        boolean delivery = cart.get("shippingMethod") != null && "delivery".equals(str(((Map<?, ?>) cart.get("shippingMethod")).get("method_code")));
-        double shipping = delivery && !(on(copy(fees.get("freedelivery")).get("is_enabled")) && sub >= num(copy(fees.get("freedelivery")).get("freedelivery_mov"))) ? s.conf("delivery_fee") : 0;
+        boolean delivery = cart.get("shippingMethod") != null && "flatrate".equals(str(((Map<?, ?>) cart.get("shippingMethod")).get("method_code")));
+        // free delivery: a signed-in customer whose subtotal before tax reaches the limit, as the cart compares them
+        double subExclTax = sub - sub * s.conf("tax_percent") / (100 + s.conf("tax_percent"));
+        double shipping = delivery && !(on(copy(fees.get("freedelivery")).get("is_enabled")) && cart.get("customer") != null
+                && subExclTax >= num(copy(fees.get("freedelivery")).get("freedelivery_mov"))) ? s.conf("delivery_fee") : 0;
         double grand = Math.max(0, sub - coupon - vouchers - pointsMoney + shipping), tax = grand * s.conf("tax_percent") / (100 + s.conf("tax_percent"));
         return State.map("sub", sub, "coupon", coupon, "vouchers", vouchers, "points", points, "pointsMoney", pointsMoney, "shipping", shipping, "grand", grand, "tax", tax);
     }

@@ -30,6 +30,11 @@ final class Gateway {
                         : "TxnExists=0&QueryDesc=Transaction+found&" + encode(rec));
                 return;
             }
+            if ("CAPTURE".equals(type)) {
+                boolean paid = rec != null && "0".equals(rec.get("TxnStatus"));
+                BackendServer.send(ex, 200, "text/plain", "TxnStatus=" + (paid ? "0" : "1") + "&TxnMessage=" + (paid ? "Captured" : "Not+paid"));
+                return;
+            }
             if ("RSALE".equals(type)) {
                 if (rec != null) rec.put("TxnStatus", "1");
                 BackendServer.send(ex, 200, "text/plain", "TxnStatus=" + (rec == null ? "1" : "0") + "&TxnMessage=" + (rec == null ? "Not+found" : "Reversed"));

@@ -31,7 +31,7 @@ final class OrderResolvers {
             Map<String, Object> order = map("id", str(s.orders.size() + 1), "increment_id", id, "customer", customer, "cart", cart,
                     "mobile", customer != null ? customer.get("mobilenumber") : shipping.get("telephone"),
                     "customer_name", customer != null ? customer.get("firstname") + " " + customer.get("lastname") : shipping.get("firstname"),
-                    "grand_total", num(t.get("grand")), "spent", spent, "lines", items(cart, "items"), "vouchers", items(cart, "vouchers"),
+                    "grand_total", num(t.get("grand")), "totals", t, "spent", spent, "lines", items(cart, "items"), "vouchers", items(cart, "vouchers"),
                     "paid", "cashondelivery".equals(cart.get("payment")), "payment", cart.get("payment"), "extra", extra,
                     "created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '),
                     "delivery_date", delivery.getOrDefault("delivery_date", LocalDate.now().toString()), "delivery_time", delivery.get("delivery_time"));
@@ -67,9 +67,7 @@ final class OrderResolvers {
                 Map<String, Object> p = s.product(str(i.get("sku")));
                 boolean ok = st == null || !CatalogueResolvers.disabled(st, str(i.get("sku")));
                 return map("sku", i.get("sku"), "name", p.get("name"), "price", str(CartResolvers.unit(s, i)), "quantity", str(i.get("quantity")), "status", ok ? "true" : "false",
-                        "option_code", String.join(",", ((List<Map<String, Object>>) i.get("chosen")).stream().map(c -> str(c.get("option"))).toList()),
-                        "option_value", String.join(",", ((List<Map<String, Object>>) i.get("chosen")).stream().map(c -> str(c.get("value"))).toList()),
-                        "option_quantity", String.join(",", ((List<Map<String, Object>>) i.get("chosen")).stream().map(c -> str(c.get("qty"))).toList()));
+                        "option_code", bracketed(i, "option"), "option_value", bracketed(i, "value"), "option_quantity", bracketed(i, "qty"));
             }).toList();
             boolean missing = lines.stream().anyMatch(l -> "false".equals(l.get("status")));
             return map("orderItem", lines, "show_popup", missing ? "true" : "false", "popup_message", missing ? "Some items are not available at this store." : "");
@@ -108,6 +106,15 @@ final class OrderResolvers {
         });
     }
 
+
+    /** The line's chosen options as the re-order screen reads them: one "[...]" per option, its values' [key] comma-joined, e.g. "[101],[102]". */
+    @SuppressWarnings("unchecked")
+    static String bracketed(Map<String, Object> line, String key) {
+        Map<String, List<String>> byOption = new LinkedHashMap<>();
+        for (Map<String, Object> c : (List<Map<String, Object>>) line.get("chosen"))
+            byOption.computeIfAbsent(str(c.get("option")), k -> new ArrayList<>()).add("option".equals(key) ? null : str(c.get(key)));
+        return String.join(",", byOption.entrySet().stream().map(o -> "[" + ("option".equals(key) ? o.getKey() : String.join(",", o.getValue())) + "]").toList());
+    }
 
     /** Records the gateway's answer on the order: paid orders go to the kitchen and earn points, others are cancelled. */
     @SuppressWarnings("unchecked")

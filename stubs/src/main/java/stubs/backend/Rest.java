@@ -1,4 +1,4 @@
-// A stand-in for the shop's backend: the REST endpoints of the app's Retrofit interfaces (APIs, AdobeAPIs), answered from the same state.
+// A stand-in for the shop's backend: the REST endpoints of the app's Retrofit interfaces (APIs, AdobeAPIs), answered from the same state, and the game screens' plain pages.
 package stubs.backend;
 
 import static stubs.backend.State.*;
@@ -22,6 +22,8 @@ final class Rest {
         }
         if ("maintenance".equals(path) && on(s.config().get("app_maintenance"))) // the older web version's check: 503 names the page to show
             BackendServer.send(ex, 503, "application/json", BackendServer.GSON.toJson(map("link", "http://127.0.0.1:" + s.port + "/maintenance.html")));
+        else if ("gamification".equals(path) || "static-assets/game/basket.html".equals(path)) // the game screens' pages: a plain page naming what was asked
+            BackendServer.send(ex, 200, "text/html", "<html><body><p>" + path + "</p></body></html>");
         else if (out == null) BackendServer.send(ex, 404, "application/json", "{\"message\":\"No such endpoint: " + path + "\"}");
         else BackendServer.send(ex, 200, "application/json", BackendServer.GSON.toJson(out));
     }
@@ -33,7 +35,8 @@ final class Rest {
             case "app-update":
                 return map("android_version", c.get("app_updated_version_available"), "android_force_update", (int) num(c.get("app_force_update")), "android_soft_update", 0,
                         "android_app_maintenance", (int) num(c.get("app_maintenance")), "enable_fb_login", 1, "gamification_enabled", 1, "androidmenu_enabled", 1,
-                        "androidorders_enabled", 1, "orders_limit", 20, "sidemenu", s.data.getOrDefault("sideMenu", List.of()), "homepagetabs", s.data.get("homepagetabs"));
+                        "androidorders_enabled", 1, "orders_limit", 20, "sidemenu", s.data.getOrDefault("sideMenu", List.of()), "homepagetabs", s.data.get("homepagetabs"),
+                        "android_referral_enabled", 1, "gamification_floating_actionurl", "http://127.0.0.1:" + s.port + "/gamification/details");
             case "maintenance":
                 return map("status", "ok");
             case "card-status":
@@ -76,13 +79,19 @@ final class Rest {
             case "rest/all/V1/orders": {
                 String field = q.get("searchCriteria[filter_groups][0][filters][0][field]"), value = q.get("searchCriteria[filter_groups][0][filters][0][value]");
                 List<Map<String, Object>> found = s.orders.stream().filter(o -> value != null && value.equals(str(o.get(field == null ? "increment_id" : field)))).map(o -> {
-                    Map<String, Object> cust = copy(o.get("customer"));
+                    Map<String, Object> cust = copy(o.get("customer")), t = copy(o.get("totals")), cart = copy(o.get("cart"));
+                    double sub = num(t.get("sub")), tax = s.conf("tax_percent");
                     return map("increment_id", o.get("increment_id"), "status", o.get("status"), "grand_total", o.get("grand_total"), "created_at", o.get("created_at"),
                             "customer_firstname", cust.get("firstname"), "customer_lastname", cust.get("lastname"), "customer_email", cust.get("email"),
+                            "subtotal_incl_tax", sub, "subtotal", Math.round((sub - sub * tax / (100 + tax)) * 100) / 100.0, "tax_amount", Math.round(num(t.get("tax")) * 100) / 100.0,
+                            "shipping_amount", t.get("shipping"),
+                            "shipping_incl_tax", t.get("shipping"), "discount_amount", -num(t.get("coupon")), "coupon_code", str(copy(cart.get("coupon")).getOrDefault("code", "")),
+                            "billing_address", address(o, cart.get("billing") != null ? cart.get("billing") : cart.get("shipping")),
                             "payment", map("method", o.get("payment"), "amount_ordered", o.get("grand_total")),
                             "extension_attributes", details(s, o),
                             "items", items(o, "lines").stream().map(i -> map("sku", i.get("sku"), "name", s.product(str(i.get("sku"))).get("name"),
-                                    "qty_ordered", i.get("quantity"), "price", CartResolvers.unit(s, i), "row_total", CartResolvers.unit(s, i) * num(i.get("quantity")))).toList());
+                                    "qty_ordered", i.get("quantity"), "price", CartResolvers.unit(s, i), "row_total", CartResolvers.unit(s, i) * num(i.get("quantity")),
+                                    "extension_attributes", optionDetail(s, i))).toList());
                 }).toList();
                 return map("items", found, "total_count", found.size(), "search_criteria", map("filter_groups", List.of()));
             }
@@ -107,14 +116,35 @@ final class Rest {
         }
     }
 
-    /** The order's store, channel, time and contact, as JSON texts where the app parses them itself. */
+    /** The order's store, channel, time, contact, points, tax, offers and vouchers, as JSON texts where the app parses them itself. */
     static Map<String, Object> details(State s, Map<String, Object> o) {
-        Map<String, Object> extra = copy(o.get("extra")), cust = copy(o.get("customer"));
-        Map<String, Object> store = s.store(str(extra.get("storeCmgId")));
-        return map("store_details", store == null ? List.of() : List.of(BackendServer.GSON.toJson(store)), "store_code", store == null ? "" : store.get("code"),
+        Map<String, Object> extra = copy(o.get("extra")), t = copy(o.get("totals")), cart = copy(o.get("cart"));
+        Map<String, Object> store = s.store(str(extra.get("storeCmgId"))), rule = copy(cart.get("coupon"));
+        int reward = o.get("customer") == null || "canceled".equals(o.get("status")) ? 0 : (int) Math.floor(num(o.get("grand_total")) * s.conf("points_per_ringgit"));
+        return map("reward", str(reward), "tax_amount", String.format("%.2f", num(t.get("tax"))), "rounding_adjustment", "0.00",
+                "offers", BackendServer.GSON.toJson(num(t.get("coupon")) > 0 ? List.of(map("offer", rule.get("title"), "coupon", rule.get("code"), "amount", String.format("%.2f", num(t.get("coupon"))))) : List.of()),
+                "cash_vouchers", BackendServer.GSON.toJson(items(o, "vouchers").stream().map(v -> map("voucher", v.get("code"), "amount", str(v.get("amount")))).toList()),
+                "membership_details", num(t.get("points")) > 0 ? List.of(BackendServer.GSON.toJson(map("tender_total", str(num(t.get("pointsMoney"))), "redeem_points", str(t.get("points"))))) : List.of(),
+                "store_details", store == null ? List.of() : List.of(BackendServer.GSON.toJson(store)), "store_code", store == null ? "" : store.get("code"),
                 "add_extra_attribute", BackendServer.GSON.toJson(extra), "delivery_information", BackendServer.GSON.toJson(map("deliveryDate", o.get("delivery_date"),
                         "deliveryTime", str(o.get("delivery_time")), "deliveryComment", str(copy(copy(o.get("cart")).get("delivery")).getOrDefault("delivery_comment", "")))),
-                "shipping_assignments", List.of(map("shipping", map("address", map("firstname", cust.get("firstname"), "lastname", cust.get("lastname"), "telephone", o.get("mobile"))))));
+                "shipping_assignments", List.of(map("shipping", map("address", address(o, cart.get("shipping") != null ? cart.get("shipping") : cart.get("billing"))))));
+    }
+
+    /** One of the order's addresses as the cart was given it, named and reached as the order's customer. */
+    static Map<String, Object> address(Map<String, Object> o, Object given) {
+        Map<String, Object> a = copy(given), cust = copy(o.get("customer"));
+        return map("firstname", cust.getOrDefault("firstname", a.get("firstname")), "lastname", cust.getOrDefault("lastname", a.get("lastname")), "telephone", o.get("mobile"),
+                "company", a.get("company"), "street", a.get("street"), "city", a.get("city"), "region", a.get("region"), "postcode", a.get("postcode"), "country_id", a.get("country_code"));
+    }
+
+    /** An ordered line's chosen options ({label, value} JSON texts, the value led by its count) and the points it was redeemed for. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> optionDetail(State s, Map<String, Object> line) {
+        Map<String, Object> item = CartResolvers.item(s, line);
+        return map("plunumber", line.get("sku"), "redeem_points", item.get("reward_point"), "item_option_detail", ((List<Map<String, Object>>) item.get("customizable_options")).stream()
+                .flatMap(opt -> ((List<Map<String, Object>>) opt.get("values")).stream().map(v -> BackendServer.GSON.toJson(map("label", opt.get("label"),
+                        "value", num(v.get("qty")) > 1 ? str(v.get("qty")) + " " + v.get("label") : v.get("label"))))).toList());
     }
 
     static String key(Map<String, String> q) {

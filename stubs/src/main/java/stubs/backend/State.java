@@ -84,7 +84,8 @@ final class State {
 
     Map<String, Object> cart(String id) {
         Map<String, Object> cart = id == null ? null : carts.get(id);
-        if (cart == null || !Boolean.TRUE.equals(cart.get("active"))) throw new GraphQLException("Could not find a cart with ID \"" + id + "\"");
+        if (cart == null) throw new GraphQLException("Could not find a cart with ID \"" + id + "\"");
+        if (!Boolean.TRUE.equals(cart.get("active"))) throw new GraphQLException("The cart isn't active.");
         return cart;
     }
 
@@ -114,7 +115,7 @@ final class State {
         try { return o == null ? 0 : Double.parseDouble(o.toString()); } catch (NumberFormatException e) { return 0; }
     }
 
-    static boolean on(Object o) { return "1".equals(str(o)) || Boolean.TRUE.equals(o); }
+    static boolean on(Object o) { return "1".equals(str(o)) || "true".equals(str(o)) || Boolean.TRUE.equals(o); }
 
     @SuppressWarnings("unchecked")
     static <T> T in(DataFetchingEnvironment env, String name) { return (T) env.getArgument(name); }
