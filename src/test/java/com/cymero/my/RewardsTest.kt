@@ -15,6 +15,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
+import com.cymero.my.views.activity.SplashActivity
 import com.cymero.my.views.fragments.rewards.my_rewards.MyRewardFragment
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -89,6 +90,16 @@ class RewardsTest {
     val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
     val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
     assertEquals(runBlocking { repository().getProfile() }!!.data!!.customer!!.customer_data, read)
+  }
+
+  @Test
+  fun theAppSettingsOpenTheInviteFriendsTab() {
+    // the app started as on a later day: the splash keeps the app settings it fetches
+    PreferenceUtill.isFirstTimeOnBoardingScreen(app, true)
+    openScreen(SplashActivity::class.java) { PreferenceUtill.getReferralEnabled(app) == "1" }
+    signInAs(createCustomer("0123400015", "hana@example.com", "Secret#115"))
+    val rewards = openRewards { "Invite friends" in screenText(it) }
+    assertTrue(screenText(rewards), "Invite friends" in screenText(rewards))
   }
 
   /** Keeps the token as the sign-in screens do. */

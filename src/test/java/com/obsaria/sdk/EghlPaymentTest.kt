@@ -13,11 +13,14 @@ import com.cymero.my.BuildConfig
 import com.cymero.my.data.Backend
 import com.cymero.my.tap
 import com.cymero.my.waitUntil
+import com.obsaria.sdk.interfaces.CaptureCallback
 import com.obsaria.sdk.interfaces.QueryCallback
+import com.obsaria.sdk.params.CaptureParams
 import com.obsaria.sdk.params.PaymentParams
 import com.obsaria.sdk.params.QueryParams
 import com.obsaria.sdk.payment.CardEntryActivity
 import com.obsaria.sdk.payment.PaymentActivity
+import com.obsaria.sdk.response.CaptureResponse
 import com.obsaria.sdk.response.QueryResponse
 import java.net.URL
 import org.json.JSONObject
@@ -74,6 +77,16 @@ class EghlPaymentTest {
             })
         assertTrue(waitUntil() { answer != null })
         assertEquals("0", answer!!.txnStatus)
+        // Capturing the paid payment answers captured, as the gateway answers the SDK (not a page).
+        var captured: CaptureResponse? = null
+        EGHL.getInstance(payment).executeCapture(payment, CaptureParams.Builder().setPaymentId("PAY-OK-1")
+            .setServiceId("SIT").setAmount("25.90").setCurrencyCode("MYR").setPaymentGateway(gateway).build(),
+            object : CaptureCallback {
+                override fun onResponse(response: CaptureResponse) { captured = response }
+                override fun onError(error: Exception) = throw error
+            })
+        assertTrue(waitUntil() { captured != null })
+        assertEquals("0", captured!!.txnStatus)
     }
 
     @Test

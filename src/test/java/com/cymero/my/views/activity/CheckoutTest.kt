@@ -2,6 +2,10 @@ package com.cymero.my.views.activity
 
 import com.cymero.my.goOnline
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.cymero.my.R
+import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
 import com.cymero.my.screenText
@@ -44,6 +48,9 @@ class CheckoutTest {
         assertEquals("processing", orderStatus(order))
         val confirmation = openScreen(OrderConfirmationActivity::class.java, next) { order in screenText(it) }
         assertTrue(screenText(confirmation), order in screenText(confirmation))
+        // two Zinger Burgers: the subtotal and the 6% tax it holds, as the backend's order gives them
+        assertEquals("RM25.80", confirmation.findViewById<TextView>(R.id.sub_total_value)!!.text.toString())
+        assertEquals("RM1.46", confirmation.findViewById<TextView>(R.id.service_tax_value)!!.text.toString())
     }
 
     @Test
@@ -65,6 +72,23 @@ class CheckoutTest {
         assertTrue(notice(), "not available at this store" in notice())
         val left = gql("""{ cart(cart_id: "$cart") { items { product { sku } } } }""", token).getJSONObject("cart").getJSONArray("items")
         assertEquals(listOf("BRG01"), (0 until left.length()).map { left.getJSONObject(it).getJSONObject("product").getString("sku") })
+    }
+
+    @Test
+    fun aCartAlreadyOrderedOffersToStartAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        val token = signIn()
+        val cart = collectCart(token)
+        // its card order placed, as checkout places it before the gateway's page (which then declined it)
+        gql("""mutation { setPaymentMethodOnCart(input: { cart_id: "$cart", payment_method: { code: "eghlpayment" } }) { cart { id } } }""", token)
+        gql("""mutation { placeOrder(input: { cart_id: "$cart" }) { order { order_id } } }""", token)
+        fun popup() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) }.orEmpty()
+        openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) { "Try Again" in popup() }
+        assertTrue(popup(), "Try Again" in popup())
+        ArrayList<View>().also { ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewsWithText(it, "Try Again", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        // back home without the old cart, where a new one is made
+        assertEquals("", PreferenceUtill.getCardID(app))
     }
 
     /**

@@ -2,6 +2,8 @@ package com.cymero.my.views.activity
 
 import com.cymero.my.BuildConfig
 import com.cymero.my.data.Backend
+import com.cymero.my.goOnline
+import java.net.URL
 import com.cymero.my.openScreen
 import com.cymero.my.utills.PreferenceUtill
 import java.io.ByteArrayOutputStream
@@ -44,6 +46,19 @@ class GameTest {
         assertTrue(url, url.startsWith(BuildConfig.BACKEND_URL) && "customerToken=$customer&&token=" in url && "&&token=&&" !in url)
         val game = Robolectric.buildActivity(GameHtmlActivity::class.java, started).setup().get()
         assertEquals(url, shadowOf(game.binding.webView).lastLoadedUrl)
+        // the intro's page and the game's page are there to load
+        assertTrue(URL(shadowOf(screen.binding.webView).lastLoadedUrl).readText().isNotEmpty())
+        assertTrue(URL(url).readText().isNotEmpty())
+    }
+
+    @Test
+    fun theFloatingGamePageLoadsTheAddressTheAppSettingsGive() {
+        // the app started as on a later day: the splash keeps the app settings it fetches
+        PreferenceUtill.isFirstTimeOnBoardingScreen(context, true)
+        goOnline()
+        openScreen(SplashActivity::class.java) { !PreferenceUtill.getGamificationFloatingActionurl(context).isNullOrEmpty() }
+        val page = openScreen(KTownGameActivity::class.java)
+        assertEquals(BuildConfig.BACKEND_URL + "gamification/details", shadowOf(page.findViewById<android.webkit.WebView>(com.cymero.my.R.id.web_view)).lastLoadedUrl)
     }
 
     @Test

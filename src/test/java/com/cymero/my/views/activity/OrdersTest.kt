@@ -4,6 +4,7 @@ import com.cymero.my.goOnline
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.R
 import com.cymero.my.openScreen
@@ -45,6 +46,10 @@ class OrdersTest {
         assertEquals(order, next.getStringExtra("ORDER_NUMBER"))
         val detail = openScreen(OrderHistoryDetailActivity::class.java, next) { order in screenText(it) }
         assertTrue(screenText(detail), "KL Sentral" in screenText(detail))
+        // the whole order: its subtotal before tax, the tax and the points it earns
+        assertTrue(screenText(detail), waitUntil { "You will earn 25 rewards points." in screenText(detail) })
+        assertEquals("RM24.34", detail.findViewById<TextView>(R.id.sub_total_value)!!.text.toString())
+        assertEquals("RM1.46", detail.findViewById<TextView>(R.id.service_tax_value)!!.text.toString())
     }
 
     @Test
@@ -69,6 +74,20 @@ class OrdersTest {
         assertTrue(waitUntil { track.binding.emptyView.emptyParent.isShown })
         search(mobile)
         assertTrue(textOf(track.requireView()), waitUntil { order in textOf(track.binding.ongoinOrder) })
+    }
+
+    @Test
+    fun reorderListsTheOrdersItemsAsAvailableAtTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        val order = placeCashOrder(signIn())
+        PreferenceUtill.setDeliveryTime(app, "ASAP")
+        // "Order again" on the order, as the home page's re-order strip opens it
+        val reorder = openScreen(ReOrderActivity::class.java, Intent(app, ReOrderActivity::class.java).putExtra("ORDER_ID", order).putExtra("refresh_tag", "refresh_tag")) {
+            it.findViewById<TextView>(R.id.txt_view_main_price)!!.text.isNotEmpty()
+        }
+        // its item is offered (ticked, priced), not the not-available notice
+        assertTrue(screenText(reorder), reorder.findViewById<TextView>(R.id.txt_view_main_price)!!.text.startsWith("RM"))
     }
 
     /** A signed-in customer's cash order for collection at store 101 today, placed as checkout places it. */

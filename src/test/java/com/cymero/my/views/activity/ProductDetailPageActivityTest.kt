@@ -104,4 +104,34 @@ class ProductDetailPageActivityTest {
         assertEquals(listOf(14.4, 4.5), items.map { it.prices!!.price.value })
         assertEquals(listOf("Iced Lemon Tea", "Original"), items[0].onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } })
     }
+
+    /** Job 5: the burger's add-ons are offered; the one chosen goes with the burger to the server's cart, at its price. */
+    @Test
+    fun anAddOnChosenGoesWithTheBurgerToTheCart() {
+        val repository = repository()
+        val cartId = guestAtStore(repository)
+        val page = productPage("BRG01", "Zinger Burger")
+        page.lineButton("Cheese", R.id.increase).performClick()
+        page.findViewById<View>(R.id.addToCartButton)!!.performClick()
+
+        assertTrue(waitUntil { addedToCart(repository, cartId) })
+        val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().single { it.product.sku == "BRG01" }
+        assertEquals(14.9, item.prices!!.price.value!!, 1e-9)
+        assertEquals(setOf("Pepsi", "Original", "Cheese"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
+    }
+
+    /** Job 5: the combo's required drink is offered with its size; once chosen the combo goes to the server's cart. */
+    @Test
+    fun theComboWithItsDrinkChosenGoesToTheCart() {
+        val repository = repository()
+        val cartId = guestAtStore(repository)
+        val page = productPage("BRG02", "Cheezy Burger Combo")
+        page.choose("Iced Lemon Tea")
+        assertTrue(screenText(page), waitUntil() { "19.00" in screenText(page) })
+        page.findViewById<View>(R.id.addToCartButton)!!.performClick()
+
+        assertTrue(screenText(page), waitUntil { addedToCart(repository, cartId) })
+        val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().single { it.product.sku == "BRG02" }
+        assertEquals(setOf("Regular", "Iced Lemon Tea"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
+    }
 }

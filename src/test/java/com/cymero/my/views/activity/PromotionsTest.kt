@@ -39,6 +39,8 @@ class PromotionsTest {
             assertTrue(title, seen.any { title in it })
         }
         assertFalse(seen.any { "Expired 10%" in it })
+        // each promotion's tag, drawn from its parts (text#colour#icon#label) as its label
+        assertTrue(seen.joinToString("\n--\n"), seen.any { " RM1.50 FRIES" in it.lines() })
 
         scrollTo(list, 0)
         rowOf(promotions, "RM5 off above RM30").performClick()

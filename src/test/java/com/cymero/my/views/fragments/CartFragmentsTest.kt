@@ -6,7 +6,18 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.widget.TextView
 import com.cymero.my.R
+import com.cymero.my.goOnline
+import com.cymero.my.views.activity.gql
+import com.cymero.my.views.activity.signIn
+import com.cymero.my.views.activity.textOf
+import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.cymero.my.openScreen
 import com.cymero.my.screenText
 import com.cymero.my.utills.PreferenceUtill
@@ -100,5 +111,72 @@ class CartFragmentsTest {
         val cart = runBlocking { repository.getCartItems(PreferenceUtill.getCardID(app)!!) }!!.data!!.cart!!
         assertEquals(listOf("SAVE5"), cart.applied_coupons!!.map { it!!.code })
         assertEquals(27.9, cart.prices!!.grand_total!!.value!!, 1e-9)
+    }
+
+    /** Job 6: a promo code the cart can't take is refused with the backend's own message. */
+    @Test
+    fun aPromoCodeTheCartCannotTakeIsRefusedWithTheBackendsMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val cart = customerCartWith("SID01")
+        PreferenceUtill.setCardID(app, cart)
+        val offers = openScreen(VoucherAndPromoCodeActivity::class.java, Intent(app, VoucherAndPromoCodeActivity::class.java)) { "RM5 off" in screenText(it) }
+        offers.lineButton("RM5 off", R.id.card_view).performClick()
+        offers.findViewById<View>(R.id.btn_apply)!!.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Spend at least RM30 to use \"SAVE5\".", ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * Job 6: a signed-in customer's delivery cart below the free-delivery limit pays the delivery
+     * fee, and the cart says how much more makes delivery free.
+     */
+    @Test
+    fun aDeliveryCartBelowTheFreeDeliveryLimitPaysTheFee() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtill.setCardID(app, customerCartWith("BRG01"))
+        localizeForDelivery()
+        keepStoreConfig()
+        // the home screen loads the cart first, as the app starts
+        openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
+            it.findViewById<TextView>(R.id.delivery_fee_value)?.text.toString() == "RM5.00"
+        }
+        assertEquals(screenText(home), "RM5.00", home.findViewById<TextView>(R.id.delivery_fee_value)!!.text.toString())
+        // RM12.90 is RM12.17 before tax: RM27.83 short of the RM40 limit
+        assertTrue(screenText(home), waitUntil { "Add RM27.83 more for free delivery" in screenText(home) })
+    }
+
+    /** Job 6: review payment on a cart below the backend's minimum order is refused with the backend's message. */
+    @Test
+    fun reviewPaymentRefusesACartBelowTheMinimumOrder() {
+        val repository = repository()
+        val cartId = guestAtStore(repository)
+        val app = RuntimeEnvironment.getApplication()
+        gql("""mutation { addSimpleProductsToCart(input: { cart_id: "$cartId", cart_items: [{ data: { sku: "SID01", quantity: 1 } }] }) { cart { id } } }""")
+        // collection tomorrow at 12:30 from the chosen store, as the time picker keeps it
+        PreferenceUtill.setDefaultGuestAddress(app, "Jalan Stesen Sentral 5, Kuala Lumpur")
+        val tomorrow = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date(System.currentTimeMillis() + 86_400_000L))
+        PreferenceUtill.setDeliveryTime(app, "Tomorrow, $tomorrow, 12:30 PM")
+        keepStoreConfig()
+        openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
+            "Fries" in screenText(it)
+        }
+        home.findViewById<View>(R.id.review_payment)!!.performClick()
+        fun notice() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) }.orEmpty()
+        assertTrue(notice(), waitUntil { "The minimum order is RM10.00" in notice() })
+    }
+
+    /** The store's config (limits, price bands, free delivery) kept as the splash keeps it when the app starts. */
+    private fun keepStoreConfig() =
+        PreferenceUtill.setStoreConfig(RuntimeEnvironment.getApplication(), Gson().toJson(runBlocking { repository().getStoreConfig() }!!.data!!.storeConfig))
+
+    /** A signed-in customer's cart (made through the stand-in) holding one [sku]; returns its id. */
+    private fun customerCartWith(sku: String): String {
+        goOnline()
+        val token = signIn()
+        val cart = gql("{ customerCart { id } }", token).getJSONObject("customerCart").getString("id")
+        gql("""mutation { addSimpleProductsToCart(input: { cart_id: "$cart", cart_items: [{ data: { sku: "$sku", quantity: 1 } }] }) { cart { id } } }""", token)
+        return cart
     }
 }
