@@ -97,7 +97,7 @@ class RewardsTest {
     // the app started as on a later day: the splash keeps the app settings it fetches
     PreferenceUtill.isFirstTimeOnBoardingScreen(app, true)
     openScreen(SplashActivity::class.java) { PreferenceUtill.getReferralEnabled(app) == "1" }
-    signInAs(createCustomer("0123400015", "hana@example.com", "Secret#115"))
+    signInAs(createCustomer("0123400015", "ines@example.com", "Secret#115"))
     val rewards = openRewards { "Invite friends" in screenText(it) }
     assertTrue(screenText(rewards), "Invite friends" in screenText(rewards))
   }
