@@ -77,7 +77,9 @@ class EghlPaymentTest {
             })
         assertTrue(waitUntil() { answer != null })
         assertEquals("0", answer!!.txnStatus)
-        // Capturing the paid payment answers captured, as the gateway answers the SDK (not a page).
+        // Capturing the paid payment answers captured, as the gateway answers the SDK (not a page),
+        // though the gateway now pays no new payment: the capture concerns the one it recorded.
+        Backend.server.setGatewayPays(false)
         var captured: CaptureResponse? = null
         EGHL.getInstance(payment).executeCapture(payment, CaptureParams.Builder().setPaymentId("PAY-OK-1")
             .setServiceId("SIT").setAmount("25.90").setCurrencyCode("MYR").setPaymentGateway(gateway).build(),
