@@ -1,6 +1,7 @@
 package com.cymero.my
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.cymero.my.data.Backend
@@ -9,12 +10,16 @@ import com.cymero.my.views.activity.MainActivity
 import com.cymero.my.views.fragments.LoginFragment
 import com.cymero.my.views.fragments.VerifyYourInfoTakePhoneFragment
 import com.cymero.my.views.fragments.VerifyYourMobileWithOtpFragment
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 9, social sign-in: Google's and Firebase's services can't be reached, so the test starts where
@@ -53,5 +58,16 @@ class SocialSignInTest {
 
     assertTrue("no welcome dialog:\n${screenText(main)}", waitUntil { popUp() != null })
     assertTrue(PreferenceUtill.getToken(app)!!.isNotEmpty())
+  }
+
+  @Test
+  fun theGoogleAndFacebookButtonsOpenTheirSignInScreens() {
+    val main = openScreen(MainActivity::class.java, Intent(app, MainActivity::class.java)) { shown(it) is LoginFragment }
+    main.findViewById<View>(R.id.btn_google_login)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(SignInHubActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
+    main.findViewById<View>(R.id.btn_fb_login)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(FacebookActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
   }
 }

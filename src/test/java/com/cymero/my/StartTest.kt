@@ -3,13 +3,18 @@ package com.cymero.my
 import android.view.View
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.OnboardingActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.IOException
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.cymero.my.data.Backend
 
-/** Job 1: on a connected device, the launcher's splash reads the store's config and leads to the home screen, which shows the backend's promotions. */
+/**
+ * Job 1: on a connected device, the launcher's splash reads the store's config and leads to the home screen, which shows the
+ * backend's promotions.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -29,5 +34,14 @@ class StartTest {
     }
     val text = screenText(screen)
     assertTrue("${screen.javaClass.name}:\n$text", screen is HomeActivity && held.any { it in text })
+  }
+
+  @Test
+  fun theSplashsPushTokenRequestFailsOnlyForWantOfThePushServer() {
+    goOnline()
+    startProviders()
+    val token = FirebaseMessaging.getInstance().token
+    assertTrue(waitUntil { token.isComplete })
+    assertTrue("${token.exception}", token.exception is IOException)
   }
 }
