@@ -2,6 +2,7 @@ package com.cymero.my
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 
 /**
@@ -58,7 +60,9 @@ class StartScreen {
 /**
  * Starts the activity the manifest names as launcher and follows each activity it starts, running
  * the main looper (and its clock) while the app works, until [reached] holds for the activity in
- * front or [timeoutMs] passes. Returns that activity.
+ * front or [timeoutMs] passes. Returns that activity. As on a device, the activity a new one opens
+ * over is paused and stopped, and one that finished is destroyed (its observers and coroutines stop);
+ * the one under it then comes back to the front.
  */
 fun runFromLauncher(timeoutMs: Long = 60_000, reached: (Activity) -> Boolean): Activity {
   val app = RuntimeEnvironment.getApplication()
@@ -66,21 +70,33 @@ fun runFromLauncher(timeoutMs: Long = 60_000, reached: (Activity) -> Boolean): A
   val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
     "the manifest names no launcher"
   }
-  var intent = launch
-  var activity: Activity
+  val task = ArrayList<ActivityController<out Activity>>()
+  var next: Intent? = launch
   val deadline = System.currentTimeMillis() + timeoutMs
   while (true) {
-    val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    activity = Robolectric.buildActivity(type, intent).setup().get()
-    var next = shadowOf(app).nextStartedActivity
-    while (next == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-      if (!activity.isFinishing && reached(activity)) return activity
-      Thread.sleep(50)
-      next = shadowOf(app).nextStartedActivity
+    if (next != null) {
+      val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+      val below = task.lastOrNull()
+      below?.pause()
+      task += Robolectric.buildActivity(type, next).setup()
+      below?.stop()
     }
-    if (next == null) return activity
-    intent = next
+    next = shadowOf(app).nextStartedActivity
+    if (next != null) continue
+    // an activity that finished is destroyed; when it was in front, the one under it comes back
+    val front = task.last()
+    for (done in task.filter { it.get().isFinishing }) {
+      if (done === front) done.pause().stop()
+      done.destroy()
+      task -= done
+    }
+    if (task.isEmpty()) return front.get()
+    if (front !== task.last()) task.last().restart().resume()
+    val activity = task.last().get()
+    if (System.currentTimeMillis() >= deadline) return activity
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    if (!activity.isFinishing && reached(activity)) return activity
+    Thread.sleep(50)
   }
 }
 

@@ -1,19 +1,23 @@
 package com.cymero.my
 
+import android.os.Looper
 import android.view.View
 import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.MaintenanceActivity
 import com.cymero.my.views.activity.OnboardingActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.cymero.my.data.Backend
 
 /**
  * Job 1: on a connected device, the launcher's splash reads the store's config and leads to the home screen, which shows the
- * backend's promotions.
+ * backend's promotions, or with maintenance on stops on the maintenance page.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -43,5 +47,19 @@ class StartTest {
     val token = FirebaseMessaging.getInstance().token
     assertTrue(waitUntil { token.isComplete })
     assertTrue("${token.exception}", token.exception is IOException)
+  }
+
+  @Test
+  fun maintenanceStopsTheAppOnTheMaintenancePage() {
+    @Suppress("UNCHECKED_CAST") val config = Backend.server.held("storeConfig") as MutableMap<String, Any?>
+    val was = config.put("app_maintenance", "1")
+    try {
+      goOnline()
+      // it stops there once nothing the app scheduled is left to run
+      val screen = runFromLauncher { it is MaintenanceActivity && shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO }
+      assertTrue("${screen.javaClass.name}:\n${screenText(screen)}", screen is MaintenanceActivity)
+    } finally {
+      config["app_maintenance"] = was
+    }
   }
 }
