@@ -6,6 +6,7 @@ import static stubs.backend.State.*;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.*;
 
@@ -71,10 +72,13 @@ final class Rest {
                 Map<String, Object> st = s.store(q.get("storeId"));
                 if (st == null) return map("status", "404", "message", "Unknown store", "data", null);
                 String open = str(st.get(key(q) + "_open")), close = str(st.get(key(q) + "_close"));
+                // in the app's words: taking orders in its ETA, or all stopped until it opens again
+                boolean taking = openNow(st, key(q));
                 return map("status", "200", "message", "OK", "data", map("eta", map("etaSlots", CatalogueResolvers.slots(open, close)),
                         "operationsHour", List.of(map("OpeningTime", open, "ClosingTime", close)),
                         "storeStatus", map("Address", st.get("address"), "ConctactNo", st.get("phone"), "Coordinates", map("Lat", st.get("lat"), "Lng", st.get("long")),
-                                "Eta", "30", "StoreName", st.get("storeName"), "Status", openNow(st, key(q)) ? "open" : "closed")));
+                                "Eta", "30", "EtaMax", "45", "StoreName", st.get("storeName"), "RyderType", q.getOrDefault("storeType", "kfc"),
+                                "StoreStatus", taking ? "30 Minutes" : "Stop All", "OpenRemark", taking ? "" : reopens(open))));
             }
             case "rest/all/V1/orders": {
                 String field = q.get("searchCriteria[filter_groups][0][filters][0][field]"), value = q.get("searchCriteria[filter_groups][0][filters][0][value]");
@@ -150,6 +154,12 @@ final class Rest {
     static String key(Map<String, String> q) {
         String ch = q.getOrDefault("channelType", q.getOrDefault("storeType", "delivery")).toLowerCase();
         return ch.contains("self") || ch.contains("collect") || ch.contains("dine") ? "selfcollect" : "delivery";
+    }
+
+    /** When a store closed now opens again, "yyyy-MM-dd HH:mm:ss": today at its opening time, else tomorrow. */
+    static String reopens(String open) {
+        LocalTime from = CatalogueResolvers.parse(open, LocalTime.of(10, 0));
+        return (LocalTime.now().isBefore(from) ? LocalDate.now() : LocalDate.now().plusDays(1)) + " " + from + ":00";
     }
 
     static boolean openNow(Map<String, Object> st, String channel) {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: checkout of a signed-in customer's self-collect cart, paid by card through the gateway SDK's pages. */
+/** Job 7: checkout of a signed-in customer's self-collect cart from the cart's "Review payment", paid by card through the gateway SDK's pages. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
@@ -68,15 +68,15 @@ class CheckoutTest {
     }
 
     /**
-     * Signs a customer in, fills a cart, opens checkout, picks a new card, proceeds and pays on the
-     * gateway's page. Returns the order placed and the screen checkout opens next, if any.
+     * Signs a customer in, fills a cart, opens checkout from the cart's "Review payment", picks a new
+     * card, proceeds and pays on the gateway's page. Returns the order placed and the screen checkout
+     * opens next, if any.
      */
     private fun checkoutByCard(): Pair<String, Intent?> {
-        val app = RuntimeEnvironment.getApplication()
         goOnline()
         collectCart(signIn())
 
-        val checkout = openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) {
+        val checkout = openScreen(CheckOutActivity::class.java, checkoutFromTheCart()) {
             it.binding.totalValue.text.isNotEmpty()
         }
         checkout.binding.clPaymentMethod.performClick()

@@ -1,21 +1,36 @@
 package com.cymero.my.views.activity
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cymero.my.R
 import com.cymero.my.data.Backend
+import com.cymero.my.openScreen
+import com.cymero.my.repository
+import com.cymero.my.screenText
+import com.cymero.my.tap
+import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.getDateInMalasiya
+import com.cymero.my.utills.getMalaysiaTimeZone
+import com.cymero.my.waitUntil
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.StoreConfigHelper
 
 // Test helpers of the checkout and orders tests: a signed-in customer and a cart, made through the stand-in's own GraphQL.
 
@@ -58,6 +73,41 @@ internal fun collectCart(token: String, quantity: Int = 2): String {
     PreferenceUtill.setDeliverySelfCollectSelectedData(app, "1")
     PreferenceUtill.setSelectedStoreData(app, COLLECT_STORE)
     return cart
+}
+
+/** The store's config as the app keeps it from its start (price bands, breakfast hours), loaded by the app's own StoreConfigHelper. */
+internal fun loadStoreConfig() {
+    val app = RuntimeEnvironment.getApplication()
+    StoreConfigHelper.getStoreConfigInBackground(repository(), app)
+    assertTrue(waitUntil { !PreferenceUtill.getBreakFastConfig(app).isNullOrEmpty() })
+}
+
+/** The order time chosen in the time picker, tomorrow at [hour]:[minute] Malaysia time, saved as the picker saves it. */
+internal fun chooseTomorrowAt(hour: Int, minute: Int) {
+    val at = Calendar.getInstance(getMalaysiaTimeZone()).apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute) }
+    fun format(pattern: String) = SimpleDateFormat(pattern, Locale.ENGLISH).apply { timeZone = getMalaysiaTimeZone() }.format(at.time)
+    PreferenceUtill.setDeliveryTime(RuntimeEnvironment.getApplication(), Constants.getValidDeliveryTime("${getDateInMalasiya(format("yyyy-MM-dd"))}, ${format("hh:mm a")}"))
+}
+
+/**
+ * The cart's "Review payment" tapped, for the customer's cart (loaded by the home screen as the app
+ * starts) chosen for collection at its store tomorrow at 12:30. Returns the checkout it opens.
+ */
+internal fun checkoutFromTheCart(): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    loadStoreConfig()
+    PreferenceUtill.setDefaultGuestAddress(app, "Jalan Stesen Sentral 5, Kuala Lumpur")
+    chooseTomorrowAt(12, 30)
+    openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+    val cart = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
+        "Zinger Burger" in screenText(it)
+    }
+    cart.tap("Review payment")
+    var checkout: Intent? = null
+    waitUntil { shadowOf(cart).nextStartedActivityForResult?.intent?.also { checkout = it } != null }
+    assertEquals("the cart opened no checkout:\n" + screenText(cart), CheckOutActivity::class.java.name, checkout?.component?.className)
+    assertEquals(checkout, shadowOf(cart).nextStartedActivity)
+    return checkout!!
 }
 
 internal fun gql(query: String, token: String? = null): JSONObject {
