@@ -18,12 +18,13 @@ import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.utills.applyLightSystemBars
 import com.cymero.my.utills.getTimeInPMAM
 import com.cymero.my.viewmodals.OrderConfirmationViewModal
+import com.cymero.my.views.adapter.OrderConfirmationListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 /**
  * The order just placed, or one opened from tracking, a push message or the home strip: its
- * number, status, who it is for, how it was paid and its totals. The order comes from the
+ * number, status, who it is for, how it was paid, its items and its totals. The order comes from the
  * ORDER_NUMBER and mobileNumber extras.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
@@ -92,6 +93,7 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity() {
         binding.paymentName.text = order.payment.method
         binding.subTotalValue.text = String.format("%s%,.2f", currency, order.subtotalInclTax)
         binding.totalValue.text = String.format("%s%,.2f", currency, order.grandTotal)
+        binding.itemsRecyclerView.adapter = OrderConfirmationListAdapter(order.itemstwo.orEmpty())
         if (order.shippingAmount > 0.0) {
             binding.deliveryFeeLayout.visibility = View.VISIBLE
             binding.deliveryFeeValue.text = String.format("%s%,.2f", currency, order.shippingAmount)

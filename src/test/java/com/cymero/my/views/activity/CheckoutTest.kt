@@ -2,6 +2,7 @@ package com.cymero.my.views.activity
 
 import com.cymero.my.goOnline
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
 import com.cymero.my.screenText
@@ -43,6 +44,8 @@ class CheckoutTest {
         assertEquals(order, next!!.getStringExtra("ORDER_NUMBER"))
         assertEquals("processing", orderStatus(order))
         val confirmation = openScreen(OrderConfirmationActivity::class.java, next) { order in screenText(it) }
+        // the order's items, listed
+        assertTrue(screenText(confirmation), waitUntil { "Zinger Burger" in textOf(confirmation.requireViewById<RecyclerView>(com.cymero.my.R.id.items_recycler_view)) })
         assertTrue(screenText(confirmation), order in screenText(confirmation))
     }
 
