@@ -434,7 +434,8 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     }
 
     override fun onReOrderClick(orderID: String) {
-        startActivity(Intent(requireContext(), ReOrderActivity::class.java).putExtra("ORDER_NUMBER", orderID))
+        // no cached re-order list from here: the refresh tag has the screen fetch the order's items
+        startActivity(Intent(requireContext(), ReOrderActivity::class.java).putExtra("ORDER_ID", orderID).putExtra("refresh_tag", "refresh_tag"))
     }
 
     override fun onClick(position: Int, items: GetCategoryItemsQuery.Item, cartItems: List<AddCartEntity>) {

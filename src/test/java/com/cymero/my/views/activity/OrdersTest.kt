@@ -12,6 +12,7 @@ import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.fragments.TrackMyOrderFragments
+import com.cymero.my.views.fragments.homePage
 import com.cymero.my.waitUntil
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the signed-in customer's orders, their detail and tracking. */
+/** Job 8: the signed-in customer's orders, their detail, tracking and re-order. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
@@ -71,6 +72,27 @@ class OrdersTest {
         assertTrue(textOf(track.requireView()), waitUntil { order in textOf(track.binding.ongoinOrder) })
     }
 
+    @Test
+    fun reorderOnTheHomeStripPutsThePastOrdersItemsInTheCart() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        val token = signIn()
+        placeCashOrder(token)
+        // the ordered cart is done with: the home screen gets the customer a new one
+        PreferenceUtill.setCardID(app, "")
+        chooseTomorrowAt(12, 30)
+        val home = openScreen(HomeActivity::class.java) { reorderRow(it) != null && !PreferenceUtill.getCardID(app).isNullOrEmpty() }
+        reorderRow(home)!!.requireViewById<View>(R.id.reorder_button).performClick()
+        val reorder = openScreen(ReOrderActivity::class.java, shadowOf(home).nextStartedActivity) { "Zinger Burger" in screenText(it) }
+        reorder.requireViewById<View>(R.id.addToCartButton).performClick()
+
+        val cart = PreferenceUtill.getCardID(app)!!
+        fun skus() = gql("""{ cart(cart_id: "$cart") { items { product { sku } quantity } } }""", token).getJSONObject("cart").getJSONArray("items")
+            .let { items -> (0 until items.length()).map { items.getJSONObject(it).getJSONObject("product").getString("sku") to items.getJSONObject(it).getDouble("quantity") } }
+        assertTrue(screenText(reorder), waitUntil { skus().isNotEmpty() })
+        assertEquals(listOf("BRG01" to 2.0), skus())
+    }
+
     /** A signed-in customer's cash order for collection at store 101 today, placed as checkout places it. */
     private fun placeCashOrder(token: String): String {
         val cart = collectCart(token)
@@ -83,6 +105,10 @@ class OrdersTest {
         return gql("""mutation { placeOrder(input: { cart_id: "$cart" }) { order { order_id } } }""", token)
             .getJSONObject("placeOrder").getJSONObject("order").getString("order_id")
     }
+
+    /** The first order of the home page's re-order strip, once shown. */
+    private fun reorderRow(home: HomeActivity): View? =
+        homePage(home)?.takeIf { it.view != null }?.binding?.recyclerViewReorder?.getChildAt(0)
 
     private fun history(home: HomeActivity) =
         home.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().firstOrNull()
