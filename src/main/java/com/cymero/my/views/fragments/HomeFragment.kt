@@ -37,6 +37,7 @@ import com.cymero.my.modals.response.Data
 import com.cymero.my.modals.response.EtaSlot
 import com.cymero.my.modals.response.Slot
 import com.cymero.my.utills.ChannelTypeEnum
+import com.cymero.my.utills.Constants
 import com.cymero.my.utills.FirebaseEvent
 import com.cymero.my.utills.GAEventSingleton
 import com.cymero.my.utills.PreferenceUtill
@@ -225,14 +226,18 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                 progressCallBack = {},
                 successCallBack = { data ->
                     PreferenceUtill.setTopCategory(requireContext(), Gson().toJson(data))
-                    val children = data.categoryList?.firstOrNull()?.children?.firstOrNull()
-                        ?.children.orEmpty().filterNotNull()
+                    // the breakfast menu while breakfast is on, the chosen store serves it and the order time falls in its hours
+                    val type = if (Constants.isBreakfastEnabled(requireContext()) && Constants.getIsBreakfast(requireContext()) == "1" &&
+                        Constants.checkETAisBreakfast(requireContext())) 1 else 0
+                    val children = data.categoryList?.firstOrNull()?.children
+                        ?.firstOrNull { it?.url_path == if (type == 1) "breakfast-menu" else "menu" }?.children.orEmpty().filterNotNull()
                     mRegularMenuCategories.clear()
+                    mBreakfastMenuCategories.clear()
                     // the chosen store's disabled products come first: the menu shows them as not available
                     menuViewModal.getDisabledItems(getStoreCMGId(requireContext())).observe(viewLifecycleOwner, ResourceObserver(
                         javaClass.simpleName, {}, {},
-                        { disabled -> loadMenu(children, disabled.storedisabledplu?.disabledplu.orEmpty()) },
-                        { loadMenu(children, "") }
+                        { disabled -> loadMenu(children, disabled.storedisabledplu?.disabledplu.orEmpty(), type) },
+                        { loadMenu(children, "", type) }
                     ))
                 },
                 dataErrorCallBack = { Timber.tag("Menu").e(it) }
@@ -241,10 +246,10 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     }
 
     /** Keeps the store's disabled products where the menu, product page and cart read them, then loads the categories' items. */
-    private fun loadMenu(children: List<GetTopLevelCategoryQuery.Child1>, disabledSkus: String) {
+    private fun loadMenu(children: List<GetTopLevelCategoryQuery.Child1>, disabledSkus: String, type: Int) {
         PreferenceUtill.setDisbledSKU(requireContext(), disabledSkus)
         viewLifecycleOwner.lifecycleScope.launch {
-            HomeFragmentLoadMenuItemsForCategoriesClosure1x1(children, this@HomeFragment, disabledSkus, 0).invoke(this)
+            HomeFragmentLoadMenuItemsForCategoriesClosure1x1(children, this@HomeFragment, disabledSkus, type).invoke(this)
         }
     }
 

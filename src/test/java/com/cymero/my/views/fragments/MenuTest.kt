@@ -13,6 +13,8 @@ import com.cymero.my.R
 import com.cymero.my.openScreen
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.chooseTomorrowAt
+import com.cymero.my.views.activity.loadStoreConfig
 import com.cymero.my.waitUntil
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 4: the home screen's menu, its category tabs and their items from the backend, the chosen store's disabled products. */
+/** Job 4: the home screen's menu, its category tabs and their items from the backend, the chosen store's disabled products, the breakfast menu. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
 
@@ -58,16 +60,31 @@ class MenuTest {
     assertEquals(listOf(false, false, true), rows.map { "Not Available" in it })
   }
 
+  @Test
+  fun atBreakfastTimeTheHomeMenuShowsTheBreakfastItems() {
+    goOnline()
+    loadStoreConfig()
+    // self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00: in the store config's breakfast hours
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
+    PreferenceUtill.setSavedStoreId(context, "101")
+    PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"101\",\"name\":\"KL Sentral\",\"is_selfcollect\":\"1\",\"is_breakfast\":\"1\"}")
+    chooseTomorrowAt(8, 0)
+    val home = openScreen(HomeActivity::class.java) { rows(it, R.id.breakfast_menu_view_pager).isNotEmpty() }
+    assertEquals(listOf("Breakfast"), tabs(home, R.id.tabsBreakfast).map { it.text })
+    assertEquals(listOf("Breakfast Wrap"), rows(home, R.id.breakfast_menu_view_pager).map { it[0] })
+  }
+
   private fun choose(home: HomeActivity, category: String) = tabs(home).firstOrNull { it.text == category }?.run { if (!isSelected) select() }
 
-  private fun tabs(home: HomeActivity): List<TabLayout.Tab> {
-    val tabs = home.findViewById<TabLayout>(R.id.tabs)!!
+  private fun tabs(home: HomeActivity, id: Int = R.id.tabs): List<TabLayout.Tab> {
+    val tabs = home.findViewById<TabLayout>(id)!!
     return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
   }
 
   /** Each item of the shown category (its name, then the texts it shows), read as the user swipes along its row. */
-  private fun rows(home: HomeActivity): List<List<String>> {
-    val pager = home.findViewById<ViewPager2>(R.id.menu_view_pager) ?: return emptyList()
+  private fun rows(home: HomeActivity, pagerId: Int = R.id.menu_view_pager): List<List<String>> {
+    val pager = home.findViewById<ViewPager2>(pagerId) ?: return emptyList()
     val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView ?: return emptyList()
     val list = page.findViewById<RecyclerView>(R.id.menu_recycler_view) ?: return emptyList()
     return (0 until (list.adapter?.itemCount ?: 0)).map { i ->
