@@ -47,8 +47,10 @@ public class LayoutBindingsTest {
       } catch (ClassNotFoundException noBinding) {
         continue;
       }
-      // Layouts that host a navigation <fragment> inflate only inside their activity.
-      if (name.equals("app_bar_main") || name.equals("main_activity") || name.equals("home_activity")) {
+      // Layouts that host a <fragment> (navigation host, map) inflate only inside their activity.
+      if (name.equals("app_bar_main") || name.equals("main_activity") || name.equals("home_activity")
+          || name.equals("shop_by_delivery_activity") || name.equals("choose_store_acticity")
+          || name.equals("find_store_activity")) {
         continue;
       }
       try {

@@ -11,6 +11,7 @@ import com.cymero.my.CreateCustomerAddressMutation
 import com.cymero.my.R
 import com.cymero.my.SaveStoresQuery
 import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayout
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
@@ -91,6 +92,15 @@ class SavedLocationsTest {
     val view = savedStores(openScreen(HomeActivity::class.java), NewLocalizationSlideUpDialogFragment.newInstance(), R.id.dine_in_store)
     assertTrue(text(view), waitUntil() { "KL Sentral" in text(view) })
     assertFalse(text(view), "Petaling Jaya SS2" in text(view))
+  }
+
+  @Test
+  fun mapScreensOpenWithTheirMap() {
+    goOnline()
+    for (type in listOf(ShopByDeliveryMapActivity::class.java, ChooseAStoreActivity::class.java, FindAStoreActivity::class.java)) {
+      val map = openScreen(type).supportFragmentManager.findFragmentById(R.id.map)
+      assertTrue(type.simpleName, map is SupportMapFragment && map.view?.isShown == true)
+    }
   }
 
   /** Opens the localization dialog on [home] as the app's screens do, picks the channel and its saved stores tab. */
