@@ -4,6 +4,7 @@ import com.cymero.my.goOnline
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.R
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.data.Backend
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: checkout of a signed-in customer's self-collect cart, paid by card through the gateway SDK's pages. */
+/** Job 7: checkout of a signed-in customer's self-collect cart from the cart's "Review payment", paid by card through the gateway SDK's pages. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
@@ -47,6 +48,8 @@ class CheckoutTest {
         assertEquals(order, next!!.getStringExtra("ORDER_NUMBER"))
         assertEquals("processing", orderStatus(order))
         val confirmation = openScreen(OrderConfirmationActivity::class.java, next) { order in screenText(it) }
+        // the order's items, listed
+        assertTrue(screenText(confirmation), waitUntil { "Zinger Burger" in textOf(confirmation.requireViewById<RecyclerView>(R.id.items_recycler_view)) })
         assertTrue(screenText(confirmation), order in screenText(confirmation))
         // two Zinger Burgers: the subtotal and the 6% tax it holds, as the backend's order gives them
         assertEquals("RM25.80", confirmation.findViewById<TextView>(R.id.sub_total_value)!!.text.toString())
@@ -92,15 +95,15 @@ class CheckoutTest {
     }
 
     /**
-     * Signs a customer in, fills a cart, opens checkout, picks a new card, proceeds and pays on the
-     * gateway's page. Returns the order placed and the screen checkout opens next, if any.
+     * Signs a customer in, fills a cart, opens checkout from the cart's "Review payment", picks a new
+     * card, proceeds and pays on the gateway's page. Returns the order placed and the screen checkout
+     * opens next, if any.
      */
     private fun checkoutByCard(): Pair<String, Intent?> {
-        val app = RuntimeEnvironment.getApplication()
         goOnline()
         collectCart(signIn())
 
-        val checkout = openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) {
+        val checkout = openScreen(CheckOutActivity::class.java, checkoutFromTheCart()) {
             it.binding.totalValue.text.isNotEmpty()
         }
         checkout.binding.clPaymentMethod.performClick()
