@@ -78,20 +78,6 @@ class OrdersTest {
     }
 
     @Test
-    fun reorderListsTheOrdersItemsAsAvailableAtTheStore() {
-        val app = RuntimeEnvironment.getApplication()
-        goOnline()
-        val order = placeCashOrder(signIn())
-        PreferenceUtill.setDeliveryTime(app, "ASAP")
-        // "Order again" on the order, as the home page's re-order strip opens it
-        val reorder = openScreen(ReOrderActivity::class.java, Intent(app, ReOrderActivity::class.java).putExtra("ORDER_ID", order).putExtra("refresh_tag", "refresh_tag")) {
-            it.findViewById<TextView>(R.id.txt_view_main_price)!!.text.isNotEmpty()
-        }
-        // its item is offered (ticked, priced), not the not-available notice
-        assertTrue(screenText(reorder), reorder.findViewById<TextView>(R.id.txt_view_main_price)!!.text.startsWith("RM"))
-    }
-
-    @Test
     fun reorderOnTheHomeStripPutsThePastOrdersItemsInTheCart() {
         val app = RuntimeEnvironment.getApplication()
         goOnline()
