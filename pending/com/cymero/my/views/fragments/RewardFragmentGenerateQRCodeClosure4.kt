@@ -1,0 +1,20 @@
+package com.cymero.my.views.fragments
+
+import android.widget.Toast
+
+/**
+ * Error handler for the profile request: closes the dialog and reports failure, whatever the
+ * message.
+ */
+internal class RewardFragmentGenerateQRCodeClosure4(private val fragment: RewardFragment) : Function1<String?, Unit> {
+    override fun invoke(it: String?) {
+        fragment.progressDialog
+            .dialog.cancel()
+        Toast
+            .makeText(
+                fragment.requireContext(),
+                "Failed to generate QR code",
+                Toast.LENGTH_SHORT
+            ).show()
+    }
+}
