@@ -414,26 +414,24 @@ object Constants {
     private val delivering = setOf("delivering", "delivering_processing", "delivering_pending")
     private val ready = setOf("ready", "ready_processing")
 
-    private fun statusName(status: String, paid: Boolean, onTheWay: String, ready: String, done: String): String {
+    /** The words the order screens decide on: "In Progress", "Payment Confirmation Pending", "Cancelled" and the channel's done word. */
+    private fun statusName(status: String, paid: Boolean, done: String): String {
         val key = status.trim().lowercase(Locale.ENGLISH)
         return when {
-            key == "pending" && paid -> "Payment Pending"
-            key in received -> "Order Received"
-            key in preparing -> "Preparing"
-            key in delivering -> onTheWay
-            key in this.ready -> ready
+            (key == "pending" || key == "pending_payment") && paid -> "Payment Confirmation Pending"
+            key in received || key in preparing || key in delivering || key in ready -> "In Progress"
             key == "complete" -> done
             key == "canceled" || key == "cancelled" -> "Cancelled"
             else -> status
         }
     }
 
-    fun getStatusNameDelivery(status: String) = statusName(status, true, "On The Way", "On The Way", "Delivered")
-    fun getStatusNameCODDelivery(status: String) = statusName(status, false, "On The Way", "On The Way", "Delivered")
-    fun getStatusNameSelfCollect(status: String) = statusName(status, true, "Ready to Collect", "Ready to Collect", "Collected")
-    fun getStatusNameCODSelfCollect(status: String) = statusName(status, false, "Ready to Collect", "Ready to Collect", "Collected")
-    fun getStatusNameDineIn(status: String) = statusName(status, true, "Ready to Serve", "Ready to Serve", "Completed")
-    fun getStatusNameCODDineIn(status: String) = statusName(status, false, "Ready to Serve", "Ready to Serve", "Completed")
+    fun getStatusNameDelivery(status: String) = statusName(status, true, "Delivered")
+    fun getStatusNameCODDelivery(status: String) = statusName(status, false, "Delivered")
+    fun getStatusNameSelfCollect(status: String) = statusName(status, true, "Collected")
+    fun getStatusNameCODSelfCollect(status: String) = statusName(status, false, "Collected")
+    fun getStatusNameDineIn(status: String) = statusName(status, true, "Completed")
+    fun getStatusNameCODDineIn(status: String) = statusName(status, false, "Completed")
     //endregion
 }
 

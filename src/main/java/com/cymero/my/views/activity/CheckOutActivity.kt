@@ -808,8 +808,9 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
             cartId, channel, storeId, lat, long, channel, "android", checkoutViewModal.email.value,
             if (channel == "PICKUP") (if (curbside) "Curbside" else "InStore") else "",
             if (curbside) binding.layoutSectionOne?.editText?.text?.toString().orEmpty() else "",
-            if (channel == "DELIVERY") remarks else "", mCode,
-            if (paymentMethod == "cashondelivery") "CASH" else "ONLINE", "", paymentMethod, remarks,
+            // the view model's channel "code" goes to the order's payment_method_channel_type, its "type" to the channel code
+            if (channel == "DELIVERY") remarks else "", if (paymentMethod == "cashondelivery") "CASH" else "ONLINE",
+            mCode, "", paymentMethod, remarks,
             dateTime.getOrElse(0) { "" }, dateTime.getOrElse(1) { "" },
             if (checkoutViewModal.contactLessDelivery.value) "1" else "0",
             if (isGuestUser(this)) checkoutViewModal.email.value else ""

@@ -12,6 +12,7 @@ import com.cymero.my.R
 import com.cymero.my.databinding.OrderConfirmationActivityBinding
 import com.cymero.my.modals.orderdetails.ItemsItem
 import com.cymero.my.modals.response.Slot
+import com.cymero.my.utills.Constants
 import com.cymero.my.utills.CustomProgressDialog
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.utills.ResourceObserver
@@ -20,6 +21,7 @@ import com.cymero.my.utills.getTimeInPMAM
 import com.cymero.my.viewmodals.OrderConfirmationViewModal
 import com.cymero.my.views.adapter.OrderConfirmationListAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
 import timber.log.Timber
 
 /**
@@ -86,12 +88,25 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity() {
             binding.orderId.text = order.incrementId
             binding.tvOrderIdValueBig.text = order.incrementId
         }
-        binding.orderStatusTitle.text = order.status
-        binding.orderStatusTitleSmall.text = order.status
+        // the status and payment in the words the order history and detail use, by the order's channel and payment
+        val extra = runCatching { JSONObject(order.extensionAttributes.addExtraAttribute) }.getOrNull()
+        val cash = extra?.optString("payment_method_channel_type") == "CASH"
+        val status = when (extra?.optString("channel")) {
+            "PICKUP" -> if (cash) Constants.getStatusNameCODSelfCollect(order.status) else Constants.getStatusNameSelfCollect(order.status)
+            "DINEIN" -> if (cash) Constants.getStatusNameCODDineIn(order.status) else Constants.getStatusNameDineIn(order.status)
+            else -> if (cash) Constants.getStatusNameCODDelivery(order.status) else Constants.getStatusNameDelivery(order.status)
+        }
+        binding.orderStatusTitle.text = status
+        binding.orderStatusTitleSmall.text = status
         binding.name.text = String.format("%s %s", order.customerFirstname, order.customerLastname).trim()
         binding.phone.text = mMobileNumber
-        binding.paymentName.text = order.payment.method
-        binding.subTotalValue.text = String.format("%s%,.2f", currency, order.subtotalInclTax)
+        binding.paymentName.text = when (val code = extra?.optString("payment_method_channel_code").orEmpty()) {
+            "cashondelivery" -> getString(R.string.cash_on_delivery)
+            "CC" -> getString(R.string.credit_debit)
+            "FPX" -> getString(R.string.online_banking)
+            else -> code.ifEmpty { order.payment.method }
+        }
+        binding.subTotalValue.text = String.format("%s%,.2f", currency, order.subtotal)
         binding.totalValue.text = String.format("%s%,.2f", currency, order.grandTotal)
         binding.itemsRecyclerView.adapter = OrderConfirmationListAdapter(order.itemstwo.orEmpty())
         if (order.shippingAmount > 0.0) {

@@ -739,9 +739,9 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
         )
 
 
-        // Results come from the parent fragment manager under this key. Only the two listed
+        // Results come from the child fragment manager the sheet is shown on under this key. Only the two listed
         // actions are handled, and any other value is ignored.
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "localization_request_key",
             this
         ) { _, bundle ->

@@ -68,6 +68,7 @@ import com.cymero.my.views.adapter.HomeReOrderAdapter
 import com.cymero.my.views.adapter.PromotionsListAdapter
 import com.cymero.my.views.adapter.ShortCutBubbleAdapter
 import com.cymero.my.views.bottomsheets.DateTimeBottomSheets
+import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -114,6 +115,16 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // the ordering sheet's choice, as the cart takes it: the card shows it, then the time is asked for
+        childFragmentManager.setFragmentResultListener("localization_request_key", viewLifecycleOwner) { _, bundle ->
+            val action = bundle.getString("key_action")
+            if (action == "action_address_updated") updateLocationData(bundle.getString("key_channel_type") ?: "")
+            if (action == "action_address_updated" || action == "action_result_confirmed") {
+                PreferenceUtill.setDeliveryTime(requireContext(), "")
+                updateUiAddress()
+                openTimeDialog()
+            }
+        }
         initView()
         bannerNetworkCall()
         getPromotionList()
@@ -161,6 +172,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
             viewModelHome.updatePromotionFilter(HomePageViewModal.PromotionFilter.SELF_COLLECT)
         }
         binding.viewAllMenu.setOnClickListener { findNavController().navigate(R.id.menu) }
+        binding.viewAllBreakfastMenu.setOnClickListener { findNavController().navigate(R.id.menu) }
         binding.viewAllPromotions.setOnClickListener { findNavController().navigate(R.id.promotions) }
         viewLifecycleOwner.lifecycleScope.launch {
             HomeFragmentInitViewClosure9x1(this@HomeFragment).invoke(this)
@@ -226,18 +238,22 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                 progressCallBack = {},
                 successCallBack = { data ->
                     PreferenceUtill.setTopCategory(requireContext(), Gson().toJson(data))
-                    // the breakfast menu while breakfast is on, the chosen store serves it and the order time falls in its hours
-                    val type = if (Constants.isBreakfastEnabled(requireContext()) && Constants.getIsBreakfast(requireContext()) == "1" &&
-                        Constants.checkETAisBreakfast(requireContext())) 1 else 0
-                    val children = data.categoryList?.firstOrNull()?.children
-                        ?.firstOrNull { it?.url_path == if (type == 1) "breakfast-menu" else "menu" }?.children.orEmpty().filterNotNull()
+                    // the regular menu always; the breakfast menu as well while breakfast is on, the chosen store serves it and the order time falls in its hours
+                    val breakfast = Constants.isBreakfastEnabled(requireContext()) && Constants.getIsBreakfast(requireContext()) == "1" &&
+                        Constants.checkETAisBreakfast(requireContext())
+                    fun children(path: String) = data.categoryList?.firstOrNull()?.children
+                        ?.firstOrNull { it?.url_path == path }?.children.orEmpty().filterNotNull()
+                    fun load(disabledSkus: String) {
+                        loadMenu(children("menu"), disabledSkus, 0)
+                        if (breakfast) loadMenu(children("breakfast-menu"), disabledSkus, 1)
+                    }
                     mRegularMenuCategories.clear()
                     mBreakfastMenuCategories.clear()
                     // the chosen store's disabled products come first: the menu shows them as not available
                     menuViewModal.getDisabledItems(getStoreCMGId(requireContext())).observe(viewLifecycleOwner, ResourceObserver(
                         javaClass.simpleName, {}, {},
-                        { disabled -> loadMenu(children, disabled.storedisabledplu?.disabledplu.orEmpty(), type) },
-                        { loadMenu(children, "", type) }
+                        { disabled -> load(disabled.storedisabledplu?.disabledplu.orEmpty()) },
+                        { load("") }
                     ))
                 },
                 dataErrorCallBack = { Timber.tag("Menu").e(it) }
@@ -559,16 +575,14 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
     fun updateUiAddress() {
         val card = binding.deliveryNDateTimeComponent
         val delivery = PreferenceUtill.getDeliverySelfCollectSelectedData(requireContext()) == "0"
-        val address = if (delivery) {
-            PreferenceUtill.getDefaultGuestAddress(requireContext())
-        } else {
-            mUpdatedAddress.ifEmpty { PreferenceUtill.getCurrentAddress(requireContext()) }
-        }.orEmpty()
+        val address = PreferenceUtill.getDefaultGuestAddress(requireContext()).orEmpty()
         card.deliverSelfCollectText.text =
             getString(if (delivery) R.string.delivery else R.string.self_collect)
         card.deliverAddress.text = address.replace(",,", "").replace("@", ",")
         card.deliverTime.text = PreferenceUtill.getDeliveryTime(requireContext()).orEmpty()
-        card.editButton.setOnClickListener { requestCurrentLocation() }
+        card.editButton.setOnClickListener {
+            NewLocalizationSlideUpDialogFragment.newInstance().show(childFragmentManager, "NewLocalizationSlideUpDialogFragment")
+        }
         card.ivEditTime.setOnClickListener {
             isDialogShowing = false
             openDateTimeDialog()

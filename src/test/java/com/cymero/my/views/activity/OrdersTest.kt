@@ -17,6 +17,7 @@ import com.cymero.my.views.fragments.homePage
 import com.cymero.my.waitUntil
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class OrdersTest {
         history.requireViewById<View>(R.id.radio_self_collect).performClick()
         val list = history.requireViewById<RecyclerView>(R.id.recycler_self_collect)
         assertTrue(textOf(history), waitUntil { order in textOf(list) })
+        // its status in the history's words: in progress (no Reorder yet) or, once its time has passed, collected
+        val status = list.getChildAt(0).requireViewById<TextView>(R.id.status).text.toString()
+        assertTrue(status, status == "In Progress" || status == "Collected")
+        if (status == "In Progress") assertFalse(list.getChildAt(0).requireViewById<View>(R.id.reorder_button).isShown)
 
         list.getChildAt(0).requireViewById<View>(R.id.view_order).performClick()
         val next = shadowOf(home).nextStartedActivity

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.cymero.my.openScreen
 import com.cymero.my.screenText
+import com.cymero.my.tap
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.addedToCart
@@ -165,6 +166,24 @@ class CartFragmentsTest {
         home.findViewById<View>(R.id.review_payment)!!.performClick()
         fun notice() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) }.orEmpty()
         assertTrue(notice(), waitUntil { "The minimum order is RM10.00" in notice() })
+    }
+
+    /** Job 6: a cart with no place to order from asks for one; the store chosen in the ordering sheet then shows in the cart. */
+    @Test
+    fun storeChosenFromTheCartShowsInIt() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtill.setCardID(app, customerCartWith("BRG01"))
+        // for self-collect, with the store Petaling Jaya SS2 saved but none chosen yet
+        PreferenceUtill.setDeliverySelfCollectSelectedData(app, "1")
+        gql("{ addCustomerAddress(locationid: 2) { status } }", PreferenceUtill.getToken(app))
+        openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
+            "Please enter your location" in screenText(it)
+        }
+        home.tap("Review payment")
+        val cart = home.supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment)!!.childFragmentManager.fragments.single()
+        chooseSavedStore(cart.childFragmentManager)
+        assertTrue(screenText(home), waitUntil { "Jalan SS2/24" in screenText(home) })
     }
 
     /** The store's config (limits, price bands, free delivery) kept as the splash keeps it when the app starts. */

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.RadioGroup
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +17,13 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.ProductDetailPageActivity
 import com.cymero.my.views.activity.SplashActivity
+import com.cymero.my.views.activity.gql
+import com.cymero.my.views.activity.signIn
+import com.cymero.my.views.bottomsheets.DateTimeBottomSheets
+import com.google.android.material.tabs.TabLayout
 import com.cymero.my.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +71,34 @@ class HomeTest {
         waitUntil { navigation.currentDestination?.id == R.id.rewards }
         assertEquals(R.id.rewards, navigation.currentDestination?.id)
     }
+
+    @Test
+    fun storeChosenFromTheOrderCardShowsOnItAndTheTimeIsAskedNext() {
+        // the customer saved the store Petaling Jaya SS2 earlier, as the store list's bookmark saves it
+        gql("{ addCustomerAddress(locationid: 2) { status } }", signIn())
+        localizeForDelivery()
+        online()
+        val home = openScreen(HomeActivity::class.java, homeIntent()) { homePage(it)?.view != null }
+        val page = homePage(home)!!
+        page.binding.deliveryNDateTimeComponent.editButton.performClick()
+        chooseSavedStore(page.childFragmentManager)
+        assertTrue(waitUntil { page.binding.deliveryNDateTimeComponent.deliverAddress.text.toString() == "Petaling Jaya SS2" })
+        assertTrue(waitUntil { page.parentFragmentManager.fragments.any { it is DateTimeBottomSheets } })
+    }
+}
+
+/** In the ordering sheet [manager] shows, self-collect from the customer's saved store (the only one). */
+internal fun chooseSavedStore(manager: FragmentManager) {
+    assertTrue(waitUntil { manager.findFragmentByTag("NewLocalizationSlideUpDialogFragment")?.view != null })
+    val sheet = manager.findFragmentByTag("NewLocalizationSlideUpDialogFragment")!!
+    val view = sheet.requireView()
+    view.findViewById<RadioGroup>(R.id.toggle)!!.check(R.id.self_collect_store)
+    assertTrue(waitUntil { view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)?.tabCount == 2 })
+    view.findViewById<TabLayout>(R.id.dine_in_self_collect_tab_layout)!!.getTabAt(1)!!.select()
+    val select = ArrayList<View>()
+    assertTrue(waitUntil { select.apply { clear(); view.findViewsWithText(this, "Select store", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } })
+    select.first { it.isShown }.performClick()
+    assertTrue(waitUntil { !sheet.isAdded })
 }
 
 /** HomeActivity as the splash opens it. */

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cymero.my.R
@@ -73,6 +74,11 @@ class MenuTest {
     val home = openScreen(HomeActivity::class.java) { rows(it, R.id.breakfast_menu_view_pager).isNotEmpty() }
     assertEquals(listOf("Breakfast"), tabs(home, R.id.tabsBreakfast).map { it.text })
     assertEquals(listOf("Breakfast Wrap"), rows(home, R.id.breakfast_menu_view_pager).map { it[0] })
+    // the regular menu as well, in its own tabs; the breakfast menu's "view all" opens the full menu
+    assertTrue(waitUntil { tabs(home).size == 5 && rows(home).isNotEmpty() })
+    val navigation = homePage(home)!!.findNavController()
+    home.requireViewById<View>(R.id.view_all_breakfast_menu).performClick()
+    assertTrue(waitUntil { navigation.currentDestination?.id == R.id.menu })
   }
 
   private fun choose(home: HomeActivity, category: String) = tabs(home).firstOrNull { it.text == category }?.run { if (!isSelected) select() }
