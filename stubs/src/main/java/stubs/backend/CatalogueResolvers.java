@@ -3,6 +3,7 @@ package stubs.backend;
 
 import static stubs.backend.State.*;
 
+import graphql.GraphQLException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -16,7 +17,7 @@ final class CatalogueResolvers {
         w.q("storeConfig", e -> {
             Map<String, Object> c = new LinkedHashMap<>(s.config());
             Map<String, Object> breakfast = new LinkedHashMap<>(copy(c.get("breakfast_time")));
-            breakfast.put("current_time", LocalTime.now().withNano(0).toString());
+            breakfast.put("current_time", LocalTime.now(ZONE).withNano(0).toString());
             c.put("breakfast_time", breakfast);
             return c;
         });
@@ -146,7 +147,7 @@ final class CatalogueResolvers {
                         "name", s.list("categories").stream().filter(c -> id.equals(str(c.get("id")))).findFirst().map(c -> c.get("name")).orElse(null))).toList());
         if (p.containsKey("reward_point")) v.put("reward_catalog", map("reward_point", p.get("reward_point"), "special_reward_point", p.get("reward_point"),
                 "terms_and_conditions", p.get("terms"), "bundle", false));
-        v.put("options", options.stream().map(o -> map("option_id", o.get("id"), "uid", str(o.get("id")), "title", o.get("title"), "type", o.get("type"), "div_class", o.getOrDefault("div_class", ""),
+        v.put("options", options.stream().map(o -> map("option_id", o.get("id"), "uid", str(o.get("id")), "title", o.get("title"), "type", o.get("type"), "div_class", o.getOrDefault("div_class", ""), "group_qty", o.get("group_qty"),
                 "required", o.get("required"), "sort_order", options.indexOf(o), "value", ((List<Map<String, Object>>) o.get("values")).stream()
                         .map(x -> map("option_type_id", x.get("id"), "title", x.get("title"), "sku", x.get("sku"), "price", x.get("price"), "price_type", "FIXED",
                                 "is_default", ((List<?>) o.get("values")).indexOf(x) == 0 && on(o.get("required")) ? "1" : "0", "disabled", "0")).toList())).toList());
@@ -156,10 +157,13 @@ final class CatalogueResolvers {
         return v;
     }
 
+    /** The stores of the channel [flag] that serve the place, nearest first; none answers the backend's error "No data found". */
     static List<Map<String, Object>> near(State s, double lat, double lng, String flag, double radiusKm) {
-        return s.list("stores").stream().filter(st -> on(st.get(flag)))
+        List<Map<String, Object>> found = s.list("stores").stream().filter(st -> on(st.get(flag)))
                 .filter(st -> km(lat, lng, st) <= (radiusKm < 0 ? num(st.get("radius_km")) : radiusKm))
                 .sorted(Comparator.comparingDouble(st -> km(lat, lng, st))).toList();
+        if (found.isEmpty()) throw new GraphQLException("No data found");
+        return found;
     }
 
     static double km(double lat, double lng, Map<String, Object> st) {
@@ -172,9 +176,9 @@ final class CatalogueResolvers {
     static List<Map<String, Object>> slots(String open, String close) {
         LocalTime from = parse(open, LocalTime.of(10, 0)), to = parse(close, LocalTime.of(22, 0));
         List<Map<String, Object>> days = new ArrayList<>();
-        LocalDateTime earliest = LocalDateTime.now().plusMinutes(30);
+        LocalDateTime earliest = LocalDateTime.now(ZONE).plusMinutes(30);
         for (int d = 0; d < 3; d++) {
-            LocalDate date = LocalDate.now().plusDays(d);
+            LocalDate date = LocalDate.now(ZONE).plusDays(d);
             List<Map<String, Object>> times = new ArrayList<>();
             for (LocalTime t = from; !t.isAfter(to) && !t.isBefore(from); t = t.plusMinutes(15)) {
                 if (date.atTime(t).isAfter(earliest)) times.add(map("time", t.toString()));

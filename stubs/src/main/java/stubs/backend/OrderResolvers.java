@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.*;
 
 final class OrderResolvers {
@@ -33,8 +34,8 @@ final class OrderResolvers {
                     "customer_name", customer != null ? customer.get("firstname") + " " + customer.get("lastname") : shipping.get("firstname"),
                     "grand_total", num(t.get("grand")), "totals", t, "spent", spent, "lines", items(cart, "items"), "vouchers", items(cart, "vouchers"),
                     "paid", "cashondelivery".equals(cart.get("payment")), "payment", cart.get("payment"), "extra", extra,
-                    "created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '),
-                    "delivery_date", delivery.getOrDefault("delivery_date", LocalDate.now().toString()), "delivery_time", delivery.get("delivery_time"));
+                    "created_at", LocalDateTime.now(ZONE).withNano(0).toString().replace('T', ' '),
+                    "delivery_date", delivery.getOrDefault("delivery_date", LocalDate.now(ZONE).toString()), "delivery_time", delivery.get("delivery_time"));
             order.put("status", Boolean.TRUE.equals(order.get("paid")) ? "processing" : "pending_payment");
             s.orders.add(order);
             cart.put("active", false);
@@ -50,7 +51,7 @@ final class OrderResolvers {
             String id = in(e, "increment_id"), mobile = in(e, "mobile_number");
             List<Map<String, Object>> found = s.orders.stream().filter(o -> (id == null || id.isEmpty() || id.equals(o.get("increment_id")))
                     && (mobile == null || mobile.isEmpty() || mobile.equals(o.get("mobile")) || o.get("customer") == s.caller(e))).toList();
-            String today = LocalDate.now().toString();
+            String today = LocalDate.now(ZONE).toString();
             return map("ongoingOrder", found.stream().filter(o -> str(o.get("delivery_date")).compareTo(today) <= 0).map(o -> record(s, o)).toList(),
                     "advanceOrder", found.stream().filter(o -> str(o.get("delivery_date")).compareTo(today) > 0).map(o -> record(s, o)).toList());
         });
@@ -78,7 +79,7 @@ final class OrderResolvers {
         });
         w.q("getgiftToken", e -> {
             Map<String, Object> c = s.customer(e);
-            boolean first = !LocalDate.now().toString().equals(c.put("gift_day", LocalDate.now().toString()));
+            boolean first = !LocalDate.now(ZONE).toString().equals(c.put("gift_day", LocalDate.now(ZONE).toString()));
             // the day's first sign-in earns a game token (type 0) until the customer holds the most (type 1)
             List<Map<String, Object>> held = items(c, "gameTokens");
             boolean full = held.size() >= num(((Map<String, Object>) s.data.get("game")).get("maxTokens"));
@@ -127,11 +128,20 @@ final class OrderResolvers {
         if (paid && c != null) RewardResolvers.earn(c, Math.floor(num(o.get("grand_total")) * s.conf("points_per_ringgit")), "Order " + o.get("increment_id"));
     }
 
+    /** The order's status as the backend answers it: a paid order is complete once the time it was placed for has passed (for ASAP, its placing time plus the store's longest ETA). */
+    static Object status(Map<String, Object> o) {
+        if (!Boolean.TRUE.equals(o.get("paid"))) return o.get("status");
+        LocalTime at = CatalogueResolvers.parse(str(o.get("delivery_time")), null);
+        LocalDateTime due = at == null ? LocalDateTime.parse(str(o.get("created_at")).replace(' ', 'T')).plusMinutes(Rest.ETA_MAX)
+                : LocalDate.parse(str(o.get("delivery_date"))).atTime(at);
+        return due.isBefore(LocalDateTime.now(ZONE)) ? "complete" : o.get("status");
+    }
+
     @SuppressWarnings("unchecked")
     static Map<String, Object> history(State s, Map<String, Object> o) {
         Map<String, Object> extra = copy(o.get("extra"));
         // The id comes Base64-encoded, as the app decodes it; it names the order the re-order calls look up.
-        return State.map("id", Base64.getEncoder().encodeToString(str(o.get("increment_id")).getBytes(StandardCharsets.UTF_8)), "increment_id", o.get("increment_id"), "order_date", o.get("created_at"), "status", o.get("status"),
+        return State.map("id", Base64.getEncoder().encodeToString(str(o.get("increment_id")).getBytes(StandardCharsets.UTF_8)), "increment_id", o.get("increment_id"), "order_date", o.get("created_at"), "status", status(o),
                 "total", State.map("grand_total", money(num(o.get("grand_total")))), "add_extra_attribute", extra,
                 "rewards_points_details", State.map("am_earn_reward_points", str(Boolean.TRUE.equals(o.get("paid")) ? Math.floor(num(o.get("grand_total"))) : 0), "am_spent_reward_points", str(o.get("spent"))),
                 "items", items(o, "lines").stream().map(i -> {
@@ -145,7 +155,7 @@ final class OrderResolvers {
     static Map<String, Object> record(State s, Map<String, Object> o) {
         Map<String, Object> extra = copy(o.get("extra"));
         return State.map("increment_id", o.get("increment_id"), "customer_name", o.get("customer_name"), "grand_total", String.format("%.2f", num(o.get("grand_total"))),
-                "created_at", o.get("created_at"), "order_date", o.get("created_at"), "status", o.get("status"), "mobilenumber", o.get("mobile"),
+                "created_at", o.get("created_at"), "order_date", o.get("created_at"), "status", status(o), "mobilenumber", o.get("mobile"),
                 "shipping_method", extra.get("type"), "storeCmgId", extra.get("storeCmgId"), "latitude", extra.get("latitude"), "longitude", extra.get("longitude"),
                 "channel", extra.get("channel"), "collection_method", extra.get("collection_method"), "delivery_date", o.get("delivery_date"), "delivery_time", o.get("delivery_time"));
     }

@@ -13,6 +13,9 @@ import java.util.*;
 final class Rest {
     private Rest() {}
 
+    /** The longest ETA of a store, in minutes, as its storeinfo-eta gives it. */
+    static final int ETA_MAX = 45;
+
     static void handle(HttpExchange ex, State s) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Map<String, String> q = BackendServer.query(ex.getRequestURI().getRawQuery());
@@ -58,7 +61,7 @@ final class Rest {
             }
             case "order-status": {
                 Map<String, Object> o = s.order(q.getOrDefault("orderIncrementId", q.get("orderId")));
-                return o == null ? map("status", "not_found") : map("orderId", o.get("increment_id"), "status", o.get("status"), "riderType", q.get("riderType"));
+                return o == null ? map("status", "not_found") : map("orderId", o.get("increment_id"), "status", OrderResolvers.status(o), "riderType", q.get("riderType"));
             }
             case "store-status":
             case "store-operation": {
@@ -77,7 +80,7 @@ final class Rest {
                 return map("status", "200", "message", "OK", "data", map("eta", map("etaSlots", CatalogueResolvers.slots(open, close)),
                         "operationsHour", List.of(map("OpeningTime", open, "ClosingTime", close)),
                         "storeStatus", map("Address", st.get("address"), "ConctactNo", st.get("phone"), "Coordinates", map("Lat", st.get("lat"), "Lng", st.get("long")),
-                                "Eta", "30", "EtaMax", "45", "StoreName", st.get("storeName"), "RyderType", q.getOrDefault("storeType", "kfc"),
+                                "Eta", "30", "EtaMax", str(ETA_MAX), "StoreName", st.get("storeName"), "RyderType", q.getOrDefault("storeType", "kfc"),
                                 "StoreStatus", taking ? "30 Minutes" : "Stop All", "OpenRemark", taking ? "" : reopens(open))));
             }
             case "rest/all/V1/orders": {
@@ -85,10 +88,10 @@ final class Rest {
                 List<Map<String, Object>> found = s.orders.stream().filter(o -> value != null && value.equals(str(o.get(field == null ? "increment_id" : field)))).map(o -> {
                     Map<String, Object> cust = copy(o.get("customer")), t = copy(o.get("totals")), cart = copy(o.get("cart"));
                     double sub = num(t.get("sub")), tax = s.conf("tax_percent");
-                    return map("increment_id", o.get("increment_id"), "status", o.get("status"), "grand_total", o.get("grand_total"), "created_at", o.get("created_at"),
+                    return map("increment_id", o.get("increment_id"), "status", OrderResolvers.status(o), "grand_total", o.get("grand_total"), "created_at", o.get("created_at"),
                             "customer_firstname", cust.get("firstname"), "customer_lastname", cust.get("lastname"), "customer_email", cust.get("email"),
                             "subtotal_incl_tax", sub, "subtotal", Math.round((sub - sub * tax / (100 + tax)) * 100) / 100.0, "tax_amount", Math.round(num(t.get("tax")) * 100) / 100.0,
-                            "shipping_amount", t.get("shipping"),
+                            "shipping_amount", Math.round(num(t.get("shipping")) * 100 / (100 + tax) * 100) / 100.0,
                             "shipping_incl_tax", t.get("shipping"), "discount_amount", -num(t.get("coupon")), "coupon_code", str(copy(cart.get("coupon")).getOrDefault("code", "")),
                             "billing_address", address(o, cart.get("billing") != null ? cart.get("billing") : cart.get("shipping")),
                             "payment", map("method", o.get("payment"), "amount_ordered", o.get("grand_total")),
@@ -159,12 +162,12 @@ final class Rest {
     /** When a store closed now opens again, "yyyy-MM-dd HH:mm:ss": today at its opening time, else tomorrow. */
     static String reopens(String open) {
         LocalTime from = CatalogueResolvers.parse(open, LocalTime.of(10, 0));
-        return (LocalTime.now().isBefore(from) ? LocalDate.now() : LocalDate.now().plusDays(1)) + " " + from + ":00";
+        return (LocalTime.now(ZONE).isBefore(from) ? LocalDate.now(ZONE) : LocalDate.now(ZONE).plusDays(1)) + " " + from + ":00";
     }
 
     static boolean openNow(Map<String, Object> st, String channel) {
         String k = channel.toLowerCase().contains("deliver") ? "delivery" : "selfcollect";
-        LocalTime now = LocalTime.now(), from = CatalogueResolvers.parse(str(st.get(k + "_open")), null), to = CatalogueResolvers.parse(str(st.get(k + "_close")), null);
+        LocalTime now = LocalTime.now(ZONE), from = CatalogueResolvers.parse(str(st.get(k + "_open")), null), to = CatalogueResolvers.parse(str(st.get(k + "_close")), null);
         return from != null && to != null && !now.isBefore(from) && now.isBefore(to);
     }
 

@@ -14,7 +14,7 @@ final class RewardResolvers {
     static void wire(BackendServer.Wiring w, State s) {
         w.q("rewards", e -> {
             Map<String, Object> c = s.customer(e);
-            return map("balance", num(c.get("points")), "history", c, "additionalInfo", map("expiryDate", LocalDate.now().plusYears(1).toString()));
+            return map("balance", num(c.get("points")), "history", c, "additionalInfo", map("expiryDate", LocalDate.now(ZONE).plusYears(1).toString()));
         });
         w.t("HistoryOutput", "items", e -> {
             List<Map<String, Object>> h = new ArrayList<>(items(e.getSource(), "history"));
@@ -49,7 +49,7 @@ final class RewardResolvers {
 
     static void earn(Map<String, Object> customer, double points, String why) {
         customer.put("points", num(customer.get("points")) + points);
-        items(customer, "history").add(map("action_date", LocalDateTime.now().withNano(0).toString().replace('T', ' '), "amount", points, "comment", why,
+        items(customer, "history").add(map("action_date", LocalDateTime.now(ZONE).withNano(0).toString().replace('T', ' '), "amount", points, "comment", why,
                 "action", points >= 0 ? "earn" : "spend", "points_left", num(customer.get("points"))));
     }
 }

@@ -7,9 +7,12 @@ import graphql.schema.DataFetchingEnvironment;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.ZoneId;
 import java.util.*;
 
 final class State {
+    /** The shop's clock: store hours, slots and order times are reckoned in Malaysia, as the app reckons them. */
+    static final ZoneId ZONE = ZoneId.of("Asia/Kuala_Lumpur");
     final Map<String, Object> data;
     final List<Map<String, Object>> customers = new ArrayList<>();
     final Map<String, Map<String, Object>> tokens = new HashMap<>();

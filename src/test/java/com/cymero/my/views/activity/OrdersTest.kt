@@ -11,12 +11,14 @@ import com.cymero.my.openScreen
 import com.cymero.my.screenText
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.getMalaysiaTimeZone
 import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.fragments.TrackMyOrderFragments
 import com.cymero.my.views.fragments.homePage
 import com.cymero.my.waitUntil
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,7 @@ class OrdersTest {
     fun historyListsTheCollectedOrderAndOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
         goOnline()
-        val order = placeCashOrder(signIn())
+        val order = placeCashOrder(signIn(), daysAhead = 1)
         val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", Constants.orderHistory)) {
             history(it)?.view != null
         }
@@ -51,6 +53,31 @@ class OrdersTest {
         assertTrue(screenText(detail), waitUntil { "You will earn 25 rewards points." in screenText(detail) })
         assertEquals("RM24.34", detail.findViewById<TextView>(R.id.sub_total_value)!!.text.toString())
         assertEquals("RM1.46", detail.findViewById<TextView>(R.id.service_tax_value)!!.text.toString())
+        // still due: no re-order bar
+        assertFalse(detail.findViewById<View>(R.id.addToCartLayout)!!.isShown)
+    }
+
+    /** A delivery order whose time has passed is done: its row offers Reorder, its detail the re-order bar, and its sums add up. */
+    @Test
+    fun aDeliveredOrderOffersReorderAndItsDetailAddsUp() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        loadStoreConfig()
+        val order = placeCashOrder(signIn(), channel = "DELIVERY")
+        val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", Constants.orderHistory)) {
+            history(it)?.view != null
+        }
+        val history = history(home)!!.requireView()
+        history.requireViewById<View>(R.id.radio_delivery_addr).performClick()
+        val list = history.requireViewById<RecyclerView>(R.id.recycler_delivery)
+        assertTrue(waitUntil { order in textOf(list) })
+        assertTrue(list.getChildAt(0).requireViewById<View>(R.id.reorder_button).isShown)
+        list.getChildAt(0).requireViewById<View>(R.id.view_order).performClick()
+        val detail = openScreen(OrderHistoryDetailActivity::class.java, shadowOf(home).nextStartedActivity) { "You have earned" in screenText(it) }
+        assertTrue(screenText(detail), detail.findViewById<View>(R.id.addToCartLayout)!!.isShown)
+        fun amount(id: Int) = detail.findViewById<TextView>(id)!!.text.removePrefix("RM").toString().toDouble()
+        assertEquals(4.72, amount(R.id.delivery_fee_value), 1e-9)
+        assertEquals(amount(R.id.total_value), amount(R.id.sub_total_value) + amount(R.id.delivery_fee_value) + amount(R.id.service_tax_value), 1e-9)
     }
 
     @Test
@@ -98,15 +125,16 @@ class OrdersTest {
         assertEquals(listOf("BRG01" to 2.0), skus())
     }
 
-    /** A signed-in customer's cash order for collection at store 101 today, placed as checkout places it. */
-    private fun placeCashOrder(token: String): String {
+    /** A signed-in customer's cash order from store 101 (for collection unless [channel] says), for 12:30 [daysAhead] days from today in Malaysia, placed as checkout places it. */
+    private fun placeCashOrder(token: String, daysAhead: Long = -1, channel: String = "PICKUP"): String {
         val cart = collectCart(token)
+        if (channel == "DELIVERY") gql("""mutation { setShippingMethodsOnCart(input: { cart_id: "$cart", shipping_methods: [{ carrier_code: "flatrate", method_code: "flatrate" }] }) { cart { id } } }""", token)
         gql("""mutation { setPaymentMethodOnCart(input: { cart_id: "$cart", payment_method: { code: "cashondelivery" } }) { cart { id } } }""", token)
-        gql("""mutation { setAdditionalCartDetails(input: { cart_id: "$cart", add_extra_attribute: { type: "PICKUP", storeCmgId: "101",
-            latitude: "3.1340", longitude: "101.6869", channel: "PICKUP", device: "android", email: "", collection_method: "InStore",
+        gql("""mutation { setAdditionalCartDetails(input: { cart_id: "$cart", add_extra_attribute: { type: "$channel", storeCmgId: "101",
+            latitude: "3.1340", longitude: "101.6869", channel: "$channel", device: "android", email: "", collection_method: "InStore",
             car_plate_number: "", note_to_driver: "", payment_method_channel_type: "CASH", payment_method_channel_code: "cashondelivery",
             payment_method_instruction: "" }, payment_method: { code: "cashondelivery" }, delivery_information: { delivery_comment: "",
-            delivery_date: "${LocalDate.now()}", delivery_time: "12:30:00", contactless_delivery: "0", self_quarantine: "1" }, guest_email: "" }) }""", token)
+            delivery_date: "${LocalDate.now(getMalaysiaTimeZone().toZoneId()).plusDays(daysAhead)}", delivery_time: "12:30:00", contactless_delivery: "0", self_quarantine: "1" }, guest_email: "" }) }""", token)
         return gql("""mutation { placeOrder(input: { cart_id: "$cart" }) { order { order_id } } }""", token)
             .getJSONObject("placeOrder").getJSONObject("order").getString("order_id")
     }

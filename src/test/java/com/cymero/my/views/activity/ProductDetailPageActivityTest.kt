@@ -105,19 +105,35 @@ class ProductDetailPageActivityTest {
         assertEquals(listOf("Iced Lemon Tea", "Original"), items[0].onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } })
     }
 
-    /** Job 5: the burger's add-ons are offered; the one chosen goes with the burger to the server's cart, at its price. */
+    /** Job 5: the burger's add-ons are offered; the two chosen go with the burger to the server's cart, at their prices. */
     @Test
     fun anAddOnChosenGoesWithTheBurgerToTheCart() {
         val repository = repository()
         val cartId = guestAtStore(repository)
         val page = productPage("BRG01", "Zinger Burger")
         page.lineButton("Cheese", R.id.increase).performClick()
+        page.lineButton("Egg", R.id.increase).performClick()
         page.findViewById<View>(R.id.addToCartButton)!!.performClick()
 
         assertTrue(waitUntil { addedToCart(repository, cartId) })
         val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().single { it.product.sku == "BRG01" }
-        assertEquals(14.9, item.prices!!.price.value!!, 1e-9)
-        assertEquals(setOf("Pepsi", "Original", "Cheese"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
+        assertEquals(16.4, item.prices!!.price.value!!, 1e-9)
+        assertEquals(setOf("Pepsi", "Original", "Cheese", "Egg"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
+    }
+
+    /** Job 5: the fried chicken's extra sides are offered; the one chosen goes with it to the server's cart, at its price. */
+    @Test
+    fun anExtraSideGoesWithTheChickenToTheCart() {
+        val repository = repository()
+        val cartId = guestAtStore(repository)
+        val page = productPage("CHK01", "2pc Fried Chicken")
+        page.lineButton("Coleslaw", R.id.increase).performClick()
+        page.findViewById<View>(R.id.addToCartButton)!!.performClick()
+
+        assertTrue(screenText(page), waitUntil { addedToCart(repository, cartId) })
+        val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().single { it.product.sku == "CHK01" }
+        assertEquals(15.4, item.prices!!.price.value!!, 1e-9)
+        assertEquals(setOf("Original", "Coleslaw"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
     }
 
     /** Job 5: the combo's required drink is offered with its size; once chosen the combo goes to the server's cart. */

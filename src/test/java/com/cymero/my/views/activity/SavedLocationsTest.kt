@@ -1,6 +1,8 @@
 package com.cymero.my.views.activity
 
 import com.cymero.my.goOnline
+import android.location.Address
+import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -10,6 +12,7 @@ import android.widget.RadioGroup
 import com.cymero.my.CreateCustomerAddressMutation
 import com.cymero.my.R
 import com.cymero.my.SaveStoresQuery
+import com.cymero.my.modals.singleton.SavedPlacesSingleton
 import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +26,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -94,6 +101,35 @@ class SavedLocationsTest {
     assertFalse(text(view), "Petaling Jaya SS2" in text(view))
   }
 
+  /** The delivery tab: no store delivers to a Penang address (the no-store sheet opens), a KL address's store is kept. */
+  @Test
+  @Config(shadows = [MalaysianGeocoder::class])
+  fun aPenangAddressFindsNoStoreAndAKlAddressKeepsItsStore() {
+    val token = signIn("0123000304")
+    for ((name, lat, long) in listOf(Triple("Gurney", "5.4375", "100.3096"), Triple("Sentral", "3.134", "101.6869")))
+      gql(CreateCustomerAddressMutation.OPERATION_DOCUMENT, token, mapOf("address_name" to name, "firstname" to name, "lastname" to "", "street" to listOf("Jalan $name"),
+        "city" to "", "state" to "", "lat" to lat, "long" to long, "note_to_driver" to "", "postelCode" to "", "address_landmark" to ""))
+    SavedPlacesSingleton.savedDeliveryAddressData = null
+
+    goOnline()
+    val home = openScreen(HomeActivity::class.java)
+    val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
+    sheet.show(home.supportFragmentManager, "NewLocalizationSlideUpDialogFragment")
+    assertTrue(waitUntil() { sheet.view != null })
+    sheet.requireView().findViewById<RadioGroup>(R.id.toggle)!!.check(R.id.delivery_radio_button)
+    fun pick(name: String) {
+      assertTrue(text(sheet.requireView()), waitUntil() { name in text(sheet.requireView()) })
+      var row: View? = ArrayList<View>().also { sheet.requireView().findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+      while (row!!.id != R.id.cv_saved_address) row = row.parent as View
+      row.performClick()
+    }
+    pick("Gurney")
+    assertTrue(waitUntil() { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.try_self_collect)?.isShown == true })
+    ShadowDialog.getLatestDialog().cancel()
+    pick("Sentral")
+    assertTrue(waitUntil() { "\"storeCmgId\":\"101\"" in PreferenceUtill.getLocationData(home).orEmpty() })
+  }
+
   @Test
   fun mapScreensOpenWithTheirMap() {
     goOnline()
@@ -121,6 +157,14 @@ class SavedLocationsTest {
     else -> ""
   }
 
+
+  /** The device's geocoder, placing every point in Malaysia. */
+  @Implements(Geocoder::class)
+  class MalaysianGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+      listOf(Address(Locale.ENGLISH).apply { countryName = "Malaysia"; setLatitude(latitude); setLongitude(longitude) })
+  }
 
   private fun addresses(token: String): List<*> =
     ((gql("{ customer { addresses { id } } }", token)["customer"] as Map<*, *>)["addresses"] as List<*>)
