@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.RadioButton
 import com.cymero.my.R
 import android.net.NetworkCapabilities
+import android.os.Looper
 import com.cymero.my.data.AppRepositry
 import com.cymero.my.data.Backend
 import com.cymero.my.data.room.DatabaseModule
@@ -20,6 +21,7 @@ import com.cymero.my.screenText
 import com.cymero.my.tap
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.waitUntil
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +114,9 @@ class ProductDetailPageActivityTest {
         val cartId = guestAtStore(repository)
         val page = productPage("BRG01", "Zinger Burger")
         page.lineButton("Cheese", R.id.increase).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the second add-on can still be added
+        assertTrue(screenText(page), page.lineButton("Egg", R.id.increase).isEnabled)
         page.lineButton("Egg", R.id.increase).performClick()
         page.findViewById<View>(R.id.addToCartButton)!!.performClick()
 
