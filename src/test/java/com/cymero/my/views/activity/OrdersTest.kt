@@ -16,7 +16,10 @@ import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.fragments.TrackMyOrderFragments
 import com.cymero.my.views.fragments.homePage
 import com.cymero.my.waitUntil
+import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +37,10 @@ class OrdersTest {
     fun historyListsTheCollectedOrderAndOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
         goOnline()
+        fun malaysiaNow() = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).apply { timeZone = getMalaysiaTimeZone() }.format(Date())
+        val before = malaysiaNow()
         val order = placeCashOrder(signIn(), daysAhead = 1)
+        val after = malaysiaNow()
         val home = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", Constants.orderHistory)) {
             history(it)?.view != null
         }
@@ -42,6 +48,8 @@ class OrdersTest {
         history.requireViewById<View>(R.id.radio_self_collect).performClick()
         val list = history.requireViewById<RecyclerView>(R.id.recycler_self_collect)
         assertTrue(textOf(history), waitUntil { order in textOf(list) })
+        // placed now by the shop's clock, Malaysia's
+        assertTrue(textOf(list), before in textOf(list) || after in textOf(list))
 
         list.getChildAt(0).requireViewById<View>(R.id.view_order).performClick()
         val next = shadowOf(home).nextStartedActivity
