@@ -87,11 +87,14 @@ final class Rest {
                 String field = q.get("searchCriteria[filter_groups][0][filters][0][field]"), value = q.get("searchCriteria[filter_groups][0][filters][0][value]");
                 List<Map<String, Object>> found = s.orders.stream().filter(o -> value != null && value.equals(str(o.get(field == null ? "increment_id" : field)))).map(o -> {
                     Map<String, Object> cust = copy(o.get("customer")), t = copy(o.get("totals")), cart = copy(o.get("cart"));
-                    double sub = num(t.get("sub")), tax = s.conf("tax_percent");
+                    double sub = num(t.get("sub")), tax = s.conf("tax_percent"), subtotal = Math.round((sub - sub * tax / (100 + tax)) * 100) / 100.0,
+                            taxAmount = Math.round(num(t.get("tax")) * 100) / 100.0;
+                    // the fee before tax is what the total holds beyond the subtotal, the tax and the discounts, so the detail adds up
+                    double shipping = num(t.get("shipping")) == 0 ? 0 : Math.round((num(o.get("grand_total")) + num(t.get("coupon")) + num(t.get("vouchers"))
+                            + num(t.get("pointsMoney")) - subtotal - taxAmount) * 100) / 100.0;
                     return map("increment_id", o.get("increment_id"), "status", OrderResolvers.status(o), "grand_total", o.get("grand_total"), "created_at", o.get("created_at"),
                             "customer_firstname", cust.get("firstname"), "customer_lastname", cust.get("lastname"), "customer_email", cust.get("email"),
-                            "subtotal_incl_tax", sub, "subtotal", Math.round((sub - sub * tax / (100 + tax)) * 100) / 100.0, "tax_amount", Math.round(num(t.get("tax")) * 100) / 100.0,
-                            "shipping_amount", Math.round(num(t.get("shipping")) * 100 / (100 + tax) * 100) / 100.0,
+                            "subtotal_incl_tax", sub, "subtotal", subtotal, "tax_amount", taxAmount, "shipping_amount", shipping,
                             "shipping_incl_tax", t.get("shipping"), "discount_amount", -num(t.get("coupon")), "coupon_code", str(copy(cart.get("coupon")).getOrDefault("code", "")),
                             "billing_address", address(o, cart.get("billing") != null ? cart.get("billing") : cart.get("shipping")),
                             "payment", map("method", o.get("payment"), "amount_ordered", o.get("grand_total")),
