@@ -34,7 +34,7 @@ class GraphQLOperationsTest {
   fun cartRequestsCarryNestedItemInputsAndOmitAbsentOptions() {
     val customized = SimpleProductCartItemInput(
       CartItemInput(
-        sku = "ZINGER",
+        sku = "SPICY",
         quantity = 2.0,
         selected_options = Optional.present(listOf("11")),
         entered_options = Optional.present(listOf("35")),
@@ -56,7 +56,7 @@ class GraphQLOperationsTest {
     assertEquals(true, variables["isRecommended"])
     val inputs = variables["inputs"] as List<*>
     val first = inputs[0].map()["data"].map()
-    assertEquals("ZINGER", first["sku"])
+    assertEquals("SPICY", first["sku"])
     assertEquals(2.0, first["quantity"])
     assertEquals(listOf("11"), first["selected_options"])
     assertEquals(listOf("35"), first["entered_options"])
@@ -94,12 +94,12 @@ class GraphQLOperationsTest {
           "adjustment_ammount":{"value":0.0,"currency":"MYR"}},
         "items":[
           {"__typename":"SimpleCartItem","uid":"MQ==","id":"1","quantity":2,"promo_child_item":"0",
-           "product":{"name":"Zinger","sku":"ZINGER","price_range":{"minimum_price":{
+           "product":{"name":"Spicy","sku":"SPICY","price_range":{"minimum_price":{
              "regular_price":{"value":9.5,"currency":"MYR","__typename":"Money"},
              "final_price":{"value":9.5,"currency":"MYR","__typename":"Money"}}}},
            "prices":{"price":{"value":9.5,"currency":"MYR","__typename":"Money"},"__typename":"CartItemPrices"},
            "customizable_options":[{"customizable_option_uid":"o1","label":"Drink",
-             "values":[{"customizable_option_value_uid":"v1","value":"Pepsi","label":"Pepsi",
+             "values":[{"customizable_option_value_uid":"v1","value":"Soda","label":"Soda",
                "qty":"1","price":{"type":"FIXED","units":"RM","value":1.5}}]}]},
           null,
           {"__typename":"ConfigurableCartItem","uid":"Mg==","id":"2","quantity":1,"promo_child_item":"1",
@@ -145,10 +145,10 @@ class GraphQLOperationsTest {
     assertTrue(GetReorderDataQuery.OPERATION_DOCUMENT.contains("itemArray { items: Items }"))
     val reorder = GetReorderDataQuery("ASAP", "delivery").parseJsonResponse(
       """{"data":{"getReorderData":{"data":[{"orderId":"1001","orderDate":"2024-05-01",
-        "itemArray":[{"items":"Zinger x2"},{"items":null}],"imageUrl":null}]}}}"""
+        "itemArray":[{"items":"Spicy x2"},{"items":null}],"imageUrl":null}]}}}"""
     ).dataAssertNoErrors.getReorderData!!.data!!.single()!!
     assertEquals("1001", reorder.orderId)
-    assertEquals(listOf("Zinger x2", null), reorder.itemArray!!.map { it?.items })
+    assertEquals(listOf("Spicy x2", null), reorder.itemArray!!.map { it?.items })
 
     val tags = GetAllPromoTagQuery().parseJsonResponse(
       """{"data":{"customAttributeMetadata":{"items":[{"attribute_options":[

@@ -52,7 +52,7 @@ class RewardsTest {
     val text = screenText(rewards)
     assertEquals(text, "100", points(rewards))
     val catalogue = (find(rewards.supportFragmentManager) as MyRewardFragment).adapter.currentList
-    assertEquals(listOf("Free Fries" to 100, "Free Zinger Burger" to 300), catalogue.map { it?.name to it?.reward_catalog?.reward_point })
+    assertEquals(listOf("Free Fries" to 100, "Free Spicy Burger" to 300), catalogue.map { it?.name to it?.reward_catalog?.reward_point })
     assertTrue(text, "Free Fries" in text && "100 pts" in text && "Log in now" !in text)
 
     // the reward in the cart, as the redeem button adds it, and the order placed

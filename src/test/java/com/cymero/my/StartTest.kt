@@ -22,7 +22,7 @@ import com.cymero.my.data.Backend
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-  private val held = listOf("RM5 off above RM30", "20% off for members", "Zinger Week", "Members save 20%")
+  private val held = listOf("RM5 off above RM30", "20% off for members", "Spicy Week", "Members save 20%")
 
   private var found = arrayListOf<View>()
 

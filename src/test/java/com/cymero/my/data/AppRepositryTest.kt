@@ -27,7 +27,7 @@ object Backend {
 class AppRepositryTest {
 
     private fun cartLine(description: String, qty: Int) = AddCartEntity(
-        cartId = "cart-1", itemName = "Zinger Burger", sku = "BRG01", description = description,
+        cartId = "cart-1", itemName = "Spicy Burger", sku = "BRG01", description = description,
         customizableOptions = "[]", qty = qty, itemPrice = 12.9, subTotal = 12.9 * qty, apiSync = 0
     )
 
@@ -43,7 +43,7 @@ class AppRepositryTest {
         val items = repository.getCategoryItems("default", 10)!!
         assertFalse(items.hasErrors())
         assertEquals(
-            listOf("Cheezy Burger Combo", "Zinger Burger"),
+            listOf("Cheese Burger Combo", "Spicy Burger"),
             items.data!!.products!!.items!!.mapNotNull { it?.name }.sorted()
         )
     }
@@ -53,12 +53,12 @@ class AppRepositryTest {
         val repository = repository()
         repository.clearCartItem()
 
-        repository.insertOrUpdateCartItem(cartLine("Pepsi", 1))
-        repository.insertOrUpdateCartItem(cartLine("Pepsi", 2))
+        repository.insertOrUpdateCartItem(cartLine("Soda", 1))
+        repository.insertOrUpdateCartItem(cartLine("Soda", 2))
         repository.insertOrUpdateCartItem(cartLine("Iced Lemon Tea", 1))
 
         val cart = repository.getAllCartItem().sortedBy { it.description }
-        assertEquals(listOf("Iced Lemon Tea", "Pepsi"), cart.map { it.description })
+        assertEquals(listOf("Iced Lemon Tea", "Soda"), cart.map { it.description })
         assertEquals(listOf(1, 3), cart.map { it.qty })
         assertEquals(12.9 * 3, cart[1].subTotal, 1e-9)
         assertEquals("cart-1", cart[1].cartId)

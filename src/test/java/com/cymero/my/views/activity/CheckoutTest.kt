@@ -49,12 +49,12 @@ class CheckoutTest {
         assertEquals("processing", orderStatus(order))
         val confirmation = openScreen(OrderConfirmationActivity::class.java, next) { order in screenText(it) }
         // the order's items, listed
-        assertTrue(screenText(confirmation), waitUntil { "Zinger Burger" in textOf(confirmation.requireViewById<RecyclerView>(R.id.items_recycler_view)) })
+        assertTrue(screenText(confirmation), waitUntil { "Spicy Burger" in textOf(confirmation.requireViewById<RecyclerView>(R.id.items_recycler_view)) })
         assertTrue(screenText(confirmation), order in screenText(confirmation))
         // in words: the order is in progress, paid by card
         assertEquals("In Progress", confirmation.findViewById<TextView>(R.id.order_status_title)!!.text.toString())
         assertEquals("Credit or debit card", confirmation.findViewById<TextView>(R.id.payment_name)!!.text.toString())
-        // two Zinger Burgers: the subtotal before tax, the 6% tax and the total they add up to, as the backend's order gives them
+        // two Spicy Burgers: the subtotal before tax, the 6% tax and the total they add up to, as the backend's order gives them
         assertEquals("RM24.34", confirmation.findViewById<TextView>(R.id.sub_total_value)!!.text.toString())
         assertEquals("RM1.46", confirmation.findViewById<TextView>(R.id.service_tax_value)!!.text.toString())
         assertEquals("RM25.80", confirmation.findViewById<TextView>(R.id.total_value)!!.text.toString())

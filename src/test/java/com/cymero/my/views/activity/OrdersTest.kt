@@ -125,7 +125,7 @@ class OrdersTest {
         chooseTomorrowAt(12, 30)
         val home = openScreen(HomeActivity::class.java) { reorderRow(it) != null && !PreferenceUtill.getCardID(app).isNullOrEmpty() }
         reorderRow(home)!!.requireViewById<View>(R.id.reorder_button).performClick()
-        val reorder = openScreen(ReOrderActivity::class.java, shadowOf(home).nextStartedActivity) { "Zinger Burger" in screenText(it) }
+        val reorder = openScreen(ReOrderActivity::class.java, shadowOf(home).nextStartedActivity) { "Spicy Burger" in screenText(it) }
         reorder.requireViewById<View>(R.id.addToCartButton).performClick()
 
         val cart = PreferenceUtill.getCardID(app)!!

@@ -90,7 +90,7 @@ class ProductDetailPageActivityTest {
     fun customisedProductGoesToTheCart() {
         val repository = repository()
         val cartId = guestAtStore(repository)
-        val page = productPage("BRG01", "Zinger Burger")
+        val page = productPage("BRG01", "Spicy Burger")
         page.choose("Iced Lemon Tea")
         assertTrue(screenText(page), waitUntil() { "14.40" in screenText(page) })
         page.lineButton("Fries", R.id.increase).performClick()
@@ -112,7 +112,7 @@ class ProductDetailPageActivityTest {
     fun anAddOnChosenGoesWithTheBurgerToTheCart() {
         val repository = repository()
         val cartId = guestAtStore(repository)
-        val page = productPage("BRG01", "Zinger Burger")
+        val page = productPage("BRG01", "Spicy Burger")
         page.lineButton("Cheese", R.id.increase).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // the second add-on can still be added
@@ -123,7 +123,7 @@ class ProductDetailPageActivityTest {
         assertTrue(waitUntil { addedToCart(repository, cartId) })
         val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().single { it.product.sku == "BRG01" }
         assertEquals(16.4, item.prices!!.price.value!!, 1e-9)
-        assertEquals(setOf("Pepsi", "Original", "Cheese", "Egg"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
+        assertEquals(setOf("Soda", "Original", "Cheese", "Egg"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
     }
 
     /** Job 5: the fried chicken's extra sides are offered; the one chosen goes with it to the server's cart, at its price. */
@@ -146,7 +146,7 @@ class ProductDetailPageActivityTest {
     fun theComboWithItsDrinkChosenGoesToTheCart() {
         val repository = repository()
         val cartId = guestAtStore(repository)
-        val page = productPage("BRG02", "Cheezy Burger Combo")
+        val page = productPage("BRG02", "Cheese Burger Combo")
         page.choose("Iced Lemon Tea")
         assertTrue(screenText(page), waitUntil() { "19.00" in screenText(page) })
         page.findViewById<View>(R.id.addToCartButton)!!.performClick()

@@ -64,7 +64,7 @@ internal fun signIn(): String {
     return token
 }
 
-/** The customer's cart holding [quantity] Zinger Burgers, chosen for collection at store 101 as the app keeps it. */
+/** The customer's cart holding [quantity] Spicy Burgers, chosen for collection at store 101 as the app keeps it. */
 internal fun collectCart(token: String, quantity: Int = 2): String {
     val app = RuntimeEnvironment.getApplication()
     val cart = gql("{ customerCart { id } }", token).getJSONObject("customerCart").getString("id")
@@ -100,7 +100,7 @@ internal fun checkoutFromTheCart(): Intent {
     chooseTomorrowAt(12, 30)
     openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
     val cart = openScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))) {
-        "Zinger Burger" in screenText(it)
+        "Spicy Burger" in screenText(it)
     }
     cart.tap("Review payment")
     var checkout: Intent? = null

@@ -36,7 +36,7 @@ class MenuTest {
     goOnline()
     val home = openScreen(HomeActivity::class.java) { tabs(it).size == 5 && rows(it).size == 2 }
     assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Reward Regular Menu"), tabs(home).map { it.text })
-    assertEquals(listOf("Zinger Burger", "Cheezy Burger Combo"), rows(home).map { it[0] })
+    assertEquals(listOf("Spicy Burger", "Cheese Burger Combo"), rows(home).map { it[0] })
 
     // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds
     assertTrue(waitUntil { choose(home, "Sides"); rows(home).size == 3 })
