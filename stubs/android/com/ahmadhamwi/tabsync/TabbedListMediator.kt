@@ -1,7 +1,7 @@
 // Stand-in for TabbedListMediator (com.ahmadhamwi:tabsync), which the registry does not serve: keeps a
-// TabLayout and a RecyclerView in step. Tab i stands for the list position indices[i]: choosing a tab
+// TabLayout and a RecyclerView in step. Tab i stands for the list position indices[i]: tapping a tab
 // scrolls the list there, and scrolling the list selects the last tab whose position is at or above
-// the first visible item.
+// the first visible item (a selection that scrolls nothing).
 package com.ahmadhamwi.tabsync
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,8 +14,11 @@ class TabbedListMediator(
     private val indices: List<Int>,
 ) {
     private var scrollingFromTab = false
+    private var tabTapped = false
 
     fun attach() {
+        // a tab's view runs its click listener before it selects the tab
+        for (i in 0 until tabLayout.tabCount) tabLayout.getTabAt(i)?.view?.setOnClickListener { tabTapped = true }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = scrollTo(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -39,6 +42,8 @@ class TabbedListMediator(
     }
 
     private fun scrollTo(tabIndex: Int) {
+        if (!tabTapped) return
+        tabTapped = false
         val position = indices.getOrNull(tabIndex) ?: return
         scrollingFromTab = true
         val manager = recyclerView.layoutManager
