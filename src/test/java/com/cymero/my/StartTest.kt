@@ -57,7 +57,7 @@ class StartTest {
       goOnline()
       // it stops there once nothing the app scheduled is left to run
       val screen = runFromLauncher { it is MaintenanceActivity && shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO }
-      assertTrue("${screen.javaClass.name}:\n${screenText(screen)}", screen is MaintenanceActivity)
+      assertTrue("${screen.javaClass.name}:\n${screenText(screen)}", screen is MaintenanceActivity && "We will be back online soon" in screenText(screen))
     } finally {
       config["app_maintenance"] = was
     }

@@ -106,6 +106,8 @@ class CheckoutTest {
         val checkout = openScreen(CheckOutActivity::class.java, checkoutFromTheCart()) {
             it.binding.totalValue.text.isNotEmpty()
         }
+        // the top row's label; no location details card for self-collect
+        assertTrue(screenText(checkout), checkout.binding.layoutSectionOne!!.run { deliverToText.text.isNotEmpty() && !cvLocationDetails.isShown })
         checkout.binding.clPaymentMethod.performClick()
         waitUntil { checkout.supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG)?.view != null }
         (checkout.supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG) as CheckoutPaymentMethodDialogFragment)

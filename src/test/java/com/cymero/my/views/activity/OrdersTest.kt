@@ -2,6 +2,7 @@ package com.cymero.my.views.activity
 
 import com.cymero.my.goOnline
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -40,6 +41,8 @@ class OrdersTest {
         history.requireViewById<View>(R.id.radio_self_collect).performClick()
         val list = history.requireViewById<RecyclerView>(R.id.recycler_self_collect)
         assertTrue(textOf(history), waitUntil { order in textOf(list) })
+        // in the sheet, where it can be seen
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(Rect()))
 
         list.getChildAt(0).requireViewById<View>(R.id.view_order).performClick()
         val next = shadowOf(home).nextStartedActivity
@@ -50,6 +53,7 @@ class OrdersTest {
         // the whole order: its subtotal before tax, the tax and the points it earns
         assertTrue(screenText(detail), waitUntil { "You will earn 25 rewards points." in screenText(detail) })
         assertEquals("RM24.34", detail.findViewById<TextView>(R.id.sub_total_value)!!.text.toString())
+        assertTrue(screenText(detail), listOf("Payment method\nCash on delivery", "Subtotal\nRM24.34").all { it in screenText(detail) })
         assertEquals("RM1.46", detail.findViewById<TextView>(R.id.service_tax_value)!!.text.toString())
     }
 

@@ -72,6 +72,8 @@ class SavedLocationsTest {
     val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
     val view = savedStores(home, sheet, R.id.self_collect_store)
     assertTrue(text(view), waitUntil() { "Petaling Jaya SS2" in text(view) })
+    // neither tab shows the other's notice of no stores
+    assertTrue(text(view), listOf("Primary", "Secondary").none { it in text(view) })
 
     val select = ArrayList<View>().also { view.findViewsWithText(it, "Select store", View.FIND_VIEWS_WITH_TEXT) }
     select.first { it.isShown }.performClick()

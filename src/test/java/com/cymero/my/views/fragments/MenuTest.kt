@@ -1,16 +1,21 @@
 package com.cymero.my.views.fragments
 
 import com.cymero.my.goOnline
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cymero.my.R
 import com.cymero.my.openScreen
+import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.chooseTomorrowAt
@@ -73,6 +78,48 @@ class MenuTest {
     val home = openScreen(HomeActivity::class.java) { rows(it, R.id.breakfast_menu_view_pager).isNotEmpty() }
     assertEquals(listOf("Breakfast"), tabs(home, R.id.tabsBreakfast).map { it.text })
     assertEquals(listOf("Breakfast Wrap"), rows(home, R.id.breakfast_menu_view_pager).map { it[0] })
+  }
+
+  @Test
+  fun fullMenuOpensOnBreakfastAndSwitchesToRegularWhoseTabsFollowTheList() {
+    goOnline()
+    loadStoreConfig()
+    // self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
+    PreferenceUtill.setSavedStoreId(context, "101")
+    PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"101\",\"name\":\"KL Sentral\",\"is_selfcollect\":\"1\",\"is_breakfast\":\"1\"}")
+    PreferenceUtill.setDefaultGuestAddress(context, "KL Sentral")
+    chooseTomorrowAt(8, 0)
+    val home = openScreen(HomeActivity::class.java, Intent(context, HomeActivity::class.java).putExtra("navigation", Constants.menu)) { named(it, "Breakfast Wrap") != null }
+    // a tap on the product's name opens its page
+    touch(named(home, "Breakfast Wrap")!!)
+    assertTrue(waitUntil { shadowOf(home).nextStartedActivityForResult?.intent?.getStringExtra("sku_name") == "CHK03" })
+
+    touch(home.requireViewById(R.id.self_collect_store))
+    assertTrue(waitUntil { named(home, "Zinger Burger") != null })
+    val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
+    val tabs = home.requireViewById<TabLayout>(R.id.tabLayout)
+    fun shown() = tabs.getTabAt(tabs.selectedTabPosition)!!.text to (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+    // the tab follows the list scrolled to Sides; a tapped tab brings its category up
+    (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(2, 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals("Sides" to 2, shown())
+    touch(tabs.getTabAt(1)!!.view)
+    assertEquals("Chicken" to 1, shown())
+  }
+
+  /** The full menu's shown row of the product [name], by its name. */
+  private fun named(home: HomeActivity, name: String): View? =
+    ArrayList<View>().also { home.window.decorView.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.id == R.id.menu_name && it.isShown }
+
+  /** A person's tap on the middle of [view]. */
+  private fun touch(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+      view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   private fun choose(home: HomeActivity, category: String) = tabs(home).firstOrNull { it.text == category }?.run { if (!isSelected) select() }
