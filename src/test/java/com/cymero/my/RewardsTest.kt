@@ -1,6 +1,8 @@
 package com.cymero.my
 
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 10: a signed-in customer's points and the reward catalogue as the backend holds them; redeeming a reward spends its points. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +93,11 @@ class RewardsTest {
     val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
     val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
     assertEquals(runBlocking { repository().getProfile() }!!.data!!.customer!!.customer_data, read)
+    // the code, sized by the sheet, stands whole on the screen below the sheet's title
+    val image = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<ImageView>(R.id.qrCodeImageBottom) }
+    assertTrue(waitUntil { image.drawable != null && image.height > 0 })
+    val at = IntArray(2).also { image.getLocationInWindow(it) }
+    assertTrue("${at[1]} + ${image.height}", at[1] + image.height <= image.rootView.height && image.rootView.requireViewById<View>(R.id.titleText).isShown)
   }
 
   @Test

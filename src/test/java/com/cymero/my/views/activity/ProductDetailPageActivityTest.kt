@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import com.cymero.my.R
 import android.net.NetworkCapabilities
 import com.cymero.my.data.AppRepositry
@@ -89,6 +90,10 @@ class ProductDetailPageActivityTest {
         val repository = repository()
         val cartId = guestAtStore(repository)
         val page = productPage("BRG01", "Zinger Burger")
+        // each choice named once, by its radio; no group carries the portion label; an add-on's count reads 0
+        val shown = screenText(page)
+        assertTrue(shown, shown.lines().count { it == "Iced Lemon Tea" } == 1 && "Choose your portion" !in shown)
+        assertEquals("0", (page.lineButton("Fries", R.id.item_count_on_add_del) as TextView).text.toString())
         page.choose("Iced Lemon Tea")
         assertTrue(screenText(page), waitUntil() { "14.40" in screenText(page) })
         page.lineButton("Fries", R.id.increase).performClick()
