@@ -68,14 +68,7 @@ class MenuTest {
 
   @Test
   fun atBreakfastTimeTheHomeMenuShowsTheBreakfastItems() {
-    goOnline()
-    loadStoreConfig()
-    // self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00: in the store config's breakfast hours
-    val context = RuntimeEnvironment.getApplication()
-    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
-    PreferenceUtill.setSavedStoreId(context, "101")
-    PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"101\",\"name\":\"KL Sentral\",\"is_selfcollect\":\"1\",\"is_breakfast\":\"1\"}")
-    chooseTomorrowAt(8, 0)
+    atBreakfastInKLSentral()
     val home = openScreen(HomeActivity::class.java) { rows(it, R.id.breakfast_menu_view_pager).isNotEmpty() }
     assertEquals(listOf("Breakfast"), tabs(home, R.id.tabsBreakfast).map { it.text })
     assertEquals(listOf("Breakfast Wrap"), rows(home, R.id.breakfast_menu_view_pager).map { it[0] })
@@ -88,15 +81,7 @@ class MenuTest {
 
   @Test
   fun fullMenuOpensOnBreakfastAndSwitchesToRegularWhoseTabsFollowTheList() {
-    goOnline()
-    loadStoreConfig()
-    // self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00
-    val context = RuntimeEnvironment.getApplication()
-    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
-    PreferenceUtill.setSavedStoreId(context, "101")
-    PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"101\",\"name\":\"KL Sentral\",\"is_selfcollect\":\"1\",\"is_breakfast\":\"1\"}")
-    PreferenceUtill.setDefaultGuestAddress(context, "KL Sentral")
-    chooseTomorrowAt(8, 0)
+    val context = atBreakfastInKLSentral()
     val home = openScreen(HomeActivity::class.java, Intent(context, HomeActivity::class.java).putExtra("navigation", Constants.menu)) { named(it, "Breakfast Wrap") != null }
     // a tap on the product's name opens its page
     touch(named(home, "Breakfast Wrap")!!)
@@ -113,6 +98,17 @@ class MenuTest {
     assertEquals("Sides" to 2, shown())
     touch(tabs.getTabAt(1)!!.view)
     assertEquals("Chicken" to 1, shown())
+  }
+
+  /** Online, self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00: in the store config's breakfast hours. */
+  private fun atBreakfastInKLSentral() = RuntimeEnvironment.getApplication().also { context ->
+    goOnline()
+    loadStoreConfig()
+    PreferenceUtill.setDeliverySelfCollectSelectedData(context, "1")
+    PreferenceUtill.setSavedStoreId(context, "101")
+    PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"101\",\"name\":\"KL Sentral\",\"is_selfcollect\":\"1\",\"is_breakfast\":\"1\"}")
+    PreferenceUtill.setDefaultGuestAddress(context, "KL Sentral")
+    chooseTomorrowAt(8, 0)
   }
 
   /** The full menu's shown row of the product [name], by its name. */
