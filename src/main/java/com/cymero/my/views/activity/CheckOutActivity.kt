@@ -198,6 +198,11 @@ class CheckOutActivity : Hilt_CheckOutActivity(), LocationDialogInterfaces, OnCl
     internal fun initAddressDetailsUI() {
         val isDelivery =
             PreferenceUtill.getDeliverySelfCollectSelectedData(this) == ChannelTypeEnum.DELIVERY.value
+        binding.layoutSectionOne?.deliverToText?.text = getString(when {
+            isDelivery -> R.string.deliver_to
+            PreferenceUtill.getDeliverySelfCollectSelectedData(this) == "2" -> R.string.dine_in_at
+            else -> R.string.self_collect_at_small
+        })
         binding.layoutSectionOne?.deliverAddress?.text = if (isDelivery) {
             PreferenceUtill.getDefaultGuestAddress(this) ?: ""
         } else {

@@ -110,8 +110,9 @@ class CheckoutTest {
         val checkout = openScreen(CheckOutActivity::class.java, checkoutFromTheCart()) {
             it.binding.totalValue.text.isNotEmpty()
         }
-        // the top row's label; no location details card for self-collect
-        assertTrue(screenText(checkout), checkout.binding.layoutSectionOne!!.run { deliverToText.text.isNotEmpty() && !cvLocationDetails.isShown })
+        // the top row's label, as the cart words it for self-collect; no location details card for self-collect
+        assertEquals("Self collect at", checkout.binding.layoutSectionOne!!.deliverToText.text.toString())
+        assertTrue(screenText(checkout), !checkout.binding.layoutSectionOne!!.cvLocationDetails.isShown)
         checkout.binding.clPaymentMethod.performClick()
         waitUntil { checkout.supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG)?.view != null }
         (checkout.supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG) as CheckoutPaymentMethodDialogFragment)
