@@ -241,6 +241,7 @@ class HomeFragment : Hilt_HomeFragment(), LocationDialogInterfaces, OnHeroBanner
                     // the regular menu always; the breakfast menu as well while breakfast is on, the chosen store serves it and the order time falls in its hours
                     val breakfast = Constants.isBreakfastEnabled(requireContext()) && Constants.getIsBreakfast(requireContext()) == "1" &&
                         Constants.checkETAisBreakfast(requireContext())
+                    binding.breakfastLayout.visibility = if (breakfast) View.VISIBLE else View.GONE
                     fun children(path: String) = data.categoryList?.firstOrNull()?.children
                         ?.firstOrNull { it?.url_path == path }?.children.orEmpty().filterNotNull()
                     fun load(disabledSkus: String) {

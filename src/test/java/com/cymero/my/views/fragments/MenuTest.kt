@@ -72,11 +72,20 @@ class MenuTest {
     val home = openScreen(HomeActivity::class.java) { rows(it, R.id.breakfast_menu_view_pager).isNotEmpty() }
     assertEquals(listOf("Breakfast"), tabs(home, R.id.tabsBreakfast).map { it.text })
     assertEquals(listOf("Breakfast Wrap"), rows(home, R.id.breakfast_menu_view_pager).map { it[0] })
+    assertTrue(home.requireViewById<View>(R.id.breakfast_layout).isShown)
     // the regular menu as well, in its own tabs; the breakfast menu's "view all" opens the full menu
     assertTrue(waitUntil { tabs(home).size == 5 && rows(home).isNotEmpty() })
     val navigation = homePage(home)!!.findNavController()
     home.requireViewById<View>(R.id.view_all_breakfast_menu).performClick()
     assertTrue(waitUntil { navigation.currentDestination?.id == R.id.menu })
+  }
+
+  @Test
+  fun pastBreakfastHoursTheHomeShowsTheMenuWithoutTheBreakfastSection() {
+    atBreakfastInKLSentral()
+    chooseTomorrowAt(12, 30) // after the store config's breakfast hours
+    val home = openScreen(HomeActivity::class.java) { rows(it).isNotEmpty() }
+    assertEquals(listOf(true, false), listOf(R.id.menuLayout, R.id.breakfast_layout).map { home.requireViewById<View>(it).isShown })
   }
 
   @Test
