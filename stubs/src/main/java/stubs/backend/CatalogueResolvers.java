@@ -172,7 +172,7 @@ final class CatalogueResolvers {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Quarter-hour slots between opening and closing, today from 30 minutes on, and the next two days. */
+    /** Quarter-hour slots between opening and closing, today from 30 minutes on, and the next two days. Today is always the first day, with no slots once none is left. */
     static List<Map<String, Object>> slots(String open, String close) {
         LocalTime from = parse(open, LocalTime.of(10, 0)), to = parse(close, LocalTime.of(22, 0));
         List<Map<String, Object>> days = new ArrayList<>();
@@ -184,7 +184,7 @@ final class CatalogueResolvers {
                 if (date.atTime(t).isAfter(earliest)) times.add(map("time", t.toString()));
                 if (t.equals(LocalTime.of(23, 45))) break;
             }
-            if (!times.isEmpty()) days.add(map("date", date.toString(), "slots", times));
+            if (d == 0 || !times.isEmpty()) days.add(map("date", date.toString(), "slots", times));
         }
         return days;
     }
