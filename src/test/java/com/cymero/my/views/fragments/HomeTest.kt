@@ -5,12 +5,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cymero.my.R
+import com.cymero.my.data.Backend
 import com.cymero.my.databinding.RvShortCutTabItemBinding
 import com.cymero.my.openScreen
 import com.cymero.my.utills.PreferenceUtill
@@ -30,7 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 /** Job 2: the home page shows the backend's banners and shortcut tabs as it gives them, and each opens what it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +94,44 @@ class HomeTest {
         chooseSavedStore(page.childFragmentManager)
         assertTrue(waitUntil { page.binding.deliveryNDateTimeComponent.deliverAddress.text.toString() == "Petaling Jaya SS2" })
         assertTrue(waitUntil { page.parentFragmentManager.fragments.any { it is DateTimeBottomSheets } })
+    }
+
+    @Test
+    fun atAClosedStoreTheOrderCardTakesALaterDaysTime() {
+        // at any hour Petaling Jaya SS2 is closed now with no slot left today (slots start 30 minutes on):
+        // it closed a minute ago or, before 1:00, opens in 20 minutes and closes 5 minutes later
+        @Suppress("UNCHECKED_CAST") val store = (Backend.server.held("stores") as List<MutableMap<String, Any?>>).first { it["storeName"] == "Petaling Jaya SS2" }
+        val hours = listOf("delivery_open", "delivery_close", "selfcollect_open", "selfcollect_close")
+        val was = hours.associateWith { store[it] }
+        val now = LocalDateTime.now(ZoneId.of("Asia/Kuala_Lumpur")).truncatedTo(ChronoUnit.MINUTES)
+        val (open, close) = if (now.hour >= 1) LocalTime.MIDNIGHT to now.toLocalTime().minusMinutes(1) else now.toLocalTime().run { plusMinutes(20) to plusMinutes(25) }
+        hours.forEach { store[it] = (if (it.endsWith("open")) open else close).toString() }
+        try {
+            gql("{ addCustomerAddress(locationid: 2) { status } }", signIn())
+            localizeForDelivery()
+            online()
+            val home = openScreen(HomeActivity::class.java, homeIntent()) { homePage(it)?.view != null }
+            val card = homePage(home)!!.binding.deliveryNDateTimeComponent
+            card.editButton.performClick()
+            chooseSavedStore(homePage(home)!!.childFragmentManager)
+            assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.findViewById<Spinner>(R.id.date)?.selectedItem != null })
+            val popup = ShadowDialog.getLatestDialog()
+            assertEquals("Oops, the store is closed", popup.requireViewById<TextView>(R.id.title).text.toString())
+            val date = popup.requireViewById<Spinner>(R.id.date)
+            val time = popup.requireViewById<Spinner>(R.id.time)
+            // the first day says "Today" only if it is today
+            val first = date.getItemAtPosition(0).toString()
+            assertTrue(first, "Today" !in first || first == "Today " + now.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)))
+
+            val shown = time.adapter
+            date.setSelection(date.count - 1)
+            assertTrue(waitUntil { time.adapter !== shown && time.count > 0 })
+            time.setSelection(time.count - 1)
+            popup.requireViewById<View>(R.id.continue_button).performClick()
+            assertTrue(waitUntil { card.deliverTime.text.toString() == "${date.selectedItem}, ${time.selectedItem}" })
+        } finally {
+            store.putAll(was)
+        }
     }
 }
 
