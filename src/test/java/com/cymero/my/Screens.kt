@@ -12,9 +12,11 @@ import com.cymero.my.data.room.DatabaseModule
 import com.cymero.my.di.AdobeRetrofitProvider
 import com.cymero.my.di.NetworkModule
 import java.time.Duration
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -25,9 +27,30 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 fun <T : Activity> openScreen(type: Class<T>, intent: Intent? = null, timeoutMs: Long = 30_000, reached: (T) -> Boolean = { true }): T {
   Backend.server
   startProviders()
-  val activity = Robolectric.buildActivity(type, intent).setup().get()
+  val activity = buildScreen(type, intent).setup().get()
   waitUntil(timeoutMs) { reached(activity) }
   return activity
+}
+
+/** The activities built in this test, most recent last, which [ClosesScreens] closes when it ends. */
+private val built = ArrayList<ActivityController<out Activity>>()
+
+/** [type]'s activity built with [intent] as Robolectric builds it, and kept to be closed when the test ends. */
+fun <T : Activity> buildScreen(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+  Robolectric.buildActivity(type, intent).also { built += it }
+
+/**
+ * Leaves nothing of a test running into the next one: each activity built through [buildScreen] that is
+ * still alive is paused, stopped and destroyed as a device does when the app goes away (its observers and
+ * coroutines stop), most recent first; then the main looper runs until the app's calls to the stand-in have
+ * ended. A test class that opens screens declares it: `@get:Rule val screens = ClosesScreens()`.
+ */
+class ClosesScreens : ExternalResource() {
+  override fun after() {
+    built.asReversed().forEach { it.close() }
+    built.clear()
+    check(waitUntil { Backend.server.callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle }) { "the app's calls to the stand-in did not end" }
+  }
 }
 
 /** Runs the main looper (and its clock) until [done] holds or [timeoutMs] passes; returns whether it held. */

@@ -78,7 +78,7 @@ fun runFromLauncher(timeoutMs: Long = 60_000, reached: (Activity) -> Boolean): A
       val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
       val below = task.lastOrNull()
       below?.pause()
-      task += Robolectric.buildActivity(type, next).setup()
+      task += buildScreen(type, next).setup()
       below?.stop()
     }
     next = shadowOf(app).nextStartedActivity

@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,8 @@ import com.cymero.my.data.Backend
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+  @get:Rule val screens = ClosesScreens()
 
   private val held = listOf("RM5 off above RM30", "20% off for members", "Spicy Week", "Members save 20%")
 

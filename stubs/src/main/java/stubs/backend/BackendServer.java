@@ -22,13 +22,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
     private final State state = new State();
     private final GraphQL graphql;
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     /** Collects the resolvers of each domain into graphql-java's wiring. */
     static final class Wiring {
@@ -72,7 +75,14 @@ public final class BackendServer {
                     .build();
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        ExecutorService pool = Executors.newCachedThreadPool();
+        // each exchange counts as in flight from its hand-over to a worker until its handler returns
+        http.setExecutor(exchange -> {
+            inFlight.incrementAndGet();
+            pool.execute(() -> {
+                try { exchange.run(); } finally { inFlight.decrementAndGet(); }
+            });
+        });
         http.createContext("/graphql", this::graphql);
         http.createContext("/gateway/", ex -> Gateway.handle(ex, state));
         http.createContext("/", ex -> Rest.handle(ex, state));
@@ -92,6 +102,9 @@ public final class BackendServer {
     public int port() { return state.port; }
 
     public void stop() { http.stop(0); }
+
+    /** How many calls the stand-in has taken and not yet answered. */
+    public int callsInFlight() { return inFlight.get(); }
 
     /** What the stand-in holds under [key] (data.json's entries and what calls added, such as "tickets"), as tests read it. */
     public Object held(String key) { synchronized (state) { return state.data.get(key); } }
