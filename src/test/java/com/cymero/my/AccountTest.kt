@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 9 from the account screen: changing the password (its rules) and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+
+  @get:Rule val screens = ClosesScreens()
 
   private val app get() = RuntimeEnvironment.getApplication()
 

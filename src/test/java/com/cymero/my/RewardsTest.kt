@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 10: a signed-in customer's points and the reward catalogue as the backend holds them; redeeming a reward spends its points. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
+
+  @get:Rule val screens = ClosesScreens()
 
   private val app get() = RuntimeEnvironment.getApplication()
 

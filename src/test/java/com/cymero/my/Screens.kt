@@ -42,14 +42,21 @@ fun <T : Activity> buildScreen(type: Class<T>, intent: Intent? = null): Activity
 /**
  * Leaves nothing of a test running into the next one: each activity built through [buildScreen] that is
  * still alive is paused, stopped and destroyed as a device does when the app goes away (its observers and
- * coroutines stop), most recent first; then the main looper runs until the app's calls to the stand-in have
- * ended. A test class that opens screens declares it: `@get:Rule val screens = ClosesScreens()`.
+ * coroutines stop), most recent first; then the main looper runs until the stand-in has answered every call
+ * it took and what the answers posted has run. A test class that opens screens declares it:
+ * `@get:Rule val screens = ClosesScreens()`.
  */
 class ClosesScreens : ExternalResource() {
+  // what a class without this rule built belongs to an earlier test's app: not this test's to close
+  override fun before() = built.clear()
+
   override fun after() {
-    built.asReversed().forEach { it.close() }
+    val screens = built.asReversed().toList()
     built.clear()
-    check(waitUntil { Backend.server.callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle }) { "the app's calls to the stand-in did not end" }
+    screens.forEach { it.close() }
+    check(waitUntil { Backend.server.callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle }) {
+      "the app's calls to the stand-in did not end: ${Backend.server.callsInFlight()} in flight"
+    }
   }
 }
 

@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Job 9: sign up and sign in through the screens against the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+
+  @get:Rule val screens = ClosesScreens()
 
   private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.ClosesScreens
 import com.cymero.my.goOnline
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -24,6 +25,7 @@ import com.cymero.my.waitUntil
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Job 12: the contact-us form with a document attached opens a support ticket, whose number the success sheet shows. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun feedbackWithADocumentOpensATicket() {

@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.ClosesScreens
 import com.cymero.my.goOnline
 import android.content.Intent
 import android.graphics.Rect
@@ -24,6 +25,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 8: the signed-in customer's orders, their detail, tracking and re-order. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun historyListsTheCollectedOrderAndOpensItsDetail() {

@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.ClosesScreens
 import com.cymero.my.goOnline
 import com.cymero.my.repository
 import android.app.Activity
@@ -26,6 +27,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +83,8 @@ internal fun Activity.choose(text: String) {
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailPageActivityTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     /**
      * Job 5: the page shows the stand-in's product with its drinks, flavours and add-ons; the

@@ -1,5 +1,6 @@
 package com.cymero.my.views.activity
 
+import com.cymero.my.ClosesScreens
 import com.cymero.my.goOnline
 import android.location.Address
 import android.location.Geocoder
@@ -30,6 +31,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Job 3: a signed-in customer's saved delivery addresses, listed from the backend, and removed from there. */
 @RunWith(RobolectricTestRunner::class)
 class SavedLocationsTest {
+
+  @get:Rule val screens = ClosesScreens()
 
   @Test
   fun savedAddressIsListedAndRemovedFromTheBackend() {

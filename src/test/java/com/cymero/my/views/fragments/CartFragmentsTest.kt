@@ -1,9 +1,11 @@
 package com.cymero.my.views.fragments
 
 import android.content.Intent
+import com.cymero.my.ClosesScreens
 import com.cymero.my.data.AppRepositry
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.TextView
@@ -55,6 +57,8 @@ private fun signUp(repository: AppRepositry, mobile: String, email: String) = ru
 
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentsTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     /**
      * Job 6: a product added on its page shows in the cart the home screen opens, with the

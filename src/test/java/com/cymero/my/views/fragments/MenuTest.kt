@@ -1,5 +1,6 @@
 package com.cymero.my.views.fragments
 
+import com.cymero.my.ClosesScreens
 import com.cymero.my.goOnline
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -25,6 +26,7 @@ import com.cymero.my.waitUntil
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Job 4: the home screen's menu, its category tabs and their items from the backend, the chosen store's disabled products, the breakfast menu. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
+
+  @get:Rule val screens = ClosesScreens()
 
   @Test
   fun menuShowsEachCategorysItemsFromTheBackend() {

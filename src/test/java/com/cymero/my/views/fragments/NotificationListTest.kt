@@ -1,5 +1,6 @@
 package com.cymero.my.views.fragments
 
+import com.cymero.my.ClosesScreens
 import com.cymero.my.goOnline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -15,6 +16,7 @@ import com.cymero.my.views.modals.ChildModel
 import com.cymero.my.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Job 12: the home screen's side menu, as the backend's app settings give it, opens the notifications page in NotificationFragment. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun theSideMenusNotificationsOpenTheirPage() {
