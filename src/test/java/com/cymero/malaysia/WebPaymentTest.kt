@@ -10,13 +10,15 @@ import com.cymero.malaysia.helpers.HttpHandler
 import com.cymero.malaysia.helpers.WebAppInterface
 import com.cymero.my.data.Backend
 import com.cymero.my.startProviders
+import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
 import com.cymero.my.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,13 +34,15 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebPaymentTest {
 
+    @get:Rule val screens = ClosesScreens()
+
     /** The page's own bridge, on a host screen the way the older version's main screen holds it. */
     private fun bridge(): Pair<Activity, WebAppInterface> {
         Backend.server
         // A device always has its ANDROID_ID, which MainApplication reads in onCreate; Robolectric's has none until set.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         startProviders()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = buildScreen(Activity::class.java).setup().get()
         return host to WebAppInterface(host, WebView(host), HttpHandler(), null, null, null, null, null)
     }
 
@@ -50,7 +54,7 @@ class WebPaymentTest {
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(3001, started.requestCode)
 
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
+        val payment = buildScreen(PaymentActivity::class.java, started.intent).setup().get()
         val view = payment.findViewById<WebView>(R.id.payment_webView)!!
         assertTrue(waitUntil() { shadowOf(view).lastLoadedUrl != null })
         assertEquals("file:///android_asset/public/checkout/pay.html", shadowOf(view).lastLoadedUrl)

@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.widget.EditText
 import com.cymero.my.BuildConfig
+import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
 import com.cymero.my.data.Backend
 import com.cymero.my.tap
 import com.cymero.my.waitUntil
@@ -29,9 +31,9 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 class EghlPaymentTest {
+    @get:Rule val screens = ClosesScreens()
     private val gateway = BuildConfig.BACKEND_URL + "gateway/payment"
 
     /** RootBeer finds su on this host's PATH: the SDK's own test switch lets it run here. */
@@ -96,7 +99,7 @@ class EghlPaymentTest {
         val payment = startPayment(params("PAY-CARD-1", method = "CC", cardPage = true))
         val cardPage = shadowOf(payment).nextStartedActivityForResult
         assertEquals(CardEntryActivity::class.java.name, cardPage.intent.component!!.className)
-        val card = Robolectric.buildActivity(CardEntryActivity::class.java, cardPage.intent).setup().get()
+        val card = buildScreen(CardEntryActivity::class.java, cardPage.intent).setup().get()
         val (holder, number, expiry, cvv) = card.fields()
         holder.setText("Ali Test"); number.setText("4111 1111 1111 1112"); expiry.setText("122030"); cvv.setText("123")
         card.tap("Pay")
@@ -160,11 +163,11 @@ class EghlPaymentTest {
         val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         if (online) shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = buildScreen(Activity::class.java).setup().get()
         EGHL.getInstance(host).executePayment(params, host)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(EGHL.REQUEST_PAYMENT, started.requestCode)
-        return Robolectric.buildActivity(PaymentActivity::class.java, started.intent).setup().get()
+        return buildScreen(PaymentActivity::class.java, started.intent).setup().get()
     }
 
     /** The WebView's part: load the gateway page, show it, then follow its redirect to the return URL. */

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.R
+import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
@@ -21,9 +23,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 7: checkout of a signed-in customer's self-collect cart from the cart's "Review payment", paid by card through the gateway SDK's pages. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     /** The host the tests run on counts as a rooted emulator: the gateway SDK's own switch for unit tests skips that check. */
     @Before
@@ -128,7 +132,7 @@ class CheckoutTest {
         val order = started.getStringExtra("OrderNumber")!!
 
         // The gateway's page, as the browser shows it: the customer pays and it returns to the shop.
-        val page = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        val page = buildScreen(PaymentActivity::class.java, started).setup().get()
         val web = shadowOf(page.webView)
         val html = (URL(web.lastLoadedUrl).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
         val back = Regex("url=([^\"]+)\"").find(html)!!.groupValues[1]

@@ -1,6 +1,8 @@
 package com.cymero.my.views.activity
 
 import com.cymero.my.BuildConfig
+import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
 import com.cymero.my.data.Backend
 import com.cymero.my.goOnline
 import java.net.URL
@@ -15,9 +17,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 13: the game intro shows the running game and the customer's tokens; playing opens the game page with one of them. */
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     private val context = RuntimeEnvironment.getApplication()
 
@@ -44,7 +48,7 @@ class GameTest {
         assertEquals(GameHtmlActivity::class.java.name, started.component!!.className)
         val url = started.getStringExtra("url")!!
         assertTrue(url, url.startsWith(BuildConfig.BACKEND_URL) && "customerToken=$customer&&token=" in url && "&&token=&&" !in url)
-        val game = Robolectric.buildActivity(GameHtmlActivity::class.java, started).setup().get()
+        val game = buildScreen(GameHtmlActivity::class.java, started).setup().get()
         assertEquals(url, shadowOf(game.binding.webView).lastLoadedUrl)
         // the intro's page and the game's page are there to load
         assertTrue(URL(shadowOf(screen.binding.webView).lastLoadedUrl).readText().isNotEmpty())
@@ -85,7 +89,7 @@ class GameTest {
         client.shouldOverrideUrlLoading(page, BuildConfig.BACKEND_URL + "gamification/terms")
         val terms = shadowOf(screen).nextStartedActivity
         assertEquals(GameTermsActivity::class.java.name, terms.component!!.className)
-        val shown = Robolectric.buildActivity(GameTermsActivity::class.java, terms).setup().get()
+        val shown = buildScreen(GameTermsActivity::class.java, terms).setup().get()
         assertEquals("Bucket Catch", shown.findViewById<android.widget.TextView>(com.cymero.my.R.id.text_screen_title)!!.text.toString())
         assertEquals(BuildConfig.BACKEND_URL + "gamification/terms", shadowOf(shown.findViewById<android.webkit.WebView>(com.cymero.my.R.id.web_view)).lastLoadedUrl)
     }

@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.openScreen
+import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.viewmodals.EditDeliveryAddrViewModel
 import com.google.gson.Gson
@@ -18,15 +20,17 @@ import com.cymero.my.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 11: the home page's "view all" opens the backend's promotions; a promotion opens its details, a product promotion its product. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun listsTheBackendsPromotionsAndOpensOnesDetails() {
@@ -77,7 +81,7 @@ class PromotionsTest {
         homePage(home)!!.binding.viewAllPromotions.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PromotionsActivity::class.java.name, intent?.component?.className)
-        val promotions = Robolectric.buildActivity(PromotionsActivity::class.java, intent).setup().get()
+        val promotions = buildScreen(PromotionsActivity::class.java, intent).setup().get()
         waitUntil { (promotions.binding.recyclerViewPromotions.adapter?.itemCount ?: 0) > 0 }
         return promotions
     }

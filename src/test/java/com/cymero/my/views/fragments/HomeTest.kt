@@ -13,6 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cymero.my.R
+import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
 import com.cymero.my.data.Backend
 import com.cymero.my.databinding.RvShortCutTabItemBinding
 import com.cymero.my.openScreen
@@ -27,9 +29,9 @@ import com.google.android.material.tabs.TabLayout
 import com.cymero.my.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +47,8 @@ import java.util.Locale
 /** Job 2: the home page shows the backend's banners and shortcut tabs as it gives them, and each opens what it names. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun guestSeesTheBackendsBannersAndTheFirstOpensItsProduct() {
@@ -69,7 +73,7 @@ class HomeTest {
         val splash = openScreen(SplashActivity::class.java) {
             shadowOf(it).peekNextStartedActivity() != null && PreferenceUtill.getHomePageShortcutTabs(app).isNotEmpty()
         }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val home = buildScreen(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitUntil { (homePage(home)?.takeIf { it.view != null }?.binding?.shortCutLayout?.rvShortCutTabs?.childCount ?: 0) > 0 }
         val tabs = homePage(home)!!.binding.shortCutLayout.rvShortCutTabs
         // the user swipes along the row, one tab after another
