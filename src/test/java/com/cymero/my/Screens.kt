@@ -42,9 +42,9 @@ fun <T : Activity> buildScreen(type: Class<T>, intent: Intent? = null): Activity
 /**
  * Leaves nothing of a test running into the next one: each activity built through [buildScreen] that is
  * still alive is paused, stopped and destroyed as a device does when the app goes away (its observers and
- * coroutines stop), most recent first; then the main looper runs until the stand-in has answered every call
- * it took and what the answers posted has run. A test class that opens screens declares it:
- * `@get:Rule val screens = ClosesScreens()`.
+ * coroutines stop), most recent first; then the main looper runs what is due until the stand-in has answered
+ * every call it took and what the answers posted has run. Its clock stands still meanwhile, so no timer of a
+ * closed screen fires. A test class that opens screens declares it: `@get:Rule val screens = ClosesScreens()`.
  */
 class ClosesScreens : ExternalResource() {
   // what a class without this rule built belongs to an earlier test's app: not this test's to close
@@ -54,8 +54,12 @@ class ClosesScreens : ExternalResource() {
     val screens = built.asReversed().toList()
     built.clear()
     screens.forEach { it.close() }
-    check(waitUntil { Backend.server.callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle }) {
-      "the app's calls to the stand-in did not end: ${Backend.server.callsInFlight()} in flight"
+    val main = shadowOf(Looper.getMainLooper())
+    val deadline = System.currentTimeMillis() + 30_000
+    while (Backend.server.callsInFlight() > 0 || !main.isIdle) {
+      check(System.currentTimeMillis() < deadline) { "the app's calls to the stand-in did not end: ${Backend.server.callsInFlight()} in flight" }
+      main.idle()
+      Thread.sleep(10)
     }
   }
 }
