@@ -47,10 +47,12 @@ class MenuTest {
     assertEquals(listOf("Burgers", "Chicken", "Sides", "Drinks", "Reward Regular Menu"), tabs(home).map { it.text })
     assertEquals(listOf("Spicy Burger", "Cheese Burger Combo"), rows(home).map { it[0] })
 
-    // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds
-    assertTrue(waitUntil { choose(home, "Sides"); rows(home).size == 3 })
-    assertEquals(listOf("Fries", "Coleslaw", "Mashed Potato"), rows(home).map { it[0] })
-    assertTrue(rows(home).none { "Not Available" in it })
+    // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds,
+    // and read the rows it held then, as a later answer may rebuild it while they are read again
+    var rows = emptyList<List<String>>()
+    assertTrue(waitUntil { choose(home, "Sides"); rows(home).also { rows = it }.size == 3 })
+    assertEquals(listOf("Fries", "Coleslaw", "Mashed Potato"), rows.map { it[0] })
+    assertTrue(rows.none { "Not Available" in it })
   }
 
   @Test
@@ -63,9 +65,10 @@ class MenuTest {
     PreferenceUtill.setSelectedStoreData(context, "{\"storeCmgId\":\"103\",\"name\":\"Penang Gurney\",\"is_selfcollect\":\"1\"}")
     val home = openScreen(HomeActivity::class.java) { rows(it).isNotEmpty() }
 
-    // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds
-    assertTrue(waitUntil { choose(home, "Chicken"); rows(home).size == 3 })
-    val rows = rows(home)
+    // the menu is rebuilt as each category's items arrive (back on its first tab): choose the tab until it holds,
+    // and read the rows it held then, as a later answer may rebuild it while they are read again
+    var rows = emptyList<List<String>>()
+    assertTrue(waitUntil { choose(home, "Chicken"); rows(home).also { rows = it }.size == 3 })
     assertEquals(listOf("2pc Fried Chicken", "Breakfast Wrap", "Chicken Bucket (6pc)"), rows.map { it[0] })
     assertEquals(listOf(false, false, true), rows.map { "Not Available" in it })
   }
