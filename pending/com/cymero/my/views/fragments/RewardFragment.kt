@@ -264,8 +264,8 @@ class RewardFragment : Fragment() {
                     // same on every device.
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     val dateFormat2 = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-                    val date = dateFormat.parse(data.rewards?.additionalInfo?.expiryDate)
-                    binding.loginRewardLayout.rewardTitle.text =
+                    val date = data.rewards?.additionalInfo?.expiryDate?.let { dateFormat.parse(it) }
+                    if (date != null) binding.loginRewardLayout.rewardTitle.text =
                         "Your points will expire on " + dateFormat2.format(date)
                 } else {
                     binding.loginRewardLayout.points.visibility = View.GONE
