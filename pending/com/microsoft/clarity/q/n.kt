@@ -22,7 +22,7 @@ internal class n(
      * @return The Method object representing the desired method.
      */
     override fun invoke(): Method? {
-        val key = Pair(className, methodName)
+        val key = Pair(className, methodName + parameterTypes.joinToString(",", "(", ")") { it.name })
         return p.b.getOrPut(key) {
             val clazz = o.a(className)
             // Made accessible once here, so every caller of the cached Method can invoke private
