@@ -59,9 +59,8 @@ class WebAppInterface(internal var context: Context,
                       private val tracker: Tracker?) {
 
     /**
-     * Set only by initPaymentTicket. finalisePaymentTicket reads it, and it throws
-     * UninitializedPropertyAccessException if init never succeeded, including when the JSON was
-     * malformed.
+     * Set only by initPaymentTicket. finalisePaymentTicket reads it, and does nothing if init
+     * never succeeded, including when the JSON was malformed.
      */
     private lateinit var paymentTicket: PaymentTicket
     /**
@@ -439,6 +438,9 @@ class WebAppInterface(internal var context: Context,
      */
     @JavascriptInterface
     fun finalisePaymentTicket(eventName: String) {
+        if (!::paymentTicket.isInitialized) {
+            return
+        }
         try {
             // eventName is put into the ticket data. The activity is then finished with RESULT_OK,
             // and the ticket JSON is passed under "paymentData".
