@@ -3,6 +3,7 @@ package com.cymero.malaysia.helpers
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -141,7 +142,7 @@ class WebConfig(internal var context: Context,
                                     mMaintenanceLayout!!.visibility = View.VISIBLE
                                 }
                             })
-                        }
+                        } ?: (context as Activity).runOnUiThread { this.loadWebView() }
                     } else {
                         // Observable.just emits once then completes, so onNext loads the app and
                         // onComplete marks INIT as done.
@@ -225,8 +226,7 @@ class WebConfig(internal var context: Context,
 
                         println("shouldOverrideUrlLoading: $url")
 
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        context.startActivity(intent)
+                        openOutside(url)
                         return true
                     }
                 }
@@ -258,6 +258,14 @@ class WebConfig(internal var context: Context,
         }
 
         (context as Activity).runOnUiThread { webView.loadUrl("file:///android_asset/public/${presetUrl}") }
+    }
+
+    private fun openOutside(url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     fun permissionResponse(err: String?, permission: String, granted: Boolean) {
