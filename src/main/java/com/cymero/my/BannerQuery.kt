@@ -47,7 +47,7 @@ data class BannerQuery(
   ) : Query.Data
 
   data class Banner(
-    val bannerList: List<BannerList>?
+    val bannerList: List<BannerList?>?
   )
 
   data class BannerList(

@@ -54,12 +54,12 @@ public object BannerQuery_ResponseAdapter {
         BannerQuery.Banner {
       // Both the list and each element may be null, so a payload of [null, {...}] keeps the null
       // entry at index 0.
-      var _bannerList: List<BannerQuery.BannerList>? = null
+      var _bannerList: List<BannerQuery.BannerList?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Wrapping order matters: the inner nullable() allows null elements and the outer
           // nullable() allows a null list.
-          0 -> _bannerList = BannerList.obj().list().nullable().fromJson(reader,
+          0 -> _bannerList = BannerList.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
