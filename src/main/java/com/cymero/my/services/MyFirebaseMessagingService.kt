@@ -190,6 +190,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 } else if (mType == "MENU_CATEGORY") {
                     intent = Intent(this, SplashActivity::class.java)
                     intent.putExtra("notification_type", mType)
+                    intent.putExtra("ID", mOrderID)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
                 } else {
