@@ -82,9 +82,9 @@ fun Context.getCMGID(): String {
         val deliveryAddress = Gson().fromJson(
             deliveryJson, GetStoreByLatLongQuery.Data::class.java
         )
-        // In delivery mode this needs at least one stored location with a cmg id. Otherwise the
-        // call throws instead of returning "".
-        deliveryAddress.deliveryLocation?.locations?.get(0)?.storeCmgId!!
+        // In delivery mode the first stored location's cmg id is used. Without one, "" is
+        // returned.
+        deliveryAddress?.deliveryLocation?.locations?.getOrNull(0)?.storeCmgId ?: ""
 
     } else {
         val allAddress = Gson().fromJson(
