@@ -164,9 +164,9 @@ internal fun Fragment.openFilterPopUp(
             val binding: FilterBottomSheetBinding =
                 FilterBottomSheetBinding.inflate(layoutInflater, null, false)
 
-            // "50" is added to the shared selection list itself, not a copy; reopening the filter
-            // while the flag is true can add "50" again.
-            if (viewModel.selectedOnlyAvailableItemView.value == true) {
+            // "50" is added to the shared selection list itself, not a copy, and only when it is
+            // not already present.
+            if (viewModel.selectedOnlyAvailableItemView.value == true && viewModel.selectedValue.value?.contains("50") != true) {
                 viewModel.selectedValue.value?.add("50")
             }
             val adapter = FilterRecyclerAdapter(
@@ -180,7 +180,7 @@ internal fun Fragment.openFilterPopUp(
                         binding.filterCount.text = selectedValue.size.toString()
                         filter?.setImageResource(R.drawable.ic_filter_with_number)
                         // singleOrNull returns null when "50" appears more than once, so
-                        // duplicates added on reopening turn the flag false.
+                        // a duplicated "50" turns the flag false.
                         val isSelectedForOnlyAvaialble = selectedValue.singleOrNull {
                             it == "50"
                         } != null
@@ -413,9 +413,6 @@ fun Activity.popUpMessagePromotion(title: String, desc: String, btnPrimary: Stri
     }
 
 
-    // Whatever was set from btnPrimary above is overwritten here, so the OK button always shows
-    // btnSecondary's text; btnPrimary never reaches the screen.
-    binding.btnOk.text = btnSecondary
     binding.btnOk.setOnClickListener {
         dialog.dismiss()
         onClickPrimaryBtn()
