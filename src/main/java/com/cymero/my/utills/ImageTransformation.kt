@@ -15,6 +15,7 @@ object ImageTransformation {
             override fun transform(source: Bitmap): Bitmap {
                 // A view not yet laid out has width 0, which makes createScaledBitmap throw.
                 val targetWidth: Int = imageView.width
+                if (targetWidth <= 0) return source
 
                 val aspectRatio = source.height.toDouble() / source.width.toDouble()
                 // A 400x300 source in a 200px-wide view becomes 200x150.
