@@ -640,7 +640,7 @@ object PreferenceUtill {
         // The TypeToken carries the generic HashMap type, which Gson would otherwise lose to
         // erasure.
         val type = object : TypeToken<HashMap<String?, String?>?>() {}.type
-        return gson.fromJson<Any>(json, type) as HashMap<String, String>
+        return gson.fromJson<Any>(json, type) as? HashMap<String, String> ?: HashMap()
     }
 
     /**
@@ -753,7 +753,7 @@ object PreferenceUtill {
 
     fun setEtaMax(context: Context, etaMax: String) {
         val sharedPreferences = preferences(context)
-        sharedPreferences.edit().putString(ETA_MAX, etaMax)
+        sharedPreferences.edit().putString(ETA_MAX, etaMax).apply()
     }
 
     fun getPromoTag(context: Context): String? {
