@@ -45,30 +45,33 @@ object TextUtility {
                 }
 
                 // Matching ignores case, so "Sign Up" in completeText also matches linkText "sign
-                // up". If linkText is absent, indexOf gives -1 and setSpan throws.
+                // up". If linkText is absent, indexOf gives -1 and that span is skipped.
                 val startIndex = source.indexOf(linkText, ignoreCase = true)
                 val endIndex = startIndex + linkText.length
                 // 33 equals Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so typing at either edge does not
                 // extend the link.
-                spannable.setSpan(urlSpan, startIndex, endIndex, 33)
+                if (startIndex >= 0) spannable.setSpan(urlSpan, startIndex, endIndex, 33)
 
                 // An empty linkText2 means there is no second link, and clickFunc2 is never
                 // attached.
                 if (linkText2 != "") {
                     val startIndex1 = source.indexOf(linkText2, ignoreCase = true)
                     val endIndex1 = startIndex1 + linkText2.length
-                    spannable.setSpan(urlSpan1, startIndex1, endIndex1, 33)
-                    spannable.setSpan(ForegroundColorSpan(linkTextColor), startIndex1, endIndex1, 33)
+                    if (startIndex1 >= 0) {
+                        spannable.setSpan(urlSpan1, startIndex1, endIndex1, 33)
+                        spannable.setSpan(ForegroundColorSpan(linkTextColor), startIndex1, endIndex1, 33)
+                    }
                 }
 
                 // The colour span for the first link is added after the second link, so its range
                 // must match the clickable range above.
-                spannable.setSpan(urlSpanColor, startIndex, endIndex, 33)
+                if (startIndex >= 0) spannable.setSpan(urlSpanColor, startIndex, endIndex, 33)
                 return spannable
             }
         })
         // Without BufferType.SPANNABLE the factory above would not be asked to build the text.
         setText(completeText, TextView.BufferType.SPANNABLE)
+        setSpannableFactory(Spannable.Factory.getInstance())
         // ClickableSpan only receives taps when LinkMovementMethod is installed.
         movementMethod = LinkMovementMethod.getInstance()
     }
