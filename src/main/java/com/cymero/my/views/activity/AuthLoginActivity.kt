@@ -2,6 +2,7 @@ package com.cymero.my.views.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -82,10 +83,10 @@ class AuthLoginActivity : Hilt_AuthLoginActivity() {
                 try {
                     val response: Response = okHttpClient.newCall(request).execute()
                     // A null body becomes the text "null", which JSONObject rejects; the throw
-                    // lands in the catch below and only closes the dialog.
+                    // lands in the catch below, which closes the dialog and reports the error.
                     val json = JSONObject(response.body?.string().toString())
-                    // A missing "data" object or "isValid" key also throws into the catch, so the
-                    // user sees no message in those cases.
+                    // A missing "data" object or "isValid" key also throws into the catch, which
+                    // reports the error to the user.
                     if (json.getJSONObject("data")
                             .getBoolean("isValid")
                     ) {
@@ -105,6 +106,8 @@ class AuthLoginActivity : Hilt_AuthLoginActivity() {
                     }
                 }catch (e:Exception){
                     progressDialog.dialog.cancel()
+                    Log.e("AuthLoginActivity", "Login request failed", e)
+                    viewModel.usernameError.postValue(e.localizedMessage ?: e.toString())
                 }
             }
         }catch (e:Exception){
