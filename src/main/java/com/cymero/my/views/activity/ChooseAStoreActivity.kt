@@ -1095,6 +1095,7 @@ class ChooseAStoreActivity : Hilt_ChooseAStoreActivity(), OnMapReadyCallback {
                 }
             } else if (binding.cashier.isChecked) {
                 if (it.snippet != "current") {
+                    mLastSelectedPosition = it.snippet!!.toInt()
                     updateAdapterOnMarkerSelect(listLocation, mLastSelectedPosition, "1")
                 }
             } else {
