@@ -182,9 +182,9 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
         }
 
 
-        contactUsViewModel.kfcOutletList.value = ArrayList()
-        contactUsViewModel.mediaFileList.value = ArrayList()
-        contactUsViewModel.contentsArrayList.value = HashMap()
+        contactUsViewModel.kfcOutletList.value = contactUsViewModel.kfcOutletList.value ?: ArrayList()
+        contactUsViewModel.mediaFileList.value = contactUsViewModel.mediaFileList.value ?: ArrayList()
+        contactUsViewModel.contentsArrayList.value = contactUsViewModel.contentsArrayList.value ?: HashMap()
 
         // Each feedback category label maps to the id string sent to the server. These keys must
         // match the texts in R.array.category_array exactly.
@@ -931,7 +931,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(),
                 // The copy buffer is capped at 1024 * 1024 = 1,048,576 bytes. available() is only
                 // an estimate of readable bytes, so a large file is copied in several passes of at
                 // most this size.
-                val bufferSize = Math.min(inputStream!!.available(), 1024 * 1024)
+                val bufferSize = Math.min(inputStream!!.available(), 1024 * 1024).takeIf { it > 0 } ?: (1024 * 1024)
                 val buffers = ByteArray(bufferSize)
                 var read = 0
                 while (inputStream.read(buffers).also { read = it } != -1) {
