@@ -277,10 +277,10 @@ class DenyLocationPlaceSelectActivity  : OnSuccessfulAddAddrInterfaces, Hilt_Den
             if(type=="3") {
 
                 val stringArray =address.split(",")
-                // Same second-to-last split as getLatLong, so an autocomplete text without a comma
-                // throws here inside the success listener. A blank part such as "A, , B" gives an
+                // Same second-to-last split as getLatLong, but an autocomplete text without a comma
+                // gives an empty state here. A blank part such as "A, , B" gives an
                 // empty state and shows the toast instead.
-                state = stringArray[stringArray.size - 2].trim()
+                state = stringArray.getOrNull(stringArray.size - 2)?.trim().orEmpty()
                 if(state!="") {
                     val intent =
                         Intent(
