@@ -11,12 +11,11 @@ internal class DenyLocationPlaceSelectActivityGetAddressOneClosure1x1(
     private val longitude: Double
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The non-null assertion throws when getZipCode returns null, so the reference is never
-        // set to null here and the exception reaches the coroutine.
+        // Stores the lookup result; getZipCode gives an empty map when it finds no address.
         address.set(
             Constants.getZipCode(
                 activity, latitude, longitude
-            )!!
+            )
         )
     }
 
