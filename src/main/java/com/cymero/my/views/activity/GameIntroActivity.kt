@@ -223,7 +223,8 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                     .addHeader("authorizationToken", "YOUR_AUTHORIZATION_TOKEN")
                     .build()
                 // The outer try only covers starting the coroutine. An exception thrown inside
-                // this block, such as from execute or JSONObject, is not caught by it.
+                // this block, such as from execute or JSONObject, is caught by the inner try.
+                try {
                 val response: Response = client.newCall(request).execute()
                 val responseString = response.body?.string().toString()
                 val objects = JSONObject(responseString)
@@ -288,6 +289,17 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                         }
                     }
                 } else {
+                    if (tokens.isNotEmpty()) {
+                        getTokensList()
+                    } else {
+                        runOnUiThread {
+                            binding.button.setImageResource(R.drawable.ic_order_now_button)
+                            binding.movingTextLayout.visibility = View.GONE
+                            progressDialog.dialog.cancel()
+                        }
+                    }
+                }
+                } catch (e: Exception) {
                     if (tokens.isNotEmpty()) {
                         getTokensList()
                     } else {
@@ -456,11 +468,11 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                     .method("GET", null)
                     .addHeader("authorizationToken", "YOUR_AUTHORIZATION_TOKEN")
                     .build()
+                try {
                 val response: Response = client.newCall(request).execute()
                 if (response != null && response.body != null) {
                     // This is the only place gameDetails is assigned. Code that reads it, such as
-                    // the play button, sharing and the terms link, depends on this fetch having
-                    // finished first.
+                    // the play button and sharing, depends on this fetch having finished first.
                     gameDetails = Gson().fromJson(response.body!!.string(), GameDetailModal::class.java)
 
                     runOnUiThread {
@@ -468,6 +480,9 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                     }
                 } else {
                     progressDialog.dialog.cancel()
+                }
+                } catch (e: Exception) {
+                    runOnUiThread { progressDialog.dialog.cancel() }
                 }
             }
         } catch (e: Exception) {
@@ -555,7 +570,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
                 // navigation itself.
                 if (url.contains("terms")) {
                     val intent = Intent(this@GameIntroActivity, GameTermsActivity::class.java)
-                    intent.putExtra("title", gameDetails.gameTitle)
+                    if (this@GameIntroActivity::gameDetails.isInitialized) intent.putExtra("title", gameDetails.gameTitle)
                     intent.putExtra("terms_url", url)
                     startActivity(intent)
                 } else {
