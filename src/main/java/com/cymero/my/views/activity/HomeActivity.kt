@@ -109,6 +109,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private val progressDialog = CustomProgressDialog()
     private var navController: NavController? = null
+    private var restoredState = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,6 +131,7 @@ class HomeActivity : Hilt_HomeActivity() {
             ""
         }
         populateHamburgerMenu()
+        restoredState = savedInstanceState != null
         setUpNavigation()
         bindObservers()
         checkBiometricConfiguration()
@@ -219,6 +221,7 @@ class HomeActivity : Hilt_HomeActivity() {
         navController = controller
         val args = intent.extras ?: bundleOf()
         controller.setGraph(R.navigation.nav_graph_home, args)
+        if (restoredState) return
         val navigation = intent.getStringExtra("navigation") ?: ""
         if (navigation == "referral") args.putBoolean("is_referral", true)
         val destination = when (navigation) {
@@ -366,7 +369,11 @@ class HomeActivity : Hilt_HomeActivity() {
                     errorCallBack = { PreferenceUtill.setMergeCartLoading(this, "0") },
                     progressCallBack = {},
                     successCallBack = HomeActivityMergeCartClosure3(this),
-                    dataErrorCallBack = { onError(it ?: "") }
+                    dataErrorCallBack = {
+                        PreferenceUtill.setCardID(this, customerCartId)
+                        loadCart(customerCartId)
+                        onError(it ?: "")
+                    }
                 )
             )
         } else {
