@@ -66,9 +66,9 @@ class OrderCollectedActivity : Hilt_OrderCollectedActivity() {
             try {
                 // The selector intent asks for a browser app to open the support page. If no
                 // browser is found, the error is only logged.
-                val myIntent =
-                    Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-                myIntent.data = Uri.parse("https://brand.example/support")
+                val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://brand.example/support"))
+                myIntent.selector =
+                    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
                 startActivity(myIntent)
             } catch (ex: ActivityNotFoundException) {
                 ex.printStackTrace()
