@@ -1472,11 +1472,11 @@ private fun getOrderConfirmDetail(mOrderID: String) {
         val lastTwoElements = myResult.dropLastWhile { it.isEmpty() }
 
         val res = lastTwoElements.toTypedArray()
-        // Reads index 1, so the message must hold at least two lines once trailing empty lines are
-        // dropped; a single-line message throws IndexOutOfBounds here. For "Promotion Is
-        // Unavailable\nTry later\n" the split gives ["Promotion Is Unavailable", "Try later", ""],
-        // the trailing "" is dropped and "Try later" is shown.
-        dialogBiding.textViewDescription.text = res[1]
+        // Reads index 1 once trailing empty lines are dropped; a single-line message is shown
+        // whole. For "Promotion Is Unavailable\nTry later\n" the split gives
+        // ["Promotion Is Unavailable", "Try later", ""], the trailing "" is dropped and "Try later"
+        // is shown.
+        dialogBiding.textViewDescription.text = res.getOrNull(1) ?: desc
 
 
         dialog.setContentView(dialogBiding.root)
@@ -1826,9 +1826,9 @@ private fun getOrderConfirmDetail(mOrderID: String) {
         mAddress: String,
         type: String
     ) {
-        // The sheet is dismissed allowing state loss so the redirect still works if state was
-        // already saved.
-        mLocationBottomSheet.dismissAllowingStateLoss()
+        // The sheet, when one is assigned, is dismissed allowing state loss so the redirect still
+        // works if state was already saved.
+        if (::mLocationBottomSheet.isInitialized) mLocationBottomSheet.dismissAllowingStateLoss()
         // Deliver
         if (isDelivery) {
             // Delivery goes to the map screen with no extras; results from both screens come back
@@ -1855,7 +1855,7 @@ private fun getOrderConfirmDetail(mOrderID: String) {
         mAddress: String,
         type: String
     ) {
-        mLocationBottomSheet.dismissAllowingStateLoss()
+        if (::mLocationBottomSheet.isInitialized) mLocationBottomSheet.dismissAllowingStateLoss()
         // Deliver
         if (isDeliveryOrSelf) {
             // A current-location delivery pick opens the address form at those coordinates instead
@@ -2875,9 +2875,9 @@ private fun getOrderConfirmDetail(mOrderID: String) {
                         dateLive.clear()
                     }
 
+                    dateLiveOriginal.clear()
                     data.etaSlots?.forEachIndexed { index, slot ->
 
-                        dateLiveOriginal.clear()
                         dateLiveOriginal.add(slot?.date.toString())
                         if (index == 0){
                             // The first slot is treated as today and gets a "Today " prefix; later
@@ -2930,9 +2930,9 @@ private fun getOrderConfirmDetail(mOrderID: String) {
 
         // Same label building as callDateTime, but here it reads the already-loaded response
         // instead of requesting time slots.
+        dateLiveOriginal.clear()
         response.data.eta.etaSlots.forEachIndexed { index, slot ->
 
-            dateLiveOriginal.clear()
             dateLiveOriginal.add(slot.date)
             if (index == 0){
                 dateLive.add("Today "+getTodayDateInMalasiya(slot.date))
@@ -2978,7 +2978,7 @@ private fun getOrderConfirmDetail(mOrderID: String) {
                     // the slot list are cut from that index, so position resets to 0 and the
                     // spinners still line up one-to-one with their slot days.
                     dateList = dateLive.subList(index, dateLive.size) // ✅ Keep only from found date onwards
-                    timeSlots = viewModelHome.timeSlotsV2.value?.subList(index, viewModelHome.timeSlotsV2.value?.size?:0)?.toMutableList()?: arrayListOf()
+                    timeSlots = timeSlots.subList(index, timeSlots.size).toMutableList()
                 }
                 return@forEachIndexed
             }
@@ -3759,8 +3759,8 @@ private fun getOrderConfirmDetail(mOrderID: String) {
     }
 
     override fun onDestroy() {
-        // purge() only drops cancelled tasks from the timer queue; the reference is then released.
-        swipeTimer?.purge()
+        // cancel() stops the timer and its scheduled tasks; the reference is then released.
+        swipeTimer?.cancel()
         swipeTimer = null
         // Clears the shared reorder state so a later screen does not pick up this activity's
         // reorder data.
