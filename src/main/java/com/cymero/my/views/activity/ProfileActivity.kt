@@ -97,7 +97,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
         binding.promotions.setOnClickListener {
             Timber.tag("checkedPromoProfile").i(binding.promotions.isChecked.toString())
-            // Ticking the opt-in always enables Save. Unticking turns Save off, even if names or
+            // Ticking the opt-in always enables Save. Unticking leaves Save on only if names or
             // the date were edited.
             if (binding.promotions.isChecked) {
                 state = true
@@ -175,12 +175,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             // Ignored until the profile has loaded, so the setText calls in onSuccess do not flag
             // the form as changed. Save is re-enabled by any difference from the loaded first
-            // name, or by the opt-in being ticked.
+            // name, or by the opt-in being ticked; a first name matching the loaded value turns
+            // Save grey only if no other field was edited either.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isApiLoaded) {
                     if (binding.firstName.text.toString() == response?.firstname && !binding.promotions.isChecked) {
-                        state = false
-                        binding.save.setBackgroundResource(R.drawable.grey_button_disabled)
+                        isUserMadeChanges()
                     } else {
                         state = true
                         binding.save.setBackgroundResource(R.drawable.login_button)
@@ -198,13 +198,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             }
 
-            // Compares only the surname with the loaded value. An edit to the first name can be
-            // undone by a later surname keystroke that matches, which turns Save grey again.
+            // A surname matching the loaded value turns Save grey only if no other field was
+            // edited either.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (isApiLoaded) {
                     if (binding.surname.text.toString() == response?.lastname && !binding.promotions.isChecked) {
-                        state = false
-                        binding.save.setBackgroundResource(R.drawable.grey_button_disabled)
+                        isUserMadeChanges()
                     } else {
                         state = true
                         binding.save.setBackgroundResource(R.drawable.login_button)
@@ -263,15 +262,16 @@ class ProfileActivity : Hilt_ProfileActivity() {
     }
 
     /**
-     * Always disables Save; the field values read here are not compared with anything.
+     * Enables Save only if the names differ from the loaded values or a new date was entered.
      */
     private fun isUserMadeChanges() {
         val firstName = binding.firstName.text.toString()
         val lastName = binding.surname.text.toString()
         val dob = binding.edtDob.text.toString()
 
-        state = false
-        binding.save.setBackgroundResource(R.drawable.grey_button_disabled)
+        state = firstName != (response?.firstname ?: "") || lastName != (response?.lastname ?: "") ||
+            (binding.edtDob.isEnabled && dob.isNotEmpty())
+        binding.save.setBackgroundResource(if (state) R.drawable.login_button else R.drawable.grey_button_disabled)
     }
 
     private fun logPageViewEvent() {
