@@ -3771,7 +3771,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         )
         // Removal runs only when the cached cart has items, so no server call is made for an empty
         // or item-less cart.
-        if (cart.items != null) {
+        if (cart != null && cart.items != null) {
             if (cart.items!!.isNotEmpty()) {
                 savedViewModel.removeCart("${PreferenceUtill.getCardID(this)}").observe(
                     this, ResourceObserver(this.javaClass.simpleName,
@@ -3883,7 +3883,7 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         // No slots in the first group: use the second one instead
         if (timeSlots.isEmpty()){
             checkStoreTime =true;
-            timeSlots = getTimeSlotsV2(responseData.eta.etaSlots.get(0).slots, 1)
+            timeSlots = getTimeSlotsV2(responseData.eta.etaSlots.get(1).slots, 1)
         }
         if (isNowSlotsEnabled(this)){
 
