@@ -67,9 +67,8 @@ class ReOrderActivity : Hilt_ReOrderActivity(), LocationDialogInterfaces,ReOrder
     private var mRefreshTag = ""
     private lateinit var mOrderData: GetReOrderItemsListQuery.Data
     /**
-     * Stays empty until onCheckClicked replaces it with the adapter's list. The loaders fill a
-     * local list of the same name, so pressing add-to-cart before any checkbox change finds no
-     * selected items and shows the not-available alert.
+     * Filled by the loaders with the initial selection, then replaced by onCheckClicked with the
+     * adapter's list.
      */
     private var selectedData: ArrayList<Boolean> = arrayListOf()
     private var mOrderItemsList : List<GetReOrderItemsListQuery.OrderItem?>? = ArrayList()
@@ -79,8 +78,8 @@ class ReOrderActivity : Hilt_ReOrderActivity(), LocationDialogInterfaces,ReOrder
 
     private val viewModelProfile: ProfileViewModal by viewModels()
     private var itemsToBeAdd: MutableList<GetReOrderItemsListQuery.OrderItem?> = ArrayList()
-    private lateinit var deliveryDateTime : String
-    private lateinit var deliveryTime : String
+    private var deliveryDateTime : String = ""
+    private var deliveryTime : String = ""
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
 override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,8 +131,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
 
     private fun callOrderList(){
-        // deliveryTime and deliveryDateTime are lateinit and are set only inside this branch. If
-        // no delivery time is stored, the call below reads them and throws.
+        // deliveryTime and deliveryDateTime are set only inside this branch. If no delivery time
+        // is stored, the call below sends them empty.
         if(PreferenceUtill.getDeliveryTime(this).toString().length > 0) {
             deliveryDateTime = Constants.getEtaTimeCalculated(this@ReOrderActivity)
             // The part after the first space of the ETA string is kept, so a value such as
@@ -148,7 +147,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         try {
             mOrderItemsList= ReorderSingleton.getOrderList()
             var availableItems = false
-            val selectedData: ArrayList<Boolean> = arrayListOf()
+            selectedData = arrayListOf()
             var totalPrice:Double=0.00
             if (mOrderItemsList != null) {
                 for (item in mOrderItemsList!!) {
@@ -167,10 +166,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 for (item in mOrderItemsListAvailable!!) {
                     if (item?.status == "true") {
                         selectedData.add(true)
-                        // The initial total adds each available item's price once and ignores
-                        // quantity, unlike onCheckClicked, which multiplies by quantity. The two
-                        // totals can differ for the same selection.
-                        totalPrice += item?.price?.toDouble()!!
+                        // The initial total multiplies each available item's floored price by its
+                        // floored quantity, as onCheckClicked does.
+                        totalPrice += BigDecimal(item?.quantity).setScale(2, RoundingMode.FLOOR)
+                            .multiply(BigDecimal(item?.price).setScale(2, RoundingMode.FLOOR)).toDouble()
                     } else {
                         selectedData.add(false)
                     }
@@ -230,7 +229,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     mOrderData = data
                     mOrderItemsList = mOrderData.getReorderItems?.orderItem
                     var availableItems = false
-                    val selectedData: ArrayList<Boolean> = arrayListOf()
+                    selectedData = arrayListOf()
                     var totalPrice:Double=0.00
 
                     if (mOrderItemsList!= null) {
@@ -252,7 +251,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
                         for (item in mOrderItemsListAvailable!!) {
                             if (item?.status == "true") {
                                 selectedData.add(true)
-                                totalPrice += item?.price?.toDouble()!!
+                                totalPrice += BigDecimal(item?.quantity).setScale(2, RoundingMode.FLOOR)
+                                    .multiply(BigDecimal(item?.price).setScale(2, RoundingMode.FLOOR)).toDouble()
                             } else {
                                 selectedData.add(false)
                             }
@@ -334,9 +334,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 val gson = Gson()
                 val mData: GetStoreByLatLongQuery.Data =
                     gson.fromJson(dataLocation, GetStoreByLatLongQuery.Data::class.java)
-                // Only the first delivery location is used. A missing location list or a null
-                // storeCmgId throws here.
-                storeCMGID = mData.deliveryLocation?.locations?.get(0)?.storeCmgId!!
+                // Only the first delivery location is used. Without one, or without its cmg id,
+                // "" is used.
+                storeCMGID = mData.deliveryLocation?.locations?.getOrNull(0)?.storeCmgId ?: ""
             }
         } else {
             val gson = Gson()
