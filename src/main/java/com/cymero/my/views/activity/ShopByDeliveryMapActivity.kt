@@ -897,7 +897,7 @@ class ShopByDeliveryMapActivity : Hilt_ShopByDeliveryMapActivity(), OnMapReadyCa
 
     fun callSelfCollect(mLat: Double, mLong: Double, mAddress: String) {
         val selfCollectFrag =
-            baseContext as HomeActivity?
+            baseContext as? HomeActivity
         selfCollectFrag?.callSelfCollect(mLat, mLong, mAddress.toString())
         finish()
     }
