@@ -47,10 +47,10 @@ class ShopByDeliveryMapActivityUpdateLatLongForGuestUserClosure3x1(
         if(PreferenceUtill.getToken(activity).equals("")){
             // Commas inside the joined address become "@" so they don't break the comma-separated
             // fields; the two leading commas leave the first two fields empty.
-            PreferenceUtill.setDefaultGuestAddress(activity, ",,${new_address.replace(",","@")},${finalList?.get("city")},${finalList?.get("state")},${if(finalList?.get("zipcode").isNullOrEmpty()) activity.placeZipCode else "${finalList?.get("zipcode")},${finalList?.get("country")}"}")
+            PreferenceUtill.setDefaultGuestAddress(activity, ",,${new_address.replace(",","@")},${finalList?.get("city").orEmpty()},${finalList?.get("state").orEmpty()},${if(finalList?.get("zipcode").isNullOrEmpty()) activity.placeZipCode else finalList?.get("zipcode")},${finalList?.get("country").orEmpty()}")
 
         }else{
-            PreferenceUtill.setDefaultGuestAddress(activity, ",,${new_address.replace(",","@")},${finalList?.get("city")},${finalList?.get("state")},${if(finalList?.get("zipcode").isNullOrEmpty()) activity.placeZipCode else "${finalList?.get("zipcode")},${finalList?.get("country")}"}")
+            PreferenceUtill.setDefaultGuestAddress(activity, ",,${new_address.replace(",","@")},${finalList?.get("city").orEmpty()},${finalList?.get("state").orEmpty()},${if(finalList?.get("zipcode").isNullOrEmpty()) activity.placeZipCode else finalList?.get("zipcode")},${finalList?.get("country").orEmpty()}")
 
         }
         // The new location data is saved only after the breakfast check has read the old value, so
