@@ -81,6 +81,8 @@ class AccountSavedAdapter(
     class AddedAddressViewHolder(private val binding: SavedSelfCollectStoreListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground: Drawable? = binding.linearLayout.background
+
         /**
          * Sets the click handlers and fills the row. All of it is skipped when storeAddData is
          * null.
@@ -111,7 +113,7 @@ class AccountSavedAdapter(
                 binding.direction.setOnClickListener {
                     // Only a positive latitude counts as having a location. Anything at or below
                     // zero shows the toast instead.
-                    if (storeAddData.lat!!.toDouble() > 0.0) {
+                    if ((storeAddData.lat?.toDouble() ?: 0.0) > 0.0) {
                         val sr =
                             "http://maps.google.com/maps?saddr=$mCurrentLatitude,$mCurrentLongitude&daddr=${storeAddData.lat},${storeAddData.`long`}"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sr))
@@ -143,6 +145,8 @@ class AccountSavedAdapter(
                     ))
                 )
                     binding.linearLayout.setBackgroundResource(R.drawable.rounded_selected)
+                else
+                    binding.linearLayout.background = defaultBackground
                 binding.storeName.text = storeAddData.name
                 binding.address.text = storeAddData.address
                 binding.phone.text = storeAddData.phone
@@ -150,7 +154,7 @@ class AccountSavedAdapter(
                 if (storeAddData.is_breakfast == "1") {
                     binding.breakfast.visibility = View.VISIBLE
                 } else
-                    binding.breakfast.visibility = View.VISIBLE
+                    binding.breakfast.visibility = View.GONE
                 //arabica
                 if (storeAddData?.coffee != null) {
                     binding.tvArabicaCoffee.text =
