@@ -27,19 +27,24 @@ class AddonAdapter(
     RecyclerView.Adapter<AddonAdapter.AddonAdapterViewHolder>() {
     private var parentID: Int = 0
     private lateinit var binding: AddonListItemsBinding
+    /** Each product's count, kept here so it stays with the product when row views are reused. */
+    private val counts = HashMap<GetPDPDetailQuery.Related_product, Int>()
 
     class AddonAdapterViewHolder(private val binding: AddonListItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * The count lives in the holder, not the product. It starts at 0 for each new holder and
-         * stays with the view when the view is recycled for another product.
+         * The count of the product bound now. It is read from counts on each bind, and every
+         * change is written back there.
          */
         private var item_count_on_add_del = 0;
         fun bind(
             items: GetPDPDetailQuery.Related_product,
             mContext: Context,
-            onClickOnAddOnInterfaces: OnClickOnAddOnInterfaces
+            onClickOnAddOnInterfaces: OnClickOnAddOnInterfaces,
+            counts: HashMap<GetPDPDetailQuery.Related_product, Int>
         ) {
+            item_count_on_add_del = counts[items] ?: 0
+            binding.itemCountOnAddDel.text = item_count_on_add_del.toString()
             binding.itemName.text = items.name
             // The prices are compared as nullable values. When they are equal, or both missing,
             // only the final price is shown.
@@ -81,6 +86,7 @@ class AddonAdapter(
                 // The count never goes below zero, and at zero the callback is not fired.
                 if (item_count_on_add_del > 0) {
                     --item_count_on_add_del
+                    counts[items] = item_count_on_add_del
                     onClickOnAddOnInterfaces.onClickOnAddOn(items, item_count_on_add_del)
                 }
                 binding.itemCountOnAddDel.text = item_count_on_add_del.toString()
@@ -89,6 +95,7 @@ class AddonAdapter(
             binding.increase.setOnClickListener {
                 // The count has no upper bound.
                 ++item_count_on_add_del
+                counts[items] = item_count_on_add_del
                 binding.itemCountOnAddDel.text = item_count_on_add_del.toString()
                 onClickOnAddOnInterfaces.onClickOnAddOn(items, item_count_on_add_del)
             }
@@ -107,7 +114,7 @@ class AddonAdapter(
 
     override fun onBindViewHolder(holder: AddonAdapterViewHolder, position: Int) {
         // Throws if the list is null, and getItemCount throws in that case too.
-        holder.bind(menusList!![position], mContext, onClickOnAddOnInterfaces)
+        holder.bind(menusList!![position], mContext, onClickOnAddOnInterfaces, counts)
     }
 
     override fun getItemCount(): Int {
