@@ -59,6 +59,10 @@ class BannerPagerAdapter(
         return view == `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     fun updateList(bannerListTop: List<BannerQuery.BannerList>){
         imageList = bannerListTop
         mImages = bannerListTop
