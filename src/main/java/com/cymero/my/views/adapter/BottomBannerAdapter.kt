@@ -51,6 +51,10 @@ class BottomBannerAdapter(
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
     }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
     fun updateList(bannerListSecondTop: List<BannerQuery.BannerList>){
         imageList = bannerListSecondTop
         mImages = bannerListSecondTop
