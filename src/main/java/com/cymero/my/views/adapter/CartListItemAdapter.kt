@@ -35,10 +35,8 @@ class CartListItemAdapter(
     private val manageItems: EditItemsInterface,
     private var cartItemsFromDB: List<AddCartEntity>
 ) : RecyclerView.Adapter<CartListItemAdapter.CartViewHolder>() {
-    private lateinit var binding : CartOrdersListItemBinding
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
-        binding = CartOrdersListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CartOrdersListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CartViewHolder(binding)
     }
 
@@ -50,7 +48,7 @@ class CartListItemAdapter(
         itemCart?.let {
             holder.bind(position, cart?.items!!.filterNotNull(), mContext, manageItems, itemCartDB)
         }
-        binding.deleteItems.setOnClickListener {
+        holder.binding.deleteItems.setOnClickListener {
             // Same charged-price rule as the row: rounded quantity times unit price, formatted to
             // two decimals for the delete callback.
             val itemPrice = if (itemCart != null) itemCart.quantity.roundToInt() * (itemCart.prices?.price?.value ?: 0.0) else null
@@ -64,7 +62,7 @@ class CartListItemAdapter(
         return cart?.items?.size!!
     }
 
-    class CartViewHolder(private val binding: CartOrdersListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CartViewHolder(val binding: CartOrdersListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int, items:  List<GetCartQuery.Item>, mContext: Context, manageItems: EditItemsInterface,itemsDB: AddCartEntity?) {
             if (position == (items.size -1)) {
                 binding.vwSeparator.toGone()
@@ -191,7 +189,9 @@ class CartListItemAdapter(
             LogInstrumentation.e("name_>>", "name_>>"+items[position].product.name)
             LogInstrumentation.e("name_size>>", "name_size>>"+items[position].onSimpleCartItem?.customizable_options?.size)
             var subItemName = ""
+            binding.subItemName.text = ""
             if(items[position].onSimpleCartItem?.customizable_options?.size ?: 0 > 0){
+                binding.editItems.visibility = View.VISIBLE
                 Timber.tag("TAG").d(items[position].onSimpleCartItem?.customizable_options.toString())
                 if(items[position].onSimpleCartItem != null){
                     if(items[position].onSimpleCartItem?.customizable_options != null){
