@@ -49,6 +49,7 @@ class ChooseYourFlavoursAdapter(
             list2.clear()
         }
         list2.addAll(items)
+        notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
