@@ -1,6 +1,7 @@
 package com.cymero.my.views.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.GetCustomerAddressQuery.Address
@@ -17,10 +18,8 @@ class DeliveryAddrRecyclerAdapter(private val deliveryAddrDataList: List<Address
                                   private val onClickOnDeliveryAddrItemInterfaces: OnClickOnDeliveryAddrItemInterfaces) :
     RecyclerView.Adapter<DeliveryAddrRecyclerAdapter.DeliveryAddrViewHolder>() {
 
-    private lateinit var binding: DeliveryAddrItemBinding
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryAddrViewHolder {
-        binding =
+        val binding =
             DeliveryAddrItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DeliveryAddrViewHolder(binding)
     }
@@ -28,9 +27,8 @@ class DeliveryAddrRecyclerAdapter(private val deliveryAddrDataList: List<Address
     override fun onBindViewHolder(holder: DeliveryAddrViewHolder, position: Int) {
         val deliveryAddrData = deliveryAddrDataList[position]
         holder.bind(deliveryAddrData)
-        // binding holds the view last inflated, not this holder's, so the listener attaches to
-        // whichever row was created most recently.
-        binding.edit.setOnClickListener {
+        // The listener attaches to this holder's own row view.
+        holder.binding.edit.setOnClickListener {
             onClickOnDeliveryAddrItemInterfaces.onClick(
                 position,
                 deliveryAddrData
@@ -43,19 +41,19 @@ class DeliveryAddrRecyclerAdapter(private val deliveryAddrDataList: List<Address
     }
 
 
-    class DeliveryAddrViewHolder(private val binding: DeliveryAddrItemBinding) :
+    class DeliveryAddrViewHolder(val binding: DeliveryAddrItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(deliveryAddrData: Address?) {
 
             binding.deliveryAddrData = deliveryAddrData
             val country = deliveryAddrData?.country_code
-            // A null country code gives a null region name.
-            val locale = Locale("", country?.name)
+            // A null country code gives an empty region name.
+            val locale = Locale("", country?.name ?: "")
 
             val list = listOfNotNull(
                 deliveryAddrData?.firstname,
                 deliveryAddrData?.address_landmark,
-                deliveryAddrData?.street?.get(0),
+                deliveryAddrData?.street?.firstOrNull(),
                 deliveryAddrData?.city,
                 deliveryAddrData?.postcode,
                 deliveryAddrData?.region?.region
@@ -68,9 +66,10 @@ class DeliveryAddrRecyclerAdapter(private val deliveryAddrDataList: List<Address
             binding.locDesc.text =
                 if (description.contains("null")) description.replace("null", "") else description
 
-            // With no address name the tag is hidden; it is never made visible again when the view
-            // is reused.
+            // With no address name the tag is hidden; it is made visible again when the view
+            // is reused for an address with a name.
             if (!deliveryAddrData?.address_name.isNullOrEmpty()) {
+                binding.txtTag.visibility = View.VISIBLE
                 binding.txtTag.text = deliveryAddrData?.address_name ?: ""
             } else {
                 binding.txtTag.toGone()
