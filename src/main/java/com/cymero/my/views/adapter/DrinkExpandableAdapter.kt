@@ -48,7 +48,7 @@ class DrinkExpandableAdapter(
 
     private lateinit var binding: DrinkParentLayoutBinding
 
-    class DrinkExpandableViewHolder(private val bindingInViewHolder: DrinkParentLayoutBinding) : RecyclerView.ViewHolder(bindingInViewHolder.root) {
+    class DrinkExpandableViewHolder(val bindingInViewHolder: DrinkParentLayoutBinding) : RecyclerView.ViewHolder(bindingInViewHolder.root) {
 
         fun bind(
             menus: String,
@@ -74,9 +74,9 @@ class DrinkExpandableAdapter(
     }
 
     override fun onBindViewHolder(holder: DrinkExpandableViewHolder, position: Int) {
-        // binding holds the last inflated row, not necessarily this holder's row, so this and the
-        // drinkAdapter and drinkListItem writes below land on whichever view was created most
-        // recently.
+        // binding is pointed at this holder's row, so this and the drinkAdapter and drinkListItem
+        // writes below land on the view being bound.
+        binding = holder.bindingInViewHolder
         binding.arrawLayout.isEnabled = false
         // Rows past the end of menusList get no text bound, but menusList[position] below is still
         // indexed.
@@ -121,22 +121,22 @@ class DrinkExpandableAdapter(
 
             if (selectedDrink != null) {
                 // With size-up on and a priced selection, the shown choice is replaced by the
-                // first free radio value whose title contains "L". If none matches, get(0) throws
-                // here, outside the try below.
+                // first free radio value whose title contains "L". If none matches, the selection
+                // is kept.
                 if (ruleSizeUp.isOn && selectedDrink.price != 0.0) {
                     val foundObject = menusList[position]?.onCustomizableRadioOption?.radio_value?.filter {
                         it != null && it.price == 0.0 && it.title?.contains("L") == true
-                    }?.get(0)
+                    }?.firstOrNull()
                     // price is set to 1.0 rather than the found value's price of 0.0, matching the
                     // defaults built below.
-                    selectedDrink = SelectedItemDataModel(
-                        parentId = foundObject?.option_type_id ?: 0,
-                        id = foundObject?.option_type_id ?: 0,
-                        title = foundObject?.title ?: "",
+                    if (foundObject != null) selectedDrink = SelectedItemDataModel(
+                        parentId = foundObject.option_type_id ?: 0,
+                        id = foundObject.option_type_id ?: 0,
+                        title = foundObject.title ?: "",
                         price = 1.0,
                         quantity = 1,
                         sku = "",
-                        dependency = foundObject?.dependency ?: "",
+                        dependency = foundObject.dependency ?: "",
                         type = "ITEMTYPE",
                         weight = 3
                     )
