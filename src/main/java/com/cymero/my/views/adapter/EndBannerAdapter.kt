@@ -20,7 +20,7 @@ class EndBannerAdapter(private val context: Context, private var imageList: List
                        private val heroBannerClickItemsInterface: OnHeroBannerClickItemsInterface
 ) : PagerAdapter() {
     // Array of images
-    private val mImages: List<BannerList?> = imageList
+    private val mImages: List<BannerList?> get() = imageList
 
     // Layout Inflater
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -58,6 +58,10 @@ class EndBannerAdapter(private val context: Context, private var imageList: List
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
     }
 
     /**
