@@ -23,7 +23,6 @@ import com.cymero.my.interfaces.OnClickInteface
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.ImageUtils
 import com.cymero.my.utills.PreferenceUtill
-import kotlin.math.roundToInt
 
 /**
  * Adapter for the horizontal menu row. Each bound item shows price, promo chips, availability and
@@ -111,6 +110,7 @@ class MenuHorizontalAdapter(
             // Rows are recycled, so chips from the previous item are cleared before new ones are
             // added.
             binding.lableHourOnly.removeAllViews()
+            binding.lableHourOnly.visibility = View.VISIBLE
 
 
 
@@ -356,18 +356,17 @@ class MenuHorizontalAdapter(
         }
 
         /**
-         * The struck-through regular price is shown only when the rounded final price is below the
-         * rounded regular price. For example, 9.40 and 9.60 both round to 9, so there is no strike
-         * and only 9.60 is shown. Null prices count as 0.
+         * The struck-through regular price is shown only when the final price is below the
+         * regular price. Null prices count as 0.
          */
         @SuppressLint("SetTextI18n")
         private fun showPricewithoutRemovePromo(
             mContext: Context,
             items: GetCategoryItemsQuery.Item
         ) {
-            if ((items?.price_range?.maximum_price?.final_price?.value?.roundToInt()
-                    ?: 0) < (items?.price_range?.maximum_price?.regular_price?.value?.roundToInt()
-                    ?: 0)
+            if ((items?.price_range?.maximum_price?.final_price?.value
+                    ?: 0.0) < (items?.price_range?.maximum_price?.regular_price?.value
+                    ?: 0.0)
             ) {
                 binding.offerPrice.text =
                     mContext.getString(R.string.currency_code) + String.format(
@@ -402,9 +401,9 @@ class MenuHorizontalAdapter(
         ) {
             // Same price rule as showPricewithoutRemovePromo. Only the chip handling below
             // differs.
-            if ((items?.price_range?.maximum_price?.final_price?.value?.roundToInt()
-                    ?: 0) < (items?.price_range?.maximum_price?.regular_price?.value?.roundToInt()
-                    ?: 0)
+            if ((items?.price_range?.maximum_price?.final_price?.value
+                    ?: 0.0) < (items?.price_range?.maximum_price?.regular_price?.value
+                    ?: 0.0)
             ) {
                 binding.offerPrice.text =
                     mContext.getString(R.string.currency_code) + String.format(
@@ -448,8 +447,7 @@ class MenuHorizontalAdapter(
             promoList: ArrayList<String>,
             mContext: Context
         ) {
-            // Once hidden, lableHourOnly is not made visible again in this class, even when a
-            // later bind has chips.
+            // Once hidden, lableHourOnly stays hidden until the next bind makes it visible again.
             if (promoList.isNullOrEmpty()) {
                 binding.lableHourOnly.visibility = View.GONE
                 return
@@ -487,15 +485,18 @@ class MenuHorizontalAdapter(
                             textView.text = " " + tagsPart[3]
 
                             if (tagsPart[1].trim().isNotEmpty()) {
-                                // A "#" is put in front before parsing. parseColor throws on a
-                                // value it cannot read, and a bad colour crashes the bind.
+                                // A "#" is put in front before parsing. A value parseColor cannot
+                                // read leaves the default chip background.
                                 val colorForBackground = "#" + tagsPart[1].trim()
                                 // SRC_ATOP tints the shared chip shape. mutate() is not called, so
                                 // the tint may reach other views that use the same drawable.
-                                textView.background.setColorFilter(
-                                    Color.parseColor(colorForBackground),
-                                    PorterDuff.Mode.SRC_ATOP
-                                );
+                                try {
+                                    textView.background.setColorFilter(
+                                        Color.parseColor(colorForBackground),
+                                        PorterDuff.Mode.SRC_ATOP
+                                    );
+                                } catch (e: IllegalArgumentException) {
+                                }
                             }
 
                             //iconLabelGroup
@@ -574,10 +575,13 @@ class MenuHorizontalAdapter(
 
                             if (tagsPart[1].trim().isNotEmpty()) {
                                 val colorForBackground = "#" + tagsPart[1].trim()
-                                textView.background.setColorFilter(
-                                    Color.parseColor(colorForBackground),
-                                    PorterDuff.Mode.SRC_ATOP
-                                );
+                                try {
+                                    textView.background.setColorFilter(
+                                        Color.parseColor(colorForBackground),
+                                        PorterDuff.Mode.SRC_ATOP
+                                    );
+                                } catch (e: IllegalArgumentException) {
+                                }
                             }
 
                             //iconLabelGroup
