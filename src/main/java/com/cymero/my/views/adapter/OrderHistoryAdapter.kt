@@ -62,7 +62,7 @@ class OrderHistoryAdapter(private val context: Context, private val items: List<
             // empty.
             binding.orderId.text = context.getString(R.string.order_id) + itemsData?.increment_id.toString().ifEmpty { "" }
             binding.date.text = Constants.changeMonthNameDate(itemsData?.order_date.toString())
-            if (itemsData?.items != null) {
+            if (itemsData?.items != null && itemsData.items.isNotEmpty()) {
                 // Only the first two products are listed; any further products in the order are
                 // not shown.
                 if (itemsData.items.size == 1) {
