@@ -21,13 +21,11 @@ class OrdersDetailMenuAdapter(
 
     RecyclerView.Adapter<OrdersDetailMenuAdapter.OrdersDetailListItemViewHolder>() {
 
-    private lateinit var binding: OrdersDetailListItemBinding
-
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): OrdersDetailListItemViewHolder {
-        binding =
+        val binding =
             OrdersDetailListItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -39,6 +37,7 @@ class OrdersDetailMenuAdapter(
     override fun onBindViewHolder(holder: OrdersDetailListItemViewHolder, position: Int) {
 
         val items: OnlyItems? = items?.get(position)
+        val binding = holder.binding
         if (position == itemCount - 1) {
             binding.viewItem.visibility = View.GONE
             binding.viewItem1.visibility = View.VISIBLE
@@ -56,7 +55,7 @@ class OrdersDetailMenuAdapter(
         return 0
     }
 
-    class OrdersDetailListItemViewHolder(private val binding: OrdersDetailListItemBinding) :
+    class OrdersDetailListItemViewHolder(val binding: OrdersDetailListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemsData: OnlyItems?, context: Context, showPriceFlag: Boolean) {
             // Quantity is truncated to a whole number and suffixed with "x", so 2.0 shows as "2x".
@@ -112,6 +111,7 @@ class OrdersDetailMenuAdapter(
             } else {
                 binding.rlSubItem.visibility = View.VISIBLE
                 var modifiers = ""
+                binding.subItems.text = ""
                 itemsData?.extensionAttributesItemOptionDetail?.itemOptionDetail?.forEach {
                     // Each option is re-parsed from its string form and must hold "label" and
                     // "value" keys, or getString throws.
@@ -119,7 +119,7 @@ class OrdersDetailMenuAdapter(
                     if (jsonObject.getString("label") != "CONDIMENT") {
                         // A value starting with a digit already carries its count; anything else
                         // gets "1 " prepended, so "Pepsi" becomes "1 Pepsi".
-                        if (Character.isDigit(Html.fromHtml(jsonObject.getString("value"), Html.FROM_HTML_MODE_LEGACY).toString().toCharArray()[0])) {
+                        if (Html.fromHtml(jsonObject.getString("value"), Html.FROM_HTML_MODE_LEGACY).toString().firstOrNull()?.let { c -> Character.isDigit(c) } == true) {
                             modifiers += (Html.fromHtml(jsonObject.getString("value"), Html.FROM_HTML_MODE_LEGACY).toString() + "\n")
                             // Trimming drops the trailing newline of the last line.
                             binding.subItems.text = modifiers.trim()
