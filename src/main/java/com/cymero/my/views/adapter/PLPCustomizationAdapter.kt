@@ -62,10 +62,12 @@ class PLPCustomizationAdapter(
                         }
                     }
                     // Drops the trailing ", ", so "Spicy, Large, " becomes "Spicy, Large". Shorter
-                    // strings leave the previous text in place.
+                    // strings clear the text.
                     if (specialInstructions.length > 2) {
                         binding.customizableProductDetails.text =
                             specialInstructions.subSequence(0, specialInstructions.length - 2)
+                    } else {
+                        binding.customizableProductDetails.text = ""
                     }
                 }else{
                     binding.quantity.text = "${cartItemDB?.qty}x"
