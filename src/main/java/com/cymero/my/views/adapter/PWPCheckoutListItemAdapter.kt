@@ -63,7 +63,7 @@ class PWPCheckoutListItemAdapter(
             // A maximum of 10000 or more is treated as unlimited and hides the limit label, and a
             // null maximum counts as 0, which also hides it.
             if ((item.maximum_qty_for_discount ?: 0) < 10000) {
-                if (item.maximum_qty_for_discount == 0) {
+                if ((item.maximum_qty_for_discount ?: 0) == 0) {
                     binding.tvLimitInfo.visibility = View.GONE
                 } else {
                     binding.tvLimitInfo.visibility = View.VISIBLE
