@@ -113,7 +113,7 @@ class PWPListItemAdapter(
             // or more counts as unlimited and hides the label.
             if (item.maximum_qty_for_discount ?: 0 < 10000
             ) {
-                if (item.maximum_qty_for_discount != null && item.maximum_qty_for_discount == 0) {
+                if (item.maximum_qty_for_discount == null || item.maximum_qty_for_discount == 0) {
                     binding.qtyOfferPrice.visibility = View.GONE
                 } else {
                     binding.qtyOfferPrice.visibility = View.VISIBLE
