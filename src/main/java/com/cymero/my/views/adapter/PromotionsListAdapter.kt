@@ -535,11 +535,12 @@ class PromotionsListAdapter(
                 binding.llTags.visibility = View.GONE
             } else {
                 for (chip in userDataList) {
+                    if (chip.length < 2) continue
                     val tagText: View =
                         LayoutInflater.from(mContext).inflate(R.layout.tag_text, null)
                     val text: TextView = tagText.findViewById(R.id.tvText)!!
                     // This assumes the chip is wrapped in quotes. A chip shorter than two
-                    // characters makes substring throw.
+                    // characters is skipped above.
                     text.text = chip.substring(1, chip.length - 1)
                     text.setBackgroundDrawable(mContext.getDrawable(R.drawable.ic_chips))
                     if (chip.contains("Promo#", true) || chip.contains("Regular#", true)) {
