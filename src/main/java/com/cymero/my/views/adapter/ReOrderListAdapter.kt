@@ -17,7 +17,7 @@ class ReOrderListAdapter(
     private val callbackInterface: ReOrderCheckBoxClickListnerInterface
 ) : RecyclerView.Adapter<ReOrderListAdapter.ReOrderListAdapterViewHolder>() {
 
-    class ReOrderListAdapterViewHolder(private val binding: ReorderListItemBinding) :
+    class ReOrderListAdapterViewHolder(val binding: ReorderListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(reOrderData: GetReOrderItemsListQuery.OrderItem?, mContext: Context) {
             binding.apply {
@@ -53,8 +53,8 @@ class ReOrderListAdapter(
                     }
                     // Both strings must parse as numbers, or toBigDecimal throws
                     // NumberFormatException.
-                    val quantity = it.quantity.toString().toBigDecimal()
-                    val price = it.price.toString().toBigDecimal()
+                    val quantity = it.quantity?.toString()?.toBigDecimal() ?: return@let
+                    val price = it.price?.toString()?.toBigDecimal() ?: return@let
                     // Each factor is floored to 2 places first, e.g. quantity "2.00" and price
                     // "12.999" give 2.00 x 12.99 = 25.98.
                     val quantityPrice =
@@ -67,12 +67,11 @@ class ReOrderListAdapter(
         }
     }
 
-    private lateinit var binding: ReorderListItemBinding
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): ReOrderListAdapter.ReOrderListAdapterViewHolder {
-        binding =
+        val binding =
             ReorderListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ReOrderListAdapterViewHolder(binding)
     }
@@ -84,7 +83,7 @@ class ReOrderListAdapter(
             holder.bind(it, mContext)
         }
 
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             allItems[position] = isChecked
             callbackInterface.onCheckClicked(allItems)
         }
