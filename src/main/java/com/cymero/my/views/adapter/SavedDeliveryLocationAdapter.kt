@@ -49,15 +49,19 @@ class SavedDeliveryLocationAdapter(
 
     class AddedAddressViewHolder(private val binding: SavedAddressListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.linearLayout.background
+
         fun bind(
             deliveryAddrData: GetCustomerAddressQuery.Address?,
             mContext: Context
         ) {
 
-            // Highlight is only ever set, never cleared, so a recycled row can keep the selected
-            // background after rebinding to another address.
+            // Highlight is set for the saved address and the row's original background restored
+            // otherwise, so a recycled row does not keep the selected background.
             if(!PreferenceUtill.getSavedDeliveryId(mContext).isNullOrEmpty() && deliveryAddrData?.id.toString() == PreferenceUtill.getSavedDeliveryId(mContext)){
                 binding.linearLayout.setBackgroundResource(R.drawable.rounded_selected)
+            } else {
+                binding.linearLayout.background = defaultBackground
             }
 
             binding.deliveryAddrData = deliveryAddrData
@@ -74,7 +78,7 @@ class SavedDeliveryLocationAdapter(
             val addressList = listOf(
                 deliveryAddrData?.firstname,
                 deliveryAddrData?.address_landmark,
-                deliveryAddrData?.street?.get(0),
+                deliveryAddrData?.street?.firstOrNull(),
                 deliveryAddrData?.city,
                 deliveryAddrData?.postcode,
                 deliveryAddrData?.region?.region
