@@ -53,6 +53,8 @@ class SavedStoreAdapter(
 
     class AddedAddressViewHolder(private val binding: SavedSelfCollectStoreListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.linearLayout.background
+
         fun bind(
             deliveryAdderData: GetSavedAddressQuery.AllAddress?,
             mContext: Context,
@@ -64,6 +66,8 @@ class SavedStoreAdapter(
                 // store id. An empty or missing saved id never matches.
                 if (!PreferenceUtill.getSavedStoreId(mContext).isNullOrEmpty() && deliveryAdderData.storeCmgId.toString() == PreferenceUtill.getSavedStoreId(mContext)) {
                     binding.linearLayout.setBackgroundResource(R.drawable.rounded_selected)
+                } else {
+                    binding.linearLayout.background = defaultBackground
                 }
 
                 binding.storeName.text = deliveryAdderData.name
@@ -75,7 +79,7 @@ class SavedStoreAdapter(
                 if (deliveryAdderData.is_breakfast.equals("1")) {
                     binding.breakfast.visibility = View.VISIBLE
                 } else {
-                    binding.breakfast.visibility = View.VISIBLE
+                    binding.breakfast.visibility = View.GONE
                 }
 
                 // Clear previously added tag views
