@@ -74,7 +74,7 @@ class ShortCutBubbleAdapter(val onClick: (BannerQuery.BannerList) -> Unit) :
                             text = updatedList[1].trim()
                             // parseColor throws IllegalArgumentException on a bad color, which
                             // this catch does not handle.
-                            setBackgroundColor(Color.parseColor(updatedList[2]))
+                            setBackgroundColor(Color.parseColor("#" + updatedList[2]))
                         }
                     } catch (ex: IndexOutOfBoundsException) {
                         ex.message?.let { errorMessage ->
