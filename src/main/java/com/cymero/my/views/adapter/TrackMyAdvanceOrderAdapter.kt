@@ -54,6 +54,8 @@ class TrackMyAdvanceOrderAdapter(
   class TrackAdvanceHistoryViewHolder(private val binding: OngoinOrderListItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
+    private val stageFourDefaultText: CharSequence = binding.steps.stageFourText.text
+
     fun bindAdvance(itemsData: TrackAllOrderQuery.AdvanceOrder?, context: Context) {
 
       // The increment id has all spaces removed; a null item or id shows the text "null".
@@ -76,7 +78,7 @@ class TrackMyAdvanceOrderAdapter(
           ?.let { outputFormat.format(it) }.toString()
       }
       // Pickup orders hide stage three (the delivering step) and relabel stage four as ready; the
-      // delivery branch does not restore them, so a recycled row keeps them hidden.
+      // delivery branch restores them, so a recycled row shows the delivery stages again.
       if (itemsData?.channel != null && itemsData?.channel ==  context.getString(R.string.pickup)) {
         binding.orderType.text = context.getString(R.string.self_collect_order) + " " +
             itemsData.collection_method
@@ -89,6 +91,10 @@ class TrackMyAdvanceOrderAdapter(
         binding.steps.stageFourText.text = context.getString(R.string.ready)
       } else {
         binding.orderType.text = context.getString(R.string.delivery_order)
+        binding.steps.stageThree.visibility = View.VISIBLE
+        binding.steps.stageThreeText.visibility = View.VISIBLE
+        binding.steps.view3.visibility = View.VISIBLE
+        binding.steps.stageFourText.text = stageFourDefaultText
 
           binding.estimatedArrivalTime.text = "Scheduled Delivery: " +
               " " + deliveryDate.trim()
