@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -50,11 +51,20 @@ constructor(
     }
 
     class TrackHistoryViewHolder(private val binding: OngoinOrderListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val stageAlphas = listOf<View>(
+            binding.steps.stageOne, binding.steps.stageTwo, binding.steps.stageThree, binding.steps.stageFour,
+            binding.steps.stageOneText, binding.steps.stageTwoText, binding.steps.stageThreeText, binding.steps.stageFourText
+        ).map { it to it.alpha }
+        private val stageTypefaces = listOf<TextView>(
+            binding.steps.stageOneText, binding.steps.stageTwoText, binding.steps.stageThreeText, binding.steps.stageFourText
+        ).map { it to it.typeface }
+        private val stageFourDefaultText: CharSequence = binding.steps.stageFourText.text
+
         fun bind(itemsData: TrackAllOrderQuery.OngoingOrder?, context: Context) {
             // All spaces are stripped from the order id, so "12 34" shows as "1234".
             binding.orderId.text = context.getString(R.string.order_id) + " " + itemsData?.increment_id.toString().replace(" ","").ifEmpty { "" }
-            // Everything after this point is inside the try. A throw from any step, such as a date
-            // that does not parse, skips every later step, including the click listeners.
+            // Everything after this point is inside the try. A throw from any step skips every later
+            // step, including the click listeners. A date that does not parse leaves the time blank.
             try {
 
                 // Locale.US keeps month names and the AM/PM marker in English whatever the device
@@ -64,8 +74,8 @@ constructor(
 
                 // The date and the time are joined with one space, and the result must match fmt
                 // exactly.
-                val estimated = fmt.parse(itemsData?.delivery_date + " " + itemsData?.delivery_time)
-                val final = estimated?.let { format2.format(it) }
+                val estimated = try { fmt.parse(itemsData?.delivery_date + " " + itemsData?.delivery_time) } catch (e: Exception) { null }
+                val final = estimated?.let { format2.format(it) } ?: ""
 
                 // The channel is compared case-sensitively. Any value other than DINEIN or PICKUP
                 // takes the delivery branch.
@@ -81,6 +91,8 @@ constructor(
                     binding.trackMe.text = context.getString(R.string.view_order_detail)
                     binding.directionToKfc.visibility = View.VISIBLE
                     binding.estimatedArrivalTime.text = "Estimated Collection Time: ".plus(" ").plus(final.toString().ifEmpty { "" })
+                    binding.estimatedArrivalTime.visibility = View.VISIBLE
+                    binding.steps.root.visibility = View.VISIBLE
                     // Pickup hides stage three and its connector and relabels stage four as ready,
                     // so the tracker shows three stages.
                     binding.steps.stageThree.visibility = View.GONE
@@ -91,6 +103,12 @@ constructor(
                     binding.orderType.text = context.getString(R.string.delivery_order)
                     binding.trackMe.text = context.getString(R.string.track_my_order)
                     binding.directionToKfc.visibility = View.GONE
+                    binding.estimatedArrivalTime.visibility = View.VISIBLE
+                    binding.steps.root.visibility = View.VISIBLE
+                    binding.steps.stageThree.visibility = View.VISIBLE
+                    binding.steps.stageThreeText.visibility = View.VISIBLE
+                    binding.steps.view3.visibility = View.VISIBLE
+                    binding.steps.stageFourText.text = stageFourDefaultText
                     binding.estimatedArrivalTime.text = "Estimated Delivery Time: ".plus(" ").plus(final.toString().ifEmpty { "" })
                 }
 
@@ -104,6 +122,8 @@ constructor(
                     Timber.tag("TAG").d("OrderNo==%s", outGoingFilterList.increment_id)
 
                     val popppins = ResourcesCompat.getFont(context, R.font.national_bold)
+                    stageAlphas.forEach { (view, alpha) -> view.alpha = alpha }
+                    stageTypefaces.forEach { (text, face) -> text.typeface = face }
                     // At most one stage is raised to full alpha and bold; the other stages keep
                     // their layout alpha. A status that matches no branch highlights nothing.
                     when {
