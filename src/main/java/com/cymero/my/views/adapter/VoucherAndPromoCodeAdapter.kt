@@ -34,6 +34,11 @@ class VoucherAndPromoCodeAdapter(
      */
     private var mSelectedItem = -1
 
+    /**
+     * Set once the applied coupon's row has first been taken as the selection.
+     */
+    private var appliedSelectionRestored = false
+
     fun setSelection(position: Int) {
         mSelectedItem = position
     }
@@ -50,8 +55,8 @@ class VoucherAndPromoCodeAdapter(
     override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) {
         val item = voucherList[position]
         holder.bind(mContext, item)
-        // This runs after bind, so it overrides any checked state bind set. Bind's applied-coupon
-        // match updates mSelectedItem so that the two stay in step.
+        // This runs after bind, so it overrides any checked state bind set. Bind's first
+        // applied-coupon match sets mSelectedItem so that the two start in step.
         holder.radioButton.isChecked =
             position == mSelectedItem
     }
@@ -142,8 +147,11 @@ class VoucherAndPromoCodeAdapter(
                 applied_coupons.forEach { appliedCoupon ->
                     if (appliedCoupon?.code == voucher.code) {
                         radioButton.isChecked = true
-                        mSelectedItem = adapterPosition
-                        setSelection(mSelectedItem)
+                        if (!appliedSelectionRestored) {
+                            appliedSelectionRestored = true
+                            mSelectedItem = adapterPosition
+                            setSelection(mSelectedItem)
+                        }
                     } else {
                         radioButton.isEnabled = false
                         radioButton.isChecked = false
