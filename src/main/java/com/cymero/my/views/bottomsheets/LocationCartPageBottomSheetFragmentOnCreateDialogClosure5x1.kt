@@ -22,18 +22,19 @@ internal class LocationCartPageBottomSheetFragmentOnCreateDialogClosure5x1(priva
             fragment.mCurrentLatitude,
             fragment.mCurrentLongitude
         )
+        val context = fragment.context ?: return
         // Store the current position only when none has been saved yet
-        if (PreferenceUtill.getCurrentLat(fragment.requireContext()) == ""
-            && PreferenceUtill.getCurrentLong(fragment.requireContext()) == ""
+        if (PreferenceUtill.getCurrentLat(context) == ""
+            && PreferenceUtill.getCurrentLong(context) == ""
         ) {
             // Lat and long are written together and only when both are empty, so an already saved
             // pair is never overwritten here.
             PreferenceUtill.setCurrentLat(
-                fragment.requireContext(),
+                context,
                 fragment.mCurrentLatitude.toString()
             )
             PreferenceUtill.setCurrentLong(
-                fragment.requireContext(),
+                context,
                 fragment.mCurrentLongitude.toString()
             )
         }
