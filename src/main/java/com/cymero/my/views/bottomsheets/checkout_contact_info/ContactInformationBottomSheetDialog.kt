@@ -320,10 +320,10 @@ class ContactInformationBottomSheetDialog : Hilt_ContactInformationBottomSheetDi
                 "%s %s",
                 checkoutViewModal.firstName.value ?: "XXXX",
                 checkoutViewModal.lastName.value  ?: "XXXX").toString().trim()
-            // A null value falls back to the literal placeholder. That placeholder is four
-            // characters long, so it passes the three-character name rule below.
-            val firstName = checkoutViewModal.firstName.value ?: "XXXX"
-            val lastName = checkoutViewModal.lastName.value ?: "XXXX"
+            // A null value falls back to an empty string, so the name rule below shows its
+            // error until a name is entered.
+            val firstName = checkoutViewModal.firstName.value ?: ""
+            val lastName = checkoutViewModal.lastName.value ?: ""
             binding.apply {
                 etName.setText(firstName)
                 etLastname.setText(lastName)
