@@ -54,6 +54,7 @@ class NearByStoresAdapter(
 
     class NearByStoreViewHolder(val binding: RvNearByStoresBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var coffeeTarget: CustomTarget<Drawable>? = null
     }
 
     companion object {
@@ -148,9 +149,11 @@ class NearByStoresAdapter(
                         else
                         tvBreakfastTime.toGone()
 
+                        Glide.with(this@with).clear(holder.coffeeTarget)
+                        holder.coffeeTarget = null
                         if(coffee != null){
                             tvArabicaCoffee.text = coffee.name
-                            Glide.with(this@with).load(coffee.icon_url)
+                            holder.coffeeTarget = Glide.with(this@with).load(coffee.icon_url)
                                 .placeholder(R.drawable.ic_arabica_coffee).into(object : CustomTarget<Drawable>() {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         tvArabicaCoffee.setCompoundDrawablesWithIntrinsicBounds(resource,null, null, null)
