@@ -97,6 +97,7 @@ class SavedDeliveryAddressAdapter(
                             )
                         }
                         ivSelectedCheck.visibility = View.VISIBLE
+                        cvSavedAddress.setOnClickListener(null)
                     } else {
                         cvSavedAddress.run {
                             strokeColor =
@@ -109,7 +110,7 @@ class SavedDeliveryAddressAdapter(
                         }
                         ivSelectedCheck.visibility = View.GONE
                         // Only unselected rows get a click listener; a recycled holder that was
-                        // once unselected keeps its old listener when rebound as selected.
+                        // once unselected drops its old listener when rebound as selected.
                         cvSavedAddress.setOnClickListener {
                             onClickSelectItem.invoke(savedDeliveryAddress)
                         }
