@@ -378,7 +378,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment() {
                     }
                 }
             }, {
-                progressDialog.show(this, "Loading...")
+                progressDialog.dialog.cancel()
                 Timber.i("Error: " + it)
             })
         )
