@@ -62,9 +62,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import java.util.stream.Collectors
 import java.util.stream.Stream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -91,6 +92,7 @@ class AddAddressDetailsFragments(
     var shouldSaveAddress = false
     private var mGoogleMap: GoogleMap? = null
     var address: HashMap<String, String> = HashMap()
+    private var addressLookup: Job? = null
     private var placeBuildingName: String = ""
     private var placeZipCode: String = ""
     private lateinit var progressDialog: CustomProgressDialog
@@ -215,8 +217,8 @@ class AddAddressDetailsFragments(
 
         Timber.tag("LATLONG").v("%s -- %s", latitude.toString(), longitude.toString())
 
-        // Runs synchronously, so address, mAddress and mCountryName are filled before any click
-        // handler can read them.
+        // Runs asynchronously; continueAndSaveAddress waits for it, so address, mAddress and
+        // mCountryName are filled before the form is saved.
         getAddress(latitude, longitude)
 
         binding.addrName.setOnFocusChangeListener { view, hasFocus ->
@@ -434,6 +436,11 @@ class AddAddressDetailsFragments(
      * true comes from Save & Continue, false from the guest-only Continue without saving button.
      */
     private fun continueAndSaveAddress(shouldSaveAddress: Boolean) {
+        val lookup = addressLookup
+        if (lookup?.isActive == true) {
+            lifecycleScope.launch { lookup.join(); continueAndSaveAddress(shouldSaveAddress) }
+            return
+        }
         this.shouldSaveAddress = shouldSaveAddress
         val isNetAvailable = Constants.isOnline(requireActivity())
         // Offline or with an empty Floor/Unit, nothing is saved and no analytics are sent.
@@ -638,11 +645,12 @@ class AddAddressDetailsFragments(
     }
 
     fun getAddress(latitude: Double, longitude: Double) {
-        // runBlocking blocks the calling thread, which is the main thread in onCreateView, until
-        // the geocoding closure returns. A slow lookup delays the first frame.
-        runBlocking {
+        // The geocoding closure runs off the main thread, and the results are applied on the
+        // main thread once it returns.
+        addressLookup = lifecycleScope.launch {
             try {
                 val addressFields = async(
+                    context = Dispatchers.IO,
                     block = AddAddressDetailsFragmentsGetAddressClosure1x1(
                         this@AddAddressDetailsFragments, latitude, longitude
                     )
@@ -779,10 +787,10 @@ class AddAddressDetailsFragments(
                         Stream.of(placeBuildingName, address["thoroughfare"], address["subLocality"])
                             .filter { AddAddressDetailsFragmentsUpdateLatLongAddressFieldClosure4x1(it) }
                             .collect(Collectors.joining(" "))
-                    // If the geocoded zipcode is missing, only the argument zipcode is appended
-                    // and no country is added, so the stored string has one field fewer.
+                    // If the geocoded zipcode is missing, the argument zipcode is used; the
+                    // country follows either way.
                     val zipAndCountry =
-                        if (!address["zipcode"].isNullOrEmpty()) "${address["zipcode"]},${address["country"]}" else placeZipCode
+                        "${if (!address["zipcode"].isNullOrEmpty()) address["zipcode"] else placeZipCode},${address["country"].orEmpty()}"
                     // Both branches write the same string. Commas inside the user fields are
                     // replaced ("@" in line2, space in Floor/Unit) so the comma-separated fields
                     // can be split back apart.
@@ -798,7 +806,7 @@ class AddAddressDetailsFragments(
                                     + "," + line2.replace(
                                 ",",
                                 "@"
-                            ) + "," + address["city"] + "," + address["state"] + "," + zipAndCountry
+                            ) + "," + address["city"].orEmpty() + "," + address["state"].orEmpty() + "," + zipAndCountry
                         )
                     } else {
                         PreferenceUtill.setDefaultGuestAddress(
@@ -812,7 +820,7 @@ class AddAddressDetailsFragments(
                                     + "," + line2.replace(
                                 ",",
                                 "@"
-                            ) + "," + address["city"] + "," + address["state"] + "," + zipAndCountry
+                            ) + "," + address["city"].orEmpty() + "," + address["state"].orEmpty() + "," + zipAndCountry
                         )
                     }
                     lifecycleScope.launch(
