@@ -1796,10 +1796,9 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
                 countryCode = ""
             }
         }
-        // substring returns a new string and the result is discarded, so streetaddrss keeps its
-        // full length here.
+        // Addresses longer than 49 characters are cut to their first 48.
         if (streetaddrss.length > 49) {
-            streetaddrss.substring(0, 48)
+            streetaddrss = streetaddrss.substring(0, 48)
         }
         }catch (e:Exception){
         }
@@ -4248,9 +4247,9 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
 
         val gson = Gson()
         val cartItems = gson.fromJson(PreferenceUtill.getCartItems(requireContext()), GetCartQuery.Cart::class.java)
-        // An empty or null item list skips the remove request entirely, so no popup is shown and
-        // the breakfast-delete flag stays as it was.
-        cartItems.items?.takeIf { it.isNotEmpty() }?.let {
+        // No cached cart, or an empty or null item list, skips the remove request entirely, so no
+        // popup is shown and the breakfast-delete flag stays as it was.
+        cartItems?.items?.takeIf { it.isNotEmpty() }?.let {
 
             savedViewModel.removeCart(PreferenceUtill.getCardID(requireActivity()).toString())
                 .observe(this@CartFragments,
@@ -5830,9 +5829,9 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
         timeLive.clear()
         // current time as "hour:minute"
         val currentTime = Calendar.getInstance()
-        // Calendar.HOUR is the 12-hour field (0-11), so 14:05 gives "2:5"; the minute is not
-        // zero-padded and the string is handed to parseDate as built here.
-        val currentHour = currentTime[Calendar.HOUR].toString()
+        // Calendar.HOUR_OF_DAY is the 24-hour field (0-23), so 14:05 gives "14:5"; the minute is
+        // not zero-padded and the string is handed to parseDate as built here.
+        val currentHour = currentTime[Calendar.HOUR_OF_DAY].toString()
         val currentMinute = currentTime[Calendar.MINUTE]
         val currentTimeString = "$currentHour:$currentMinute"
         val currentTimeParsed = parseDate(currentTimeString)
@@ -6423,8 +6422,8 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
                         // dateLive is rebuilt on each success, so a repeated time-slot response
                         // doesn't duplicate day labels. The first slot is labelled as today.
                         if (this.dateLive.isNotEmpty()) this.dateLive.clear()
+                        dateLiveOriginal.clear()
                         data.etaSlots?.forEachIndexed { i, slot ->
-                            dateLiveOriginal.clear()
                             dateLiveOriginal.add(slot?.date.toString())
                             if (i == 0) dateLive.add("Today " + slot?.date.toString()
                                 .getTodayDateInMalasiya())
@@ -6480,8 +6479,7 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
             val dateCount = AtomicReference<Int?>(0)
             // Leaves dateCount at the index of the last entry in dateLiveOriginal whose date
             // matches the date part of openRemark, or 0 if none match. dateLiveOriginal is cleared
-            // inside the slot loop of callDateTime, so here it holds at most the final slot's
-            // date.
+            // before the slot loop of callDateTime, so here it holds every slot's date in order.
             for ((index, value) in this.dateLiveOriginal.withIndex()) {
                 if (checkDateIsSame(openRemark.split("\\s".toRegex())[0], value)) {
                     dateCount.set(index)
