@@ -96,7 +96,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         )
 
         // connection observer for network check
-        INetworkConnection(requireActivity()).observe(requireActivity()) { isConnected ->
+        INetworkConnection(requireActivity()).observe(viewLifecycleOwner) { isConnected ->
             if (!isConnected && isAdded) {
                 val newFragment = NoInternetDialogFragment()
                 newFragment.show(childFragmentManager, newFragment.tag)
