@@ -129,23 +129,23 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment(),OnClickOnDelivery
         // has no addresses.
         SavedPlacesSingleton.savedDeliveryAddressData = data
 
-        // Null data or a null customer or address list throws here; only a non-null, possibly
-        // empty list reaches the branches below.
-        if (data?.customer?.addresses!!.isNotEmpty()) {
+        // Null data or a null customer or address list is treated the same as an empty list.
+        val addresses = data?.customer?.addresses
+        if (!addresses.isNullOrEmpty()) {
             binding.constraintDataView.visibility = View.VISIBLE
             binding.emptyView.emptyViewMain.visibility = View.GONE
-            val adapter = DeliveryAddrRecyclerAdapter(data.customer.addresses, this)
+            val adapter = DeliveryAddrRecyclerAdapter(addresses, this)
             binding.recyclerViewDeliveryAddr.adapter = adapter
 
             context?.let {
                 // The count is saved only while the fragment is attached and only for a non-empty
                 // list; an empty response leaves the previous count in place.
                 with(PreferenceUtill) { it.setSavedPlaceCountForType(ChannelTypeEnum.DELIVERY,
-                    data.customer.addresses.size) }
+                    addresses.size) }
             }
             // Six or more saved addresses hide the add button; with 5 it stays visible, so the
             // list can grow to at most one past the last visible count.
-            if (data.customer.addresses.size >= 6) {
+            if (addresses.size >= 6) {
                 binding.addNewAddress.visibility = View.GONE
             } else {
                 binding.addNewAddress.visibility = View.VISIBLE
