@@ -201,6 +201,7 @@ class DineInFragment : Hilt_DineInFragment(), OnBookmarkFromAccountInteface {
                         it.showCustomerAddress?.allAddresses?.filter { data -> data?.dinein == "1" }
                     if (!filterbyResponse.isNullOrEmpty()) {
                         binding.emptyView.emptyViewMain.visibility = View.GONE
+                        binding.recyclerViewDineIn.visibility = View.VISIBLE
 
                         val savedStora = AccountSavedAdapter(
                             requireContext(), filterbyResponse, this,
