@@ -298,9 +298,9 @@ class EditDeliveryAddrFragment(
                 }
 
             } else {
-                if (validateUserInput()) {
+                if (validateUserInput() && data?.id != null) {
                     viewModel.updateCustomerAddress(
-                        data?.id!!,
+                        data.id,
                         addrName,
                         addrFloorUnit,
                         "XXXX",
@@ -335,9 +335,8 @@ class EditDeliveryAddrFragment(
             !it.isNullOrEmpty()
         })
 
-        // data?.street?.get(0) throws if street is an empty list. If street is null, toString()
-        // yields "null", which passes the empty filter and is shown.
-        val streetAddress = Stream.of(data?.address_landmark, data?.street?.get(0).toString())
+        // A null or empty street list gives null, which the empty filter drops.
+        val streetAddress = Stream.of(data?.address_landmark, data?.street?.firstOrNull()?.toString())
             .filter { s: String? -> !s.isNullOrEmpty() }
             .collect(Collectors.joining(", "))
         binding.tvLocTitle.setText(streetAddress)
