@@ -62,7 +62,7 @@ internal class HomeFragmentSaveGeoGsonClosure3x1(
                         mCoderesult.get()!!["subLocality"]
                     ).filter(HomeFragmentSaveGeoGsonAddressFieldClosure3x1x1).collect(Collectors.joining(", "))
                     // Commas inside the parts are replaced so they don't clash with the separators
-                    val updatedAddress = "".ifEmpty { "" } + ",," + addressFields!!.replace(",", "@") + "," + mCoderesult.get()!!["city"].toString().replace(",", " ") + "," + mCoderesult.get()!!["state"].toString().replace(",", " ") + "," + mCoderesult.get()!!["zipcode"] + "," + mCoderesult.get()!!["country"]
+                    val updatedAddress = "".ifEmpty { "" } + ",," + addressFields!!.replace(",", "@") + "," + mCoderesult.get()!!["city"].orEmpty().replace(",", " ") + "," + mCoderesult.get()!!["state"].orEmpty().replace(",", " ") + "," + mCoderesult.get()!!["zipcode"].orEmpty() + "," + mCoderesult.get()!!["country"].orEmpty()
                     fragment.mUpdatedAddress = updatedAddress
                     PreferenceUtill.setDefaultGuestAddress(fragment.requireContext(), updatedAddress)
                 } catch (e: Exception) {
