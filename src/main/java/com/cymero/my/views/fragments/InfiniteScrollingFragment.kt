@@ -1584,18 +1584,17 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                     store.deliveryLocation?.locations?.get(0)?.is_breakfast.toString()
                 )
             }
-            // The coordinates come from the previously saved store, not from the new response, and
-            // are read outside the null check on it.
+            // The coordinates come from the new response.
             PreferenceUtill.setCurrentLat(
                 requireContext(),
-                store.deliveryLocation?.locations?.get(0)?.lat.toString()
+                data.deliveryLocation?.locations?.get(0)?.lat.toString()
             )
             PreferenceUtill.setCurrentLong(
                 requireContext(),
-                store.deliveryLocation?.locations?.get(0)?.long.toString()
+                data.deliveryLocation?.locations?.get(0)?.long.toString()
             )
-            // The new response replaces the saved location data only after the comparison above
-            // and the lat/long writes, which read the previous store.
+            // The new response replaces the saved location data only after the comparison above,
+            // which reads the previous store.
             PreferenceUtill.setLocationData(requireContext(), gson.toJson(data).toString())
 
             PreferenceUtill.setisDMSDelivery(
@@ -3171,9 +3170,9 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         // Splitting on line breaks and dropping trailing empty entries means a message ending in
         // "\n" still yields its real last line, not an empty one.
         var description = desc.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        // Only the second line of desc becomes the body, so desc must hold at least two non-empty
-        // lines; the first line is not shown because the title is fixed above.
-        pop.textViewDescription.text = description[1]
+        // Only the second line of desc becomes the body, or the whole desc when it has only one
+        // line; the first line is not shown because the title is fixed above.
+        pop.textViewDescription.text = description.getOrNull(1) ?: desc
         dialog.setContentView(pop.root)
         pop.btnOk.setOnClickListener {
             dialog.dismiss()
@@ -4622,10 +4621,9 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         deliveryLocationData, GetStoreByLatLongQuery.Data::class.java
                     )
 
-                    // Delivery mode takes the first location's storeCmgId. An empty locations list
-                    // makes get(0) throw, and a null anywhere in the chain makes !! throw, so any
-                    // saved location must hold at least one location with a storeCmgId.
-                    data.deliveryLocation?.locations?.get(0)?.storeCmgId!!
+                    // Delivery mode takes the first location's storeCmgId. Without one, "" is
+                    // used.
+                    data.deliveryLocation?.locations?.getOrNull(0)?.storeCmgId ?: ""
 
                 }
             } else {
