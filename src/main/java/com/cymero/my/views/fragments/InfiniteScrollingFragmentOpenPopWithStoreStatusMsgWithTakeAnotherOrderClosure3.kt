@@ -31,8 +31,7 @@ class InfiniteScrollingFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderClos
                 // forced back.
                 val timeSlotsList = fragment.getTimeSlots(fragment.viewModelHome.timeSlots.value?.get(selectedIndex)?.slots ?: arrayListOf(), selectedIndex)
                 val newListTime = ArrayList<String>()
-                // Throws on an empty slot list; the catch below then leaves the time spinner
-                // unchanged.
+                // Throws on an empty slot list; the catch below then empties the time spinner.
                 val closingTime =
                     timeSlotsList[timeSlotsList.size - 1]
                 val dateClosing = SimpleDateFormat("hh:mm a").parse(closingTime)
@@ -63,6 +62,7 @@ class InfiniteScrollingFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderClos
                 storeCloseDateTimeSheetBinding.time.adapter = customSpinnerAdapter
             }
         }catch (e:Exception){
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 }
