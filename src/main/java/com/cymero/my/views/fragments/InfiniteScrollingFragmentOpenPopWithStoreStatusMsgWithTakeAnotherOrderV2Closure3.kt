@@ -30,8 +30,7 @@ class InfiniteScrollingFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Cl
             // Earlier dates fall back to the selected date, showing only slots from the opening time on
             if (position <= selectedIndex) {
                 storeCloseDateTimeSheetBinding.date.setSelection(selectedIndex)
-                // Throws if timeSlotsNewList is unset; the catch then leaves the time spinner
-                // unchanged.
+                // Throws if timeSlotsNewList is unset; the catch then empties the time spinner.
                 val timeSlotsList = fragment.getTimeSlotsV2(timeSlotsNewList.get()!![selectedIndex]?.slots ?: arrayListOf(), selectedIndex)
                 val newListTime = ArrayList<String>()
                 val closingTime =
@@ -70,6 +69,9 @@ class InfiniteScrollingFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Cl
                 storeCloseDateTimeSheetBinding.time.adapter = customSpinnerAdapter
             }
         }catch (e:Exception){
+            val emptyAdapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
+            emptyAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+            storeCloseDateTimeSheetBinding.time.adapter = emptyAdapter
         }
     }
 }
