@@ -99,6 +99,8 @@ class MenuItemsFragments(
         Timber.tag("Notify Checked====>").v("true")
         getItems()
         binding.menuRecyclerView.addOnItemTouchListener(MenuItemsFragmentsOnCreateViewClosure3())
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(mMessageReceiver, IntentFilter("update_item_data"))
         return binding.root
     }
 
@@ -170,14 +172,16 @@ class MenuItemsFragments(
                             ?.products
                             ?.items
                             ?.let {
+                                mOrderItemsListAvailable.clear()
+                                mOrderItemsListNotAvailable.clear()
                                 // An empty category still goes through updatePromotions so the
                                 // adapter is created, even if it has no rows.
                                 if (it.isEmpty()) {
                                     updatePromotions(mOrderItemsListAvailable)
                                 }
                                 mOrderItemsList = it
-                                // The available and unavailable lists are never cleared, so
-                                // running this again adds the same items a second time.
+                                // The available and unavailable lists are cleared above, so
+                                // running this again rebuilds them from scratch.
                                 for (i in mOrderItemsList.indices) {
                                     // A substring match against the disabled SKU string, so a SKU
                                     // contained in a longer listed SKU is also treated as
@@ -254,12 +258,12 @@ class MenuItemsFragments(
 
 
     /**
-     * The receiver is registered on every onStart but only unregistered in onDestroy.
+     * The receiver is registered with each view in onCreateView and unregistered with it here, so
+     * it still hears the product page's broadcasts while this screen is stopped beneath it.
      */
-    override fun onStart() {
-        LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(mMessageReceiver, IntentFilter("update_item_data"))
-        super.onStart()
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mMessageReceiver)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
