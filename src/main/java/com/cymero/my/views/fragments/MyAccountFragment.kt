@@ -51,7 +51,6 @@ import com.cymero.my.views.activity.ProfileActivity
 import com.cymero.my.views.adapter.MyAccountRecyclerAdapter
 import com.cymero.my.views.f.PaymentMethodsFragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -109,7 +108,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), OnCLickAccountInterfaces,
      * The list data is built on the IO dispatcher, and the views are bound on Main only after that
      * work finishes, since mList is lateinit and reading it earlier would throw.
      */
-    fun loadData() = CoroutineScope(Dispatchers.Main).launch {
+    fun loadData() = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         val deffered = async(Dispatchers.IO, block = MyAccountFragmentLoadDataTaskClosure1x1(this@MyAccountFragment))
         deffered.await()
         val list = mList
