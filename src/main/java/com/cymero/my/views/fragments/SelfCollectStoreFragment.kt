@@ -213,6 +213,7 @@ class SelfCollectStoreFragment : Hilt_SelfCollectStoreFragment(), OnBookmarkFrom
                 progressDialog.dialog.cancel()
                 if (it.showCustomerAddress?.allAddresses.isNullOrEmpty().not()) {
                     binding.emptyView.emptyViewMain.visibility= View.GONE
+                    binding.recyclerViewSelfCollectStore.visibility = View.VISIBLE
                     val mSavedAddress = AccountSavedAdapter(requireContext(),
                         it.showCustomerAddress?.allAddresses,
                         this,
