@@ -77,6 +77,7 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private val TAG: String? = VerifyYourMobileWithOtpFragment::class.java.canonicalName
     private var mType: Int? = 0
+    private var countDownTimer: CountDownTimer? = null
 
 
     override fun onCreateView(
@@ -95,7 +96,7 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
 
         try {
             App.instance.networkManager.isConnected.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 if (!it) {
                     if (isAdded)
@@ -896,6 +897,8 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
             }
 
         }
+        countDownTimer?.cancel()
+        countDownTimer = timer
         timer.start()
 
     }
@@ -920,5 +923,11 @@ class VerifyYourMobileWithOtpFragment : Hilt_VerifyYourMobileWithOtpFragment() {
     override fun onStop() {
         super.onStop()
         TreasureDataLogger.uploadAllBufferedEvents()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 }
