@@ -205,7 +205,9 @@ fun EditText.onDrawableEndClick(action: () -> Unit) {
             val end = if (text.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) text.left else text.right
             // Touch counts as a tap on the end drawable when the raw X falls within the end
             // compound padding.
-            if (event.rawX >= end - text.compoundPaddingEnd) {
+            val onEnd = if (text.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) event.rawX <= end + text.compoundPaddingEnd
+            else event.rawX >= end - text.compoundPaddingEnd
+            if (onEnd) {
                 action()
                 // Consuming the event keeps the field from also handling this tap.
                 return@setOnTouchListener true
