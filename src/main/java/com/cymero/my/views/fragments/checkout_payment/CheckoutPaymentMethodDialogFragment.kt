@@ -966,21 +966,8 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
         payment_method_channel_code: String,
         display: String,
     ) {
-        mSelectedPayemntCode = code
-        mSelectedText = selectedText
-        Timber.Forest.tag("CheckoutPayment").v("TAG:===>code $code")
-        Timber.Forest.tag("CheckoutPayment").v("TAG:===>selectedText $selectedText")
-        Timber.Forest.tag("CheckoutPayment").v("TAG:===>payment_method_channel_code $payment_method_channel_code")
-        Timber.Forest.tag("CheckoutPayment").v("TAG:===>display $display")
-        // The reported payment code is the gateway mapped to CREDIT, not the code passed in, so a
-        // molpay or COD selection from the bottom sheet still reports the credit gateway as
-        // paymentCode.
-        paymentCode = mPaymentCodeList["CREDIT"].toString()
-        paymentChannelCode = ""
-        // clearAllSelection posts an empty result and dismisses before the branches below run; the
-        // checkbox states read next are therefore always the cleared ones, so creditDebit is never
-        // checked here and mpChannel depends only on what clearing left behind.
-        clearAllSelection()
+        // The channel is read from the checkbox states as they stand before they are reset for
+        // the new choice.
         if (binding.creditDebit.isChecked.not()) {
             if (walletAdapter.currentList.firstOrNull { it.isSelected } != null) {
                 mpChannel = "EW"
@@ -992,6 +979,18 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
         } else {
             mpChannel = "CREDIT CARD"
         }
+        resetSelectionState()
+        mSelectedPayemntCode = code
+        mSelectedText = selectedText
+        Timber.Forest.tag("CheckoutPayment").v("TAG:===>code $code")
+        Timber.Forest.tag("CheckoutPayment").v("TAG:===>selectedText $selectedText")
+        Timber.Forest.tag("CheckoutPayment").v("TAG:===>payment_method_channel_code $payment_method_channel_code")
+        Timber.Forest.tag("CheckoutPayment").v("TAG:===>display $display")
+        // The reported payment code is the gateway mapped to CREDIT, not the code passed in, so a
+        // molpay or COD selection from the bottom sheet still reports the credit gateway as
+        // paymentCode.
+        paymentCode = mPaymentCodeList["CREDIT"].toString()
+        paymentChannelCode = ""
 
         if (code == "eghlpayment") {
             setPaymentMethodCode = "eghlpayment"
@@ -1084,6 +1083,14 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
     }
 
     private fun clearAllSelection() {
+        resetSelectionState()
+
+        // Clearing also posts a result and dismisses, so the parent receives empty codes and
+        // tokens rather than keeping a stale selection.
+        sendBackResult()
+    }
+
+    private fun resetSelectionState() {
         walletAdapter.clearAllWalletCheckOptions()
         binding.cashOnDelivery.isChecked = false
         binding.creditDebitSpinnerLayout.toGone()
@@ -1094,10 +1101,6 @@ class CheckoutPaymentMethodDialogFragment @Inject constructor() : Hilt_CheckoutP
         mSelectedPayemntCode = ""
         mCardToken = ""
         mCardTokenType = ""
-
-        // Clearing also posts a result and dismisses, so the parent receives empty codes and
-        // tokens rather than keeping a stale selection.
-        sendBackResult()
     }
 
     internal fun sendBackResult() {
