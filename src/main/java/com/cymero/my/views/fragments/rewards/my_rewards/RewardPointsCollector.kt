@@ -47,10 +47,10 @@ internal class RewardPointsCollector(private val fragment: RewardsPointsHistoryF
   			// Fixed English locale keeps month names stable, e.g. "2024-03-05" becomes "05 Mar
   			// 2024".
   			val formatterTo = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-  			// Both the expiry date and its parse result are asserted non-null, so a missing or
-  			// non-"yyyy-MM-dd" date throws here.
-  			val expiryDate = formatterFrom.parse(value.additionalInfo?.expiryDate!!)!!
-  			fragment.binding.tvRewardTitle.text = "Your points will expire on ${formatterTo.format(expiryDate)}"
+  			// A missing expiry date leaves the title text as it is; a non-"yyyy-MM-dd" date throws
+  			// here.
+  			val expiryDate = value.additionalInfo?.expiryDate?.let { formatterFrom.parse(it) }
+  			if (expiryDate != null) fragment.binding.tvRewardTitle.text = "Your points will expire on ${formatterTo.format(expiryDate)}"
   		}
   		// Set before countAndAssign so it reads the new count.
   		fragment.viewModel.viewCount.value = 6
