@@ -290,6 +290,8 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                         } else {
                             checkIsProductAvailability()
                         }
+                    } else {
+                        checkIsProductAvailability()
                     }
                 }
 
@@ -314,11 +316,10 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
                     context?.let { PreferenceUtill.getDeliveryTypeChange(it) == true } ?: false
                 ).apply {
                     binding.clErrorLayout.visibility = if (this.isNotEmpty()) VISIBLE else GONE
-                    // Redeem is enabled only when no availability error applies and the catalog
-                    // reward_point fits the balance. It compares the regular reward_point even
-                    // when a lower special_reward_point is shown, so a balance of 80 with
-                    // reward_point 100 and special 50 keeps the button disabled.
-                    binding.btnRedeem.isEnabled = this.isEmpty() && productInfo?.reward_catalog?.reward_point != null && (productInfo?.reward_catalog?.reward_point ?: 0) <= (viewModel.rewardPointState.value?.balance?.toInt() ?: 0)
+                    // Redeem is enabled only when no availability error applies and the shown
+                    // price fits the balance. A lower positive special_reward_point is used when
+                    // present, so a balance of 80 with reward_point 100 and special 50 enables it.
+                    binding.btnRedeem.isEnabled = this.isEmpty() && productInfo?.reward_catalog?.reward_point != null && (productInfo?.reward_catalog?.special_reward_point?.takeIf { it > 0 && it < (productInfo?.reward_catalog?.reward_point ?: 0) } ?: productInfo?.reward_catalog?.reward_point ?: 0) <= (viewModel.rewardPointState.value?.balance?.toInt() ?: 0)
                     binding.tvErrors.text = if(this.isNotEmpty()) {
                         buildString {
                             // At most three errors are listed, but the newline check uses the full
@@ -655,10 +656,10 @@ class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialog
 
         binding.apply {
             title.text = "Promotion Is Unavailable"
-            // This assumes the message has at least two lines and shows the second one. A
-            // single-line message throws an index error, and a null desc throws as well.
+            // This shows the second line of the message, or the whole message when it has only
+            // one line. A null desc throws.
             val descLines = desc!!.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            textViewDescription.text = descLines[1]
+            textViewDescription.text = descLines.getOrNull(1) ?: desc
             dialog.setContentView(root)
             btnOk.setOnClickListener {
                 dialog.dismiss()
