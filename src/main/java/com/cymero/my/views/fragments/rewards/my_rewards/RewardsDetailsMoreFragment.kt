@@ -75,7 +75,7 @@ class RewardsDetailsMoreFragment : DialogFragment() {
     private fun openCrosspondingScreen(title: String, url: String) {
         // Each match shows a new NotificationFragment, so repeated taps stack dialogs.
         NotificationFragment(title, url).run {
-            show(requireActivity().supportFragmentManager, tag)
+            show(this@RewardsDetailsMoreFragment.requireActivity().supportFragmentManager, tag)
         }
     }
 }
