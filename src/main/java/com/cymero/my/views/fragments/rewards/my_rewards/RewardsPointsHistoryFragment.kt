@@ -128,6 +128,7 @@ class RewardsPointsHistoryFragment(
 
     private fun hideLoading() {
         binding.shimmerPointHistoryPlaceHolder.hideShimmer()
+        binding.rvPointHistoryPlaceHolder.visibility = View.GONE
         binding.recyclerViewBalanceHistory.visibility = View.VISIBLE
     }
 
@@ -173,12 +174,11 @@ class RewardsPointsHistoryFragment(
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     val outputFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
                     val dateb4format = it.rewards?.additionalInfo?.expiryDate
-                    // The expiry date is expected as yyyy-MM-dd; a null or unparsable value throws
-                    // here and is swallowed by the catch below, leaving the title unset.
-                    val date: Date? = inputFormat.parse(dateb4format)
-                    val formattedDate: String = outputFormat.format(date as Date)
+                    // The expiry date is expected as yyyy-MM-dd; a null or unparsable value leaves
+                    // the title unset, and the history list below is still filled.
+                    val date: Date? = try { dateb4format?.let { d -> inputFormat.parse(d) } } catch (e: Exception) { null }
 
-                    binding.tvRewardTitle.text = "Your points will expire on $formattedDate"
+                    if (date != null) binding.tvRewardTitle.text = "Your points will expire on ${outputFormat.format(date)}"
                 }
 
                 // Every successful load resets the window to its first page before filling the
