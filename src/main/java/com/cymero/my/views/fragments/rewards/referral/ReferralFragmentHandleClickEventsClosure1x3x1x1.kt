@@ -24,28 +24,32 @@ internal class ReferralFragmentHandleClickEventsClosure1x3x1x1(
             // Nothing to share when image, link and text are all missing
             if (!shareInfoModel.referralShareImage.isNullOrEmpty() || !shareInfoModel.referralShareLink.isNullOrEmpty() || !shareInfoModel.referralShareText.isNullOrEmpty()) {
                 val referralCode = PreferenceUtill.getReferralCode(ctx)
-                // The guard passes when only the link or text is set, yet this still builds a URL
-                // from the image; a null or malformed value throws and the catch below ends the
-                // share silently.
-                val url = URL(shareInfoModel.referralShareImage)
+                // With no image set, the download is skipped and only the link or text is shared;
+                // a malformed value throws and the catch below ends the share silently.
+                val url = shareInfoModel.referralShareImage?.takeIf { it.isNotEmpty() }?.let { URL(it) }
 
-                fragment.showProgressDialog()
-                // The image fetch runs on the IO dispatcher so the caller's thread is free while
-                // the progress dialog shows.
-                val deferred = scope.async(
-                    Dispatchers.IO,
-                    block = ReferralFragmentHandleClickEventsUriClosure1x3x1x1x1(url, fragment)
-                )
+                val bmpUri = if (url == null) null else {
+                    fragment.showProgressDialog()
+                    try {
+                        // The image fetch runs on the IO dispatcher so the caller's thread is free while
+                        // the progress dialog shows.
+                        val deferred = scope.async(
+                            Dispatchers.IO,
+                            block = ReferralFragmentHandleClickEventsUriClosure1x3x1x1x1(url, fragment)
+                        )
 
-                val bmpUri = deferred.await()
-                fragment.hideProgressDialog()
+                        deferred.await()
+                    } finally {
+                        fragment.hideProgressDialog()
+                    }
+                }
 
                 GAEventSingleton.getInstance().logGAEvent(fragment.requireContext(), FirebaseEvent.referral_share_button_clicked)
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri)
-                shareIntent.type = "image/*"
-                shareIntent.clipData = ClipData.newRawUri("Share", bmpUri)
+                shareIntent.type = if (bmpUri != null) "image/*" else "text/plain"
+                if (bmpUri != null) shareIntent.clipData = ClipData.newRawUri("Share", bmpUri)
                 // The receiving app can read the image URI only through this grant plus the
                 // ClipData above.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -62,7 +66,7 @@ internal class ReferralFragmentHandleClickEventsClosure1x3x1x1(
 
         } catch (e: Exception) {
             // Any failure, including in the fetch, skips the chooser without telling the user; the
-            // dialog may stay shown if the fetch throws.
+            // dialog is hidden even if the fetch throws.
             e.printStackTrace()
         }
     }
