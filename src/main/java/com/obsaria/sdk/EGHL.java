@@ -496,6 +496,7 @@ public final class EGHL {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(e);
                         }
                     }
                 },
@@ -611,6 +612,7 @@ public final class EGHL {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                callback.onError(e);
                             }
                         }
                     }
