@@ -77,7 +77,8 @@ public class HostInteractor implements WebviewInteractorContract<OnPaymentListen
                 ELogger.d(TAG, "Got approval url ");
                 listener.onReadJSON(view);
             }
-        } else if (!TextUtils.isEmpty(params.getString("MerchantUnApprovalURL"))) {
+        }
+        if (!TextUtils.isEmpty(params.getString("MerchantUnApprovalURL"))) {
             if (url.contains(Objects.requireNonNull(params.getString("MerchantUnApprovalURL")))) {
                 ELogger.d(TAG, "Got unapproval url ");
                 listener.onReadJSON(view);
