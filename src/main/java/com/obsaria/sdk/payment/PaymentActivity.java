@@ -54,7 +54,7 @@ public class PaymentActivity extends PaymentBaseActivity implements PaymentView 
             "} return ''}";
 
     String returnEMandateFormContent = "function getFormContent(formName) {" +
-            "var form = document.getElementsByName(document.forms[0])[0];" +
+            "var form = document.forms[0];" +
             "if (typeof form != \"undefined\") {" +
             "return form.innerHTML;" +
             "}" +
@@ -115,7 +115,7 @@ public class PaymentActivity extends PaymentBaseActivity implements PaymentView 
             ccPageOpened = true;
         } else {
             transactionState = "emandate01".equalsIgnoreCase(transactionType);
-            eMandateGateway = "https://mandate-uat.gateway.example/eMandateAPI/eMandate/Enrollment".equalsIgnoreCase(bundle.getString("eMandateGateway"));
+            eMandateGateway = "https://mandate.gateway.example/eMandateAPI/eMandate/Enrollment".equalsIgnoreCase(bundle.getString("eMandateGateway"));
             activateWebView(bundle);
         }
     }
@@ -160,7 +160,7 @@ public class PaymentActivity extends PaymentBaseActivity implements PaymentView 
         DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.ENGLISH);
         decimalFormat.applyPattern("0.00");
         if (bundle.getString("Amount") != null && Objects.requireNonNull(bundle.getString("Amount")).length() > 0) {
-            bundle.putString("Amount", decimalFormat.format(Float.parseFloat(Objects.requireNonNull(bundle.getString("Amount")))));
+            bundle.putString("Amount", decimalFormat.format(Double.parseDouble(Objects.requireNonNull(bundle.getString("Amount")))));
         }
 
         if ("SOP".equalsIgnoreCase(bundle.getString("TokenType")) && !Objects.requireNonNull(bundle.getString("Token")).isEmpty() && Objects.requireNonNull(bundle.getString("CustIP")).isEmpty()) {
@@ -336,10 +336,11 @@ public class PaymentActivity extends PaymentBaseActivity implements PaymentView 
             webView.loadUrl("javascript: " + returnEMandateScript + ";" +
                     returnEMandateFormContent + ";" +
                     "window.HtmlViewer.getResult(convertFormToJson(), getFormContent())");
+        } else {
+            webView.loadUrl("javascript: " + returnScript + ";" +
+                    formContentScript + ";" +
+                    "window.HtmlViewer.getResult(convertFormToJson('frmProcessPayment'), getFormContent('frmProcessPayment'))");
         }
-        webView.loadUrl("javascript: " + returnScript + ";" +
-                formContentScript + ";" +
-                "window.HtmlViewer.getResult(convertFormToJson('frmProcessPayment'), getFormContent('frmProcessPayment'))");
         webView.clearCache(true);
     }
 
@@ -446,7 +447,7 @@ public class PaymentActivity extends PaymentBaseActivity implements PaymentView 
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle(R.string.eghl_ssl_error_dialog_title);
         alert.setMessage(R.string.eghl_ssl_error_dialog_message);
-        alert.setPositiveButton("Continue", (dialog, which) -> handler.proceed());
+        alert.setPositiveButton("Continue", (dialog, which) -> handler.cancel());
         alert.setNegativeButton("Cancel", (dialog, which) -> handler.cancel());
 
         alert.create().show();
