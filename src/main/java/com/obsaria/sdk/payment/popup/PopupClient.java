@@ -21,13 +21,14 @@ import com.obsaria.sdk.ELogger;
 public class PopupClient  extends WebChromeClient implements PopupClientView {
     /**
      * Opens each new window the page requests in a separate PopupActivity. The WebView from the
-     * constructor serves as the popup window.
+     * constructor serves as the first popup window; later requests get a fresh WebView.
      */
     private final static String TAG = "PopupClient";
 
     private final Context context;
     private PopupClientPresentor presentor;
     private WebView webView;
+    private boolean webViewHandedOut;
 
     /**
      * Constructor
@@ -66,8 +67,12 @@ public class PopupClient  extends WebChromeClient implements PopupClientView {
      */
     @Override
     public void setupClient(WebView view, Message resultMsg) {
-        // The WebView given to the constructor is the one handed out as the new window, not the
-        // view argument.
+        // The WebView given to the constructor is handed out for the first new window, not the
+        // view argument; each later request gets a fresh WebView.
+        if (webViewHandedOut) {
+            webView = new WebView(context);
+        }
+        webViewHandedOut = true;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
