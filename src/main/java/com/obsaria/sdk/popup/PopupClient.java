@@ -41,10 +41,20 @@ public class PopupClient extends WebChromeClient implements PopupClientView {
 
     @Override
     public void setupClient(WebView view, Message resultMsg){
+        // A WebView that has already loaded a page cannot host a new window, so a fresh one is used then.
+        if (webView.copyBackForwardList().getSize() != 0) {
+            webView = new WebView(context);
+        }
         // Replaces any WebViewClient already set on the held WebView.
         webView.setWebViewClient(new WebViewClient(){
+            private boolean started;
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (started) {
+                    return;
+                }
+                started = true;
                 presentor.onPageStarted(url);
             }
         });
