@@ -1,5 +1,6 @@
 package com.cymero.malaysia.helpers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -14,7 +15,11 @@ class WebConfigInitLet5(private val maintainancePageUrl: String,
         private val config: WebConfig) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        config.context.startActivity(intent)
+        try {
+            config.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
         // True stops the maintenance view from loading the URL itself.
         return true
     }
