@@ -74,10 +74,15 @@ public class PopupClient  extends WebChromeClient implements PopupClientView {
         }
         webViewHandedOut = true;
         webView.setWebViewClient(new WebViewClient() {
+            private boolean started;
+
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // Runs on every page start in that WebView, so each navigation launches
-                // PopupActivity again.
+                // Only the window's first page start launches PopupActivity; its redirects don't.
+                if (started) {
+                    return;
+                }
+                started = true;
                 presentor.onPageStarted(url);
             }
         });
