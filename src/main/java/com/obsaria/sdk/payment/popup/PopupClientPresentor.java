@@ -41,7 +41,7 @@ public class PopupClientPresentor {
      * @param url url to load
      */
     public void onPageStarted(String url) {
-        // Called for every page start, with no filtering of url.
+        // Called for a window's first page start, with no filtering of url.
         view.startPopupActivity(url);
     }
 }
