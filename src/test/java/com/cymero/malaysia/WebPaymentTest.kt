@@ -15,6 +15,7 @@ import com.cymero.my.buildScreen
 import com.cymero.my.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,6 +74,23 @@ class WebPaymentTest {
         val ticket = JSONObject(shadowOf(payment).resultIntent.getStringExtra("paymentData")!!)
         assertEquals("MY1001", ticket.getString("orderId"))
         assertEquals("payment_success", ticket.getString("eventName"))
+    }
+
+    @Test
+    fun aDialLinkNoAppOpensAndAFinishWithNoTicketLeaveThePaymentScreenOpen() {
+        val (host, _) = bridge()
+        val payment = buildScreen(PaymentActivity::class.java,
+            android.content.Intent(host, PaymentActivity::class.java).putExtra("url", "checkout/pay.html")).setup().get()
+        val view = payment.findViewById<WebView>(R.id.payment_webView)!!
+        assertTrue(waitUntil() { shadowOf(view).lastLoadedUrl != null })
+        shadowOf(payment.application).checkActivities(true)
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "tel:1300000000"))
+
+        val bridge = shadowOf(view).getJavascriptInterface("Android") as WebAppInterface
+        bridge.initPaymentTicket("{")
+        bridge.finalisePaymentTicket("payment_success")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(payment.isFinishing)
     }
 
     @Test
