@@ -141,6 +141,12 @@ class EghlPaymentTest {
     }
 
     @Test
+    fun anAmountInTheMillionsReachesTheGatewayToTheSen() {
+        val payment = startPayment(params("PAY-BIG-1", amount = "1234567.89"))
+        assertTrue(shadowOf(payment.webView).lastLoadedUrl.contains("Amount=1234567.89"))
+    }
+
+    @Test
     fun offlineDeviceAnswersNoConnectionWithoutLoadingTheGateway() {
         val payment = startPayment(params("PAY-OFF-1"), online = false)
         assertEquals(EGHL.TRANSACTION_NO_INTERNET_CONNECTION, shadowOf(payment).resultCode)
@@ -148,9 +154,9 @@ class EghlPaymentTest {
     }
 
     /** The request CheckOutActivity builds from the order's payment form, at the stand-in's gateway. */
-    private fun params(paymentId: String, method: String = "ANY", cardPage: Boolean = false): Bundle = PaymentParams.Builder()
+    private fun params(paymentId: String, method: String = "ANY", cardPage: Boolean = false, amount: String = "25.9"): Bundle = PaymentParams.Builder()
         .setTransactionType("SALE").setPaymentMethod(method).setServiceId("SIT").setPaymentId(paymentId)
-        .setOrderNumber(paymentId).setPaymentDesc("Order $paymentId").setAmount("25.9").setCurrencyCode("MYR")
+        .setOrderNumber(paymentId).setPaymentDesc("Order $paymentId").setAmount(amount).setCurrencyCode("MYR")
         .setCustIp("127.0.0.1").setCustName("Ali Test").setCustEmail("ali@example.com").setCustPhone("0123456789")
         .setLanguageCode("EN").setPageTimeout("600").setMerchantReturnUrl(BuildConfig.BACKEND_URL + "gateway/return")
         .setMerchantCallbackUrl(BuildConfig.BACKEND_URL + "gateway/callback").setPaymentGateway(gateway)
