@@ -1930,15 +1930,14 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                 val gson = Gson()
                 val locationData1 =
                     gson.fromJson(locationData, GetStoreByLatLongQuery.Data::class.java)
-                // get(0) throws if the saved locations list is empty. Each !! throws if the rider
-                // type, store id, lat or long is null, so a saved location must carry all four.
-                ryderType = locationData1.deliveryLocation?.locations?.get(0)?.riderType!!
-                storeCmgId = locationData1.deliveryLocation?.locations?.get(0)?.storeCmgId!!
-                latitude = locationData1.deliveryLocation?.locations?.get(0)?.lat!!
-                longitude = locationData1.deliveryLocation?.locations?.get(0)?.long!!
-                // Only the polygon may be absent; a missing polygon becomes empty and is replaced
-                // just below.
-                distance = locationData1.deliveryLocation?.locations?.get(0)?.polygon ?:""
+                // An empty saved locations list, or a missing rider type, store id, lat or long,
+                // gives "" as when nothing is saved.
+                ryderType = locationData1.deliveryLocation?.locations?.getOrNull(0)?.riderType ?: ""
+                storeCmgId = locationData1.deliveryLocation?.locations?.getOrNull(0)?.storeCmgId ?: ""
+                latitude = locationData1.deliveryLocation?.locations?.getOrNull(0)?.lat ?: ""
+                longitude = locationData1.deliveryLocation?.locations?.getOrNull(0)?.long ?: ""
+                // A missing polygon becomes empty and is replaced just below.
+                distance = locationData1.deliveryLocation?.locations?.getOrNull(0)?.polygon ?:""
             } else {
                 ryderType = ""
                 storeCmgId = ""
