@@ -19,6 +19,7 @@ import com.cymero.my.R
 import com.cymero.my.openScreen
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.popUpMessagePromotion
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.chooseTomorrowAt
 import com.cymero.my.views.activity.loadStoreConfig
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 4: the home screen's menu, its category tabs and their items from the backend, the chosen store's disabled products, the breakfast menu. */
@@ -114,6 +116,15 @@ class MenuTest {
     assertEquals("Sides" to 2, shown())
     touch(tabs.getTabAt(1)!!.view)
     assertEquals("Chicken" to 1, shown())
+  }
+
+  @Test
+  fun anUnavailableItemsOhNoPopupShowsItsOkayButton() {
+    goOnline()
+    val home = openScreen(HomeActivity::class.java)
+    // as the menu calls it for a message with "Oh No": "Okay" and no second button
+    home.popUpMessagePromotion("Oh No! Breakfast is over", "", home.getString(R.string.okay), "", onClickSecondaryBtn = {})
+    assertEquals("Okay", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.btn_ok).text.toString())
   }
 
   /** Online, self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00: in the store config's breakfast hours. */
