@@ -13,6 +13,7 @@ import com.cymero.my.openScreen
 import com.cymero.my.screenText
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.getCMGID
 import com.cymero.my.utills.getMalaysiaTimeZone
 import com.cymero.my.views.fragments.OrderHistoryFragment
 import com.cymero.my.views.fragments.TrackMyOrderFragments
@@ -120,6 +121,14 @@ class OrdersTest {
         assertTrue(waitUntil { track.binding.emptyView.emptyParent.isShown })
         search(mobile)
         assertTrue(textOf(track.requireView()), waitUntil { order in textOf(track.binding.ongoinOrder) })
+    }
+
+    @Test
+    fun reorderFindsNoStoreInSavedDeliveryDataWithoutALocation() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtill.setDeliverySelfCollectSelectedData(app, "0")
+        PreferenceUtill.setLocationData(app, "{\"deliveryLocation\":{\"locations\":[]}}")
+        assertEquals("", app.getCMGID())
     }
 
     @Test
