@@ -18,8 +18,10 @@ import com.cymero.my.buildScreen
 import com.cymero.my.data.Backend
 import com.cymero.my.databinding.RvShortCutTabItemBinding
 import com.cymero.my.openScreen
+import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
+import com.cymero.my.views.activity.OrderConfirmationActivity
 import com.cymero.my.views.activity.ProductDetailPageActivity
 import com.cymero.my.views.activity.SplashActivity
 import com.cymero.my.views.activity.gql
@@ -136,6 +138,26 @@ class HomeTest {
         } finally {
             store.putAll(was)
         }
+    }
+
+    @Test
+    fun anOrderLinkOpensItsConfirmationOnceAndNotAgainWhenTheScreenTurns() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = buildScreen(HomeActivity::class.java, homeIntent().putExtra("ORDER_NUMBER", "100000001").putExtra("action", Constants.success)).setup()
+        assertEquals(OrderConfirmationActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        screen.recreate()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aGuestCartTheShopNoLongerHoldsGivesWayToTheCustomersCart() {
+        val app = RuntimeEnvironment.getApplication()
+        val customerCart = gql("{ customerCart { id } }", signIn()).getJSONObject("customerCart").getString("id")
+        PreferenceUtill.setCardID(app, "guest-cart-gone")
+        online()
+        openScreen(HomeActivity::class.java, homeIntent()) { PreferenceUtill.getCardID(app) == customerCart && !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        assertEquals(customerCart, PreferenceUtill.getCardID(app))
+        assertTrue(PreferenceUtill.getCartItems(app)!!.contains(customerCart))
     }
 }
 
