@@ -1,6 +1,8 @@
 package com.cymero.my.views.activity
 
 import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
+import com.cymero.my.startProviders
 import com.cymero.my.goOnline
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -87,6 +89,17 @@ class ContactUsTest {
         assertTrue(sheet(screen) == null)
     }
 
+    @Test
+    fun anEmptyDocumentIsAttachedAndStaysWhenTheScreenTurns() {
+        Backend.server
+        startProviders()
+        val screen = buildScreen(ContactUsActivity::class.java).setup()
+        val empty = pickDocument(screen.get(), "blank.pdf", ByteArray(0))
+        assertTrue(waitUntil { screen.get().contactUsViewModel.mediaFileList.value?.size == 1 })
+        screen.recreate()
+        assertEquals(1, screen.get().contactUsViewModel.mediaFileList.value?.size)
+        empty.delete()
+    }
 
     private fun fill(screen: ContactUsActivity) {
         val b = screen.binding
