@@ -94,6 +94,15 @@ class GameTest {
         assertEquals(BuildConfig.BACKEND_URL + "gamification/terms", shadowOf(shown.findViewById<android.webkit.WebView>(com.cymero.my.R.id.web_view)).lastLoadedUrl)
     }
 
+    @Test
+    fun aTermsLinkTappedBeforeAnyGameDetailsOpensTheTerms() {
+        // no game details address is set: the details never load
+        val screen = openScreen(GameIntroActivity::class.java)
+        val page = screen.binding.webView
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, BuildConfig.BACKEND_URL + "gamification/terms")
+        assertEquals(GameTermsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
     /** A new customer signed up through the stand-in's OTP sign-up, as the app's sign-up does; returns the customer's token. */
     private fun signUp(mobile: String): String {
         Backend.server
