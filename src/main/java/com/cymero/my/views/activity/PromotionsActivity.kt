@@ -1007,9 +1007,9 @@ class PromotionsActivity : Hilt_PromotionsActivity(),
         // the middle are kept.
         val list   = desc.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // Only the second line of desc is shown. A desc with no newline, or whose second line is
-        // blank and trailing, leaves fewer than two entries after dropLastWhile and throws an
-        // index exception.
-        binding.textViewDescription.text=list[1]
+        // blank and trailing, leaves fewer than two entries after dropLastWhile and is shown
+        // whole.
+        binding.textViewDescription.text=list.getOrNull(1) ?: desc
 
         dialog.setContentView(binding.root)
 
