@@ -1288,9 +1288,9 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         // them, but empty lines in the middle still take an index.
         val items6 = desc.split(regex).dropLastWhile { it.isEmpty() }
         val items: Array<String> = items6.toTypedArray()
-        // The description must hold at least two non-empty lines once split on newlines; the
-        // second line is shown, and a single-line description throws an out-of-bounds error here.
-        binding.textViewDescription.text = items[1]
+        // The second line is shown once the description is split on newlines; a single-line
+        // description is shown whole.
+        binding.textViewDescription.text = items.getOrNull(1) ?: desc
         dialog.setContentView(binding.root)
         binding.btnOk.setOnClickListener {
             dialog.dismiss()
@@ -6324,12 +6324,12 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         )
         dialog.setContentView(binding.root)
         if (tag=="Cart") {
-            // For cart promotions the description must contain at least two lines, because the
-            // second line is shown. A single-line description throws on strCount[1].
+            // For cart promotions the second line of the description is shown; a single-line
+            // description is shown whole.
             val strCount = desc.split("\n".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             binding.title.text = "Promotion Is Unavailable"
-            binding.textViewDescription.text = strCount[1]
+            binding.textViewDescription.text = strCount.getOrNull(1) ?: desc
         }else{
             // For other promotions the text after the first "<p>" is shown with "</p>" removed. A
             // description without "<p>" throws on strCount[1].
@@ -6976,8 +6976,8 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         if (dateLive.isNotEmpty()) {
             dateLive.clear()
         }
+        dateLiveOriginal.clear()
         response.data.eta.etaSlots.forEachIndexed { i, slot ->
-            dateLiveOriginal.clear()
             dateLiveOriginal.add(slot.date)
             // Only the first slot is labelled "Today" with its date. Later slots show just the
             // formatted date, for example "Today <date>", then "<date>", "<date>". An empty slot
@@ -7034,10 +7034,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
                     // the matched one at position 0.
                     tempList = tempDate.subList(index, tempDate.size)
                     tempEtaList.set(
-                        if (viewModelHome.timeSlotsV2.value != null) viewModelHome.timeSlotsV2.value!!.subList(
-                            index,
-                            viewModelHome.timeSlotsV2.value?.size ?: 0
-                        ).toMutableList() else arrayListOf()
+                        response.data.eta.etaSlots.subList(index, response.data.eta.etaSlots.size).toMutableList()
                     )
                 }
 
