@@ -12,6 +12,7 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.viewmodals.ChangePasswordViewModel
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
+import com.cymero.my.views.activity.ProfileActivity
 import com.cymero.my.data.Backend
 import com.cymero.my.views.activity.ResetPasswordActivity
 import com.cymero.my.views.fragments.ChangePasswordFragment
@@ -104,6 +105,20 @@ class AccountTest {
     assertTrue(waitUntil { Backend.server.resetTokenSentTo("kai@example.com") == null })
     assertTrue(canSignIn("kai@example.com", "Reset#223"))
     assertTrue(!canSignIn("kai@example.com", "Secret#223"))
+  }
+
+  /** Save sends a first-name change after the opt-in is ticked and unticked and the surname retyped as it was. */
+  @Test
+  fun profileSavesANameChangeWhenTheOtherFieldsAreSetBack() {
+    signInAs(createCustomer("0123400024", "nora@example.com", "Secret#224"))
+    val profile = openScreen(ProfileActivity::class.java) { "nora@example.com" in screenText(it) }
+    profile.findViewById<EditText>(R.id.first_name)!!.setText("Lina")
+    profile.findViewById<View>(R.id.promotions)!!.performClick()
+    profile.findViewById<View>(R.id.promotions)!!.performClick()
+    profile.findViewById<EditText>(R.id.surname)!!.setText("0024")
+    profile.findViewById<View>(R.id.save)!!.performClick()
+    assertTrue(waitUntil { popUp()?.findViewById<TextView>(R.id.textViewTitle)?.text == app.getString(R.string.profile_updated_title) })
+    assertEquals("Lina", runBlocking { repository().getProfile() }!!.data!!.customer!!.firstname)
   }
 
   private fun signInAs(token: String) {
