@@ -150,6 +150,7 @@ class MenuListAdapter(
             // Tag chips are added on each bind, so the container is cleared first. Otherwise
             // rebinding a recycled view would pile up duplicate chips.
             binding.lableHourOnly.removeAllViews()
+            binding.lableHourOnly.visibility = View.VISIBLE
 
             //<editor-fold desc="Promotion advanced logic">
 
@@ -603,8 +604,7 @@ class MenuListAdapter(
         }
 
         private fun shownewDayPromoTags(promoNameList1: ArrayList<String>, mContext: Context) {
-            // An empty list hides the chip container. A non-empty list never sets it back to
-            // VISIBLE here.
+            // An empty list hides the chip container until the next bind makes it visible again.
             if (promoNameList1.isEmpty()) {
                 binding.lableHourOnly.visibility = View.GONE
             } else {
@@ -625,17 +625,20 @@ class MenuListAdapter(
                             niew.text = " " + newarray[3]
 
                             if (newarray[1].trim().isNotEmpty()) {
-                                // The colour has no leading '#' in the tag. parseColor throws on a
-                                // malformed hex value.
+                                // The colour has no leading '#' in the tag. A malformed hex value
+                                // leaves the default chip background.
                                 val bgColorValue = "#" + newarray[1].trim()
 
                                 val drawable = niew.background
 
                                 // SRC_ATOP tints only the opaque pixels of the chip drawable, so
                                 // the chip shape is kept.
-                                drawable.setColorFilter(
-                                    Color.parseColor(bgColorValue), PorterDuff.Mode.SRC_ATOP
-                                )
+                                try {
+                                    drawable.setColorFilter(
+                                        Color.parseColor(bgColorValue), PorterDuff.Mode.SRC_ATOP
+                                    )
+                                } catch (e: IllegalArgumentException) {
+                                }
                             }
 
                             // Unknown icon keys leave the chip without an icon.
@@ -691,9 +694,12 @@ class MenuListAdapter(
 
                                     val drawable = niew.background
 
-                                    drawable.setColorFilter(
-                                        Color.parseColor(bgColorValue), PorterDuff.Mode.SRC_ATOP
-                                    )
+                                    try {
+                                        drawable.setColorFilter(
+                                            Color.parseColor(bgColorValue), PorterDuff.Mode.SRC_ATOP
+                                        )
+                                    } catch (e: IllegalArgumentException) {
+                                    }
                                 }
 
 
