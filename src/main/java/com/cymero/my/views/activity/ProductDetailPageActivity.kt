@@ -3051,13 +3051,16 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
                             if(substrings[1].trim().isNotEmpty()){
                                 // The color part is written without its "#", so the prefix is
-                                // added back. Color.parseColor throws IllegalArgumentException if
-                                // the result is not a valid color.
+                                // added back. A value that is not a valid color leaves the default
+                                // chip background.
                                 val colorcode = "#"+substrings[1].trim()
-                                tagName.background.setColorFilter(
-                                    Color.parseColor(colorcode),
-                                    PorterDuff.Mode.SRC_ATOP
-                                )
+                                try {
+                                    tagName.background.setColorFilter(
+                                        Color.parseColor(colorcode),
+                                        PorterDuff.Mode.SRC_ATOP
+                                    )
+                                } catch (e: IllegalArgumentException) {
+                                }
                             }
                             val iconName: String = substrings[2].trim()
                             // "empty" means no icon. Unrecognised icon names also leave the chip
@@ -3147,10 +3150,13 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
                         tagName.text = " " + substrings[3]
                         if(substrings[1].trim().isNotEmpty()){
                             val colorcode = "#"+substrings[1].trim()
-                            tagName.background.setColorFilter(
-                                Color.parseColor(colorcode),
-                                PorterDuff.Mode.SRC_ATOP
-                            )
+                            try {
+                                tagName.background.setColorFilter(
+                                    Color.parseColor(colorcode),
+                                    PorterDuff.Mode.SRC_ATOP
+                                )
+                            } catch (e: IllegalArgumentException) {
+                            }
                         }
 
 
