@@ -72,6 +72,19 @@ class SavedLocationsTest {
     assertTrue(screenText(screen), waitUntil() { "Office" !in screenText(screen) && "+ Add Delivery Address" in screenText(screen) })
   }
 
+  /** An address saved without a country (the backend's input leaves it optional) is listed like the others. */
+  @Test
+  fun anAddressSavedWithoutACountryIsListed() {
+    val token = signIn("0123000305")
+    gql("""mutation { createCustomerAddress(input: { address_name: "Home", firstname: "Unit 5", street: ["Jalan SS2/24"], city: "Petaling Jaya",
+      postcode: "47300", lat: "3.118", long: "101.62" }) { id } }""", token)
+
+    goOnline()
+    val screen = openScreen(MySavedLocationActivity::class.java)
+    screen.findViewById<RadioGroup>(R.id.radiogroup)!!.check(R.id.radio_delivery_addr)
+    assertTrue(screenText(screen), waitUntil() { "Home" in screenText(screen) && "Jalan SS2/24" in screenText(screen) })
+  }
+
   @Test
   fun savedStoreIsChosenForSelfCollectInTheLocalizationDialog() {
     val token = signIn("0123000302")
