@@ -55,6 +55,9 @@ class TrackMyAdvanceOrderAdapter(
     : RecyclerView.ViewHolder(binding.root) {
 
     private val stageFourDefaultText: CharSequence = binding.steps.stageFourText.text
+    private val stageTypefaces = listOf(
+      binding.steps.stageOneText, binding.steps.stageTwoText, binding.steps.stageThreeText, binding.steps.stageFourText
+    ).map { it to it.typeface }
 
     fun bindAdvance(itemsData: TrackAllOrderQuery.AdvanceOrder?, context: Context) {
 
@@ -70,12 +73,12 @@ class TrackMyAdvanceOrderAdapter(
       Timber.tag("DATE OMMM").v(itemsData?.delivery_time.toString())
       // Only a non-null time triggers parsing, which joins date and time into one "yyyy-MM-dd
       // HH:mm:ss" string; e.g. "2024-03-05 14:30:00" becomes "05-Mar-2024 02:30 PM". A malformed
-      // pair makes parse throw ParseException, so this row's bind fails.
+      // pair leaves the date blank.
       if (itemsData?.delivery_time != null) {
         val simpleDateFormat =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val outputFormat = SimpleDateFormat("dd-MMM-yyyy hh:mm aa", Locale.US)
-        deliveryDate = simpleDateFormat.parse("${itemsData.delivery_date} ${itemsData.delivery_time}")
-          ?.let { outputFormat.format(it) }.toString()
+        val parsed = try { simpleDateFormat.parse("${itemsData.delivery_date} ${itemsData.delivery_time}") } catch (e: Exception) { null }
+        deliveryDate = parsed?.let { outputFormat.format(it) } ?: ""
       }
       // Pickup orders hide stage three (the delivering step) and relabel stage four as ready; the
       // delivery branch restores them, so a recycled row shows the delivery stages again.
@@ -139,8 +142,8 @@ class TrackMyAdvanceOrderAdapter(
     // 0 = order confirmed, 1 = cooking/packed/ready
     // 2 = delivering, 3 = completed
     private fun updateDeliveryStatus(type: Int) {
-      // Resets every stage to half alpha first, because recycled rows would otherwise keep an
-      // earlier row's highlight. The bold typeface set here is never reset.
+      // Resets every stage to half alpha and its layout typeface first, because recycled rows
+      // would otherwise keep an earlier row's highlight.
       deliveryStatusReset()
       val font = ResourcesCompat.getFont(binding.steps.stageOne.context, R.font.national_bold)
       when (type) {
@@ -176,6 +179,7 @@ class TrackMyAdvanceOrderAdapter(
       binding.steps.stageThreeText.alpha = 0.5f
       binding.steps.stageFour.alpha = 0.5f
       binding.steps.stageFourText.alpha = 0.5f
+      stageTypefaces.forEach { (text, face) -> text.typeface = face }
     }
   }
 }
