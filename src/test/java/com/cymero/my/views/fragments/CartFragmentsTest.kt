@@ -5,9 +5,12 @@ import com.cymero.my.ClosesScreens
 import com.cymero.my.data.AppRepositry
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Duration
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.cymero.my.R
 import com.cymero.my.goOnline
@@ -33,6 +36,7 @@ import com.cymero.my.repository
 import com.cymero.my.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +133,21 @@ class CartFragmentsTest {
         offers.findViewById<View>(R.id.btn_apply)!!.performClick()
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("Spend at least RM30 to use \"SAVE5\".", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 6: the code the cart holds starts ticked among the offers, and a tap on its tick takes the tick off. */
+    @Test
+    fun theCartsCodeIsUntickedAmongTheOffersByATap() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtill.setCardID(app, customerCartWith("CHK02"))
+        // the cart as the app keeps it, holding SAVE5
+        PreferenceUtill.setCartItems(app, """{"applied_coupons":[{"code":"SAVE5"}]}""")
+        val offers = openScreen(VoucherAndPromoCodeActivity::class.java, Intent(app, VoucherAndPromoCodeActivity::class.java)) { "RM5 off" in screenText(it) }
+        fun tick() = offers.lineButton("RM5 off", R.id.radio_selector) as CheckBox
+        assertTrue(tick().isChecked)
+        tick().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(tick().isChecked)
     }
 
     /**
