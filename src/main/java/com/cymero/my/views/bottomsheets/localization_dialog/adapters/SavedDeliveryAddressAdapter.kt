@@ -66,7 +66,7 @@ class SavedDeliveryAddressAdapter(
                 val address = listOfNotNull(
                     savedDeliveryAddress?.firstname,
                     savedDeliveryAddress?.addressLandmark,
-                    savedDeliveryAddress?.street?.get(0),
+                    savedDeliveryAddress?.street?.firstOrNull(),
                     savedDeliveryAddress?.city,
                     savedDeliveryAddress?.postcode,
                     savedDeliveryAddress?.region?.region
