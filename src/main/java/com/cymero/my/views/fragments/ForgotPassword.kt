@@ -48,10 +48,9 @@ class ForgotPassword : Hilt_ForgotPassword() {
 
         val iNetworkConnection = INetworkConnection(requireContext())
 
-        // The observer is tied to the activity, not this fragment, so it can fire after the
-        // fragment is detached; the isAdded check keeps childFragmentManager from being used then.
+        // The observer is tied to this fragment's view, so it is removed with the view.
         iNetworkConnection.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { isConnected: Boolean ->
                 // Show the no-internet dialog when connectivity is lost
                 if (!isConnected) {
