@@ -926,9 +926,8 @@ class LocationCartPageBottomSheetFragment(
                     progressDialog.dialog.cancel()
                     optionsBinding.saveRecyclerView.visibility = View.VISIBLE
                     optionsBinding.progress.visibility = View.GONE
-                    // Throws when the customer or address list is null; the observer does not
-                    // catch it.
-                    val locations = data.customer?.addresses!!
+                    // A null customer or address list is treated the same as an empty list.
+                    val locations = data.customer?.addresses.orEmpty()
                     if (locations.isNotEmpty()) {
                         optionsBinding.savedPlacesText.visibility = View.VISIBLE
                         val mAddressAdapter = SavedDeliveryLocationAdapter(
