@@ -14,6 +14,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.cymero.my.R
 import com.cymero.my.goOnline
+import com.cymero.my.modals.response.Slot
+import java.util.Calendar
+import java.util.TimeZone
 import com.cymero.my.views.activity.gql
 import com.cymero.my.views.activity.signIn
 import com.cymero.my.views.activity.textOf
@@ -207,6 +210,21 @@ class CartFragmentsTest {
         val cart = home.supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment)!!.childFragmentManager.fragments.single()
         chooseSavedStore(cart.childFragmentManager)
         assertTrue(screenText(home), waitUntil { "Jalan SS2/24" in screenText(home) })
+    }
+
+    /** Job 6: in the afternoon the cart's time sheet offers none of today's slots that have passed. */
+    @Test
+    fun afternoonTimeSlotsLeaveOutTodaysPassedSlots() {
+        val zone = TimeZone.getDefault()
+        // the device's clock at 13:xx, whatever the hour the test runs at
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(13 - utcHour)))
+        try {
+            val offered = CartFragments().getTimeSlotsV2(listOf(Slot("10:00"), Slot("23:30")), 0)
+            assertEquals(listOf("11:30 PM"), offered)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** The store's config (limits, price bands, free delivery) kept as the splash keeps it when the app starts. */
