@@ -1,6 +1,8 @@
 package com.cymero.my.views.activity
 
 import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
+import com.cymero.my.startProviders
 import com.cymero.my.goOnline
 import android.location.Address
 import android.location.Geocoder
@@ -14,6 +16,7 @@ import com.cymero.my.CreateCustomerAddressMutation
 import com.cymero.my.R
 import com.cymero.my.SaveStoresQuery
 import com.cymero.my.modals.singleton.SavedPlacesSingleton
+import com.cymero.my.views.fragments.EditDeliveryAddrFragment
 import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayout
@@ -118,6 +121,27 @@ class SavedLocationsTest {
     val view = savedStores(openScreen(HomeActivity::class.java), NewLocalizationSlideUpDialogFragment.newInstance(), R.id.dine_in_store)
     assertTrue(text(view), waitUntil() { "KL Sentral" in text(view) })
     assertFalse(text(view), "Petaling Jaya SS2" in text(view))
+  }
+
+  /** The edit-address sheet the system recreated (as on rotation) takes a tap on Save without crashing. */
+  @Test
+  fun recreatedEditAddressSheetTakesSave() {
+    val token = signIn("0123000306")
+    gql(CreateCustomerAddressMutation.OPERATION_DOCUMENT, token, mapOf("address_name" to "Home", "firstname" to "Unit 7", "lastname" to "",
+      "street" to listOf("Jalan Stesen Sentral 5"), "city" to "Kuala Lumpur", "state" to "Wilayah Persekutuan", "lat" to "3.134", "long" to "101.6869",
+      "note_to_driver" to "", "postelCode" to "50470", "address_landmark" to ""))
+    goOnline()
+    startProviders()
+    val controller = buildScreen(MySavedLocationActivity::class.java).setup()
+    controller.get().findViewById<RadioGroup>(R.id.radiogroup)!!.check(R.id.radio_delivery_addr)
+    assertTrue(screenText(controller.get()), waitUntil() { "Unit 7" in screenText(controller.get()) })
+    controller.get().findViewById<View>(R.id.edit)!!.performClick()
+    assertTrue(waitUntil() { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save)?.isShown == true })
+    controller.recreate()
+    val sheet = controller.get().supportFragmentManager.fragments.first { it is EditDeliveryAddrFragment }
+    assertTrue(waitUntil() { sheet.view?.findViewById<View>(R.id.btn_save)?.isShown == true })
+    sheet.requireView().findViewById<View>(R.id.btn_save)!!.performClick()
+    assertTrue(sheet.isAdded)
   }
 
   /** The delivery tab: no store delivers to a Penang address (the no-store sheet opens), a KL address's store is kept. */
