@@ -51,12 +51,12 @@ class NewLocalizationSlideUpDialogFragmentRequestCurrentLocationClosure2x1(
             // Commas become "@" so the address line cannot add fields to the comma-separated
             // fullAddress.
             val addressLineFormatted = addressLine!!.replace(",", "@")
-            val city = addressComponent["city"]
-            val state = addressComponent["state"]
-            val zipCode = addressComponent["zipcode"]
-            val country = addressComponent["country"]
-            // Key missing from the map appears as the text "null", e.g. ",,Main
-            // Rd,Town,null,12345,Country".
+            val city = addressComponent["city"].orEmpty()
+            val state = addressComponent["state"].orEmpty()
+            val zipCode = addressComponent["zipcode"].orEmpty()
+            val country = addressComponent["country"].orEmpty()
+            // Key missing from the map appears as an empty part, e.g. ",,Main
+            // Rd,Town,,12345,Country".
             val fullAddress = "$addressPrefix,,$addressLineFormatted,$city,$state,$zipCode,$country"
 
             val addressLocationState =
