@@ -92,6 +92,7 @@ class DefaultTimeLocalizationOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Clos
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
