@@ -101,6 +101,7 @@ class CheckOutActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeClosure3 
 
             }
         } catch (e: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
