@@ -108,6 +108,7 @@ class CheckOutActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Closure
             }
 
         } catch (e: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
