@@ -41,7 +41,7 @@ class HomeActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Closure3(
                         ?: ArrayList(), selectedIndexPosition.get()!!
                 )
                 // The last slot is used as the comparison point. An empty slot list throws here
-                // and leaves the time spinner unchanged.
+                // and the catch empties the time spinner.
                 val lastEntry = timeSlotsString[timeSlotsString.size - 1]
                 // Slot labels are 12-hour text such as "09:30 PM". Only the time of day is
                 // compared, with no date part.
@@ -94,6 +94,7 @@ class HomeActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Closure3(
                 storeCloseDateTimeSheetBinding.time.adapter = timeAdapter
             }
         } catch (e: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
