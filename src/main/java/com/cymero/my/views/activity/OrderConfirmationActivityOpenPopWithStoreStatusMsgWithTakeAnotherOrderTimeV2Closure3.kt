@@ -36,7 +36,7 @@ class OrderConfirmationActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTime
                 // back
                 storeCloseDateTimeSheetBinding.date.setSelection(selectedIndexPosition.get()!!)
                 // A missing slot list gives an empty list, but an index past the end of etaSlots
-                // throws and leaves the time spinner unchanged.
+                // throws and the catch empties the time spinner.
                 val timeSlotsV2 = activity.getTimeSlotsV2(etaSlots?.get(selectedIndexPosition.get()!!)?.slots
                     ?: arrayListOf(), selectedIndexPosition.get()!!)
                 if (timeSlotsV2.isNotEmpty())
@@ -120,7 +120,7 @@ class OrderConfirmationActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTime
             }
 
         } catch (e: Exception) {
-
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
