@@ -85,7 +85,7 @@ class ProductDetailPageActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderTime
             }
 
         } catch (e: Exception) {
-
+            binding.time.adapter = ArrayAdapter(binding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
