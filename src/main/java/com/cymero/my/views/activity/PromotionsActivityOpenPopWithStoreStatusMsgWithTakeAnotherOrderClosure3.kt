@@ -23,15 +23,14 @@ class PromotionsActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderClosure3 in
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         try {
-            // A null selected index throws here, and the catch below then leaves the time spinner
-            // unchanged.
+            // A null selected index throws here, and the catch below then empties the time spinner.
             if (position <= selectedIndexPosition.get()!!) {
                 storeCloseDateTimeSheetBinding.date.setSelection(selectedIndexPosition.get()!!)
                 val timeSlot = promotionsActivity.viewModelHome.timeSlots.value?.get(selectedIndexPosition.get()!!)
                 val timeList = promotionsActivity.getTimeSlots(timeSlot?.slots ?: arrayListOf(), selectedIndexPosition.get()!!)
                 val timeList1 =  arrayListOf<String>()
 
-                // Throws on an empty slot list, so the time adapter is not replaced in that case.
+                // Throws on an empty slot list; the catch below then empties the time spinner.
                 val lastTime1 = timeList[timeList.size-1]
                 val dateFormat1 = SimpleDateFormat("hh:mm a")
                 val endDate = dateFormat1.parse(lastTime1)
@@ -77,6 +76,7 @@ class PromotionsActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderClosure3 in
                 storeCloseDateTimeSheetBinding.time.adapter = adapter
             }
         } catch (ex: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
