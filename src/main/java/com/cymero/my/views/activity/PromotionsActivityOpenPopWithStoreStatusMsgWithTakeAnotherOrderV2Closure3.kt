@@ -29,8 +29,8 @@ class PromotionsActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure3 
         try {
             if (position <= selectedIndexPosition.get()!!) {
                 storeCloseDateTimeSheetBinding.date.setSelection(selectedIndexPosition.get()!!)
-                // Throws if the list is null or the index is out of range; the catch then leaves
-                // the time spinner as it was.
+                // Throws if the list is null or the index is out of range; the catch then empties
+                // the time spinner.
                 val timeSlot = timeSlotsNewList.get()!![selectedIndexPosition.get()!!]
                 val timeList = promotionsActivity.getTimeSlotsV2(timeSlot?.slots ?: arrayListOf(), selectedIndexPosition.get()!!)
                 val timeList1 =  arrayListOf<String>()
@@ -90,6 +90,7 @@ class PromotionsActivityOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure3 
                 storeCloseDateTimeSheetBinding.time.adapter = adapter
             }
         } catch (ex: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
