@@ -24,8 +24,8 @@ class DateTimeBottomSheetsOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure
 ) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-        // Any parse failure, null index or out-of-range slot list is caught and printed, leaving
-        // the time spinner unchanged.
+        // Any parse failure, null index or out-of-range slot list is caught and printed, and the
+        // time spinner is emptied.
         try {
             // Choosing a date at or before the stored index resets the spinner to that index, so
             // earlier dates cannot stay selected.
@@ -88,6 +88,7 @@ class DateTimeBottomSheetsOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
