@@ -38,7 +38,7 @@ class CartFragmentsOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeClosure3(
 
                     val simpleDateFormatRemark = SimpleDateFormat("HH:mm:ss")
                     // openRemarkTime must be in "HH:mm:ss" form, such as "14:30:00". A parse
-                    // failure throws and the time spinner keeps its old adapter.
+                    // failure throws and the catch empties the time spinner.
                     val dateRemarkClosingTime = simpleDateFormatRemark.parse(openRemarkTime)
                     if (dateRemarkClosingTime != null) {
                         // If the remark time is no later than the last slot, only slots at or
@@ -83,7 +83,7 @@ class CartFragmentsOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeClosure3(
                 storeCloseDateTimeSheetBinding.time.adapter = aa
             }
         } catch (e: Exception) {
-            // NOOP
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
