@@ -76,7 +76,7 @@ class CartFragmentsOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Closure3 i
         storeCloseDateTimeSheetBinding.time.adapter = adapter
       }
     } catch (e: Exception) {
-
+      storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
     }
   }
 
