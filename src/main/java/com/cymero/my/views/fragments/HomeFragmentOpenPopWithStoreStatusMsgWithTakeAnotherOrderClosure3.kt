@@ -95,7 +95,8 @@ class HomeFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderClosure3 internal
                 storeCloseDateTimeSheetBinding.time.adapter = aa
             }
         } catch (e: Exception) {
-            // Failures while rebuilding the time slots are ignored
+            // Failures while rebuilding the time slots empty the time spinner
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
