@@ -102,8 +102,9 @@ class HomeFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Closure3 intern
                 storeCloseDateTimeSheetBinding.time.adapter = aa
             }
         } catch (e: Exception) {
-            // Any parse, index or null failure leaves the previous time adapter in place.
+            // Any parse, index or null failure empties the time spinner.
             e.printStackTrace()
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
