@@ -23,8 +23,8 @@ class OrderHistoryFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeClosu
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         try {
-            // A null preselected index throws here, and the catch below swallows it, so the time
-            // spinner is left unchanged.
+            // A null preselected index throws here, and the catch below swallows it and empties the
+            // time spinner.
             if (position > selectedIndexPosition.get()!!) {
                 val timeSlot: ArrayAdapter<String> = ArrayAdapter<String>(
                     fragment.requireContext(), R.layout.spinner_items,
@@ -104,6 +104,7 @@ class OrderHistoryFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeClosu
                 }
             }
         } catch (e: Exception) {
+            binding.time.adapter = ArrayAdapter(binding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
