@@ -25,7 +25,7 @@ class OrderHistoryFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Clo
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         try {
-            // A null selectedIndexPosition throws here and the empty catch swallows it.
+            // A null selectedIndexPosition throws here and the catch empties the time spinner.
             if (position > selectedIndexPosition.get()!!) {
                 val timeSlot: ArrayAdapter<String> = ArrayAdapter<String>(
                     fragment.requireContext(), R.layout.spinner_items,
@@ -113,6 +113,7 @@ class OrderHistoryFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Clo
                 }
             }
         } catch (e: Exception) {
+            binding.time.adapter = ArrayAdapter(binding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
