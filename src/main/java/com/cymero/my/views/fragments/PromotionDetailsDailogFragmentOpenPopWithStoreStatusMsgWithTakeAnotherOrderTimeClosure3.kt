@@ -60,6 +60,7 @@ class PromotionDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrde
                 storeCloseDateTimeSheetBinding.time.adapter = `dateAdapter`
             }
         } catch (ec: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
