@@ -44,7 +44,7 @@ class PromotionDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrde
 
                 val arraListTimes = ArrayList<String>()
                 // The last slot is taken as the latest one. An empty list makes this index -1,
-                // which throws and leaves the time spinner as it was.
+                // which throws and the catch empties the time spinner.
                 val currentTime = SimpleDateFormat(
                     "hh:mm a", Locale.ENGLISH
                 ).parse(timeList[timeList.size - 1])
@@ -105,6 +105,7 @@ class PromotionDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrde
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.time.adapter = ArrayAdapter(binding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
 
     }
