@@ -100,6 +100,7 @@ class VoucherDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderT
                 storeCloseDateTimeSheetBinding.time.adapter = etaSlotAdapter
             }
         } catch (e: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
