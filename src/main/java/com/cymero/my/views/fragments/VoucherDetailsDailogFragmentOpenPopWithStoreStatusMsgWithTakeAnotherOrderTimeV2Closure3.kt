@@ -103,6 +103,7 @@ class VoucherDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderT
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
