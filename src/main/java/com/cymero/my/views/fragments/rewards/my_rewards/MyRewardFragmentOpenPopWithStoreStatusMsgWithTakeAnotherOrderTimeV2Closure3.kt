@@ -83,6 +83,7 @@ class MyRewardFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrderTimeV2Closure
                 storeCloseDateTimeSheetBinding.time.adapter = dateHour
             }
         } catch (_: Exception) {
+            storeCloseDateTimeSheetBinding.time.adapter = ArrayAdapter(storeCloseDateTimeSheetBinding.time.context, R.layout.spinner_items, ArrayList<String>())
         }
     }
 
