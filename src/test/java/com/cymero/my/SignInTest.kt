@@ -154,6 +154,21 @@ class SignInTest {
     assertTrue(PreferenceUtill.getToken(app)!!.isNotEmpty())
   }
 
+  @Test
+  fun leavingTheOtpScreenBeforeItsCountdownEndsIsSafe() {
+    val phone = "0123400004"
+    createCustomer(phone, "dewi@example.com", "Secret#790")
+    PreferenceUtill.setStoreConfig(app, Gson().toJson(runBlocking { repository().getStoreConfig() }!!.data!!.storeConfig))
+    val main = openScreen(MainActivity::class.java, Intent(app, MainActivity::class.java)) { shown(it) is LoginFragment }
+    main.findViewById<EditText>(R.id.email)!!.setText(phone)
+    main.tap(main.getString(R.string.continue_with_otp))
+    assertTrue(screenText(main), waitUntil { shown(main) is VerifyYourMobileWithOtpFragment })
+    main.findViewById<View>(R.id.image_back_button)!!.performClick()
+    assertTrue(waitUntil { shown(main) is LoginFragment })
+    // the three-minute countdown would tick on in the background
+    waitUntil(3_000) { false }
+  }
+
   private val started = mutableListOf<String>()
 
   /** Every activity the app has started so far. */
