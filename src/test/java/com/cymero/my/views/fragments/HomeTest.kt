@@ -89,6 +89,18 @@ class HomeTest {
     }
 
     @Test
+    fun aCurrentLocationTheGeocoderCannotNameShowsNoNullWords() {
+        val app = RuntimeEnvironment.getApplication()
+        // the device is near KL Sentral; Robolectric's geocoder knows no address there
+        PreferenceUtill.setCurrentLat(app, "3.1340")
+        PreferenceUtill.setCurrentLong(app, "101.6869")
+        online()
+        val home = openScreen(HomeActivity::class.java, homeIntent()) { !PreferenceUtill.getDefaultGuestAddress(app).isNullOrEmpty() }
+        val shown = homePage(home)!!.binding.deliveryNDateTimeComponent.deliverAddress.text.toString()
+        assertTrue(PreferenceUtill.getDefaultGuestAddress(app)!!, "null" !in PreferenceUtill.getDefaultGuestAddress(app)!! && "null" !in shown)
+    }
+
+    @Test
     fun storeChosenFromTheOrderCardShowsOnItAndTheTimeIsAskedNext() {
         // the customer saved the store Petaling Jaya SS2 earlier, as the store list's bookmark saves it
         gql("{ addCustomerAddress(locationid: 2) { status } }", signIn())
