@@ -17,7 +17,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
+import com.cymero.my.views.activity.COLLECT_STORE
 import com.cymero.my.views.activity.SplashActivity
+import com.cymero.my.views.activity.chooseTomorrowAt
 import com.cymero.my.views.fragments.rewards.my_rewards.MyRewardFragment
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -72,6 +74,31 @@ class RewardsTest {
     }
     val after = openRewards { points(it) == "0" }
     assertEquals("0", points(after))
+  }
+
+  @Test
+  fun redeemWithNoCartKeptYetAddsTheRewardToTheCart() {
+    signInAs(createCustomer("0123400016", "jaya@example.com", "Secret#116"))
+    val code = runBlocking { repository().getReferralCode() }!!.data!!.getReferralCode!!.referral_code!!
+    createCustomer("0123400017", "kamal@example.com", "Secret#117", code)
+    createCustomer("0123400018", "lina@example.com", "Secret#118", code)
+    PreferenceUtill.setTopCategory(app, Gson().toJson(runBlocking { repository().getTopCategory() }!!.data))
+    // collecting at KL Sentral tomorrow
+    PreferenceUtill.setDeliverySelfCollectSelectedData(app, "1")
+    PreferenceUtill.setSelectedStoreData(app, COLLECT_STORE)
+    PreferenceUtill.setDefaultGuestAddress(app, "Jalan Stesen Sentral 5, Kuala Lumpur")
+    chooseTomorrowAt(12, 30)
+
+    val rewards = openRewards { points(it) == "100" && "Free Fries" in screenText(it) }
+    val name = ArrayList<View>().also { rewards.window.decorView.findViewsWithText(it, "Free Fries", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+    generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    assertTrue(waitUntil { rewards.supportFragmentManager.findFragmentByTag("RewardTermsAndConditionDialogFragment")?.view != null })
+    val redeem = rewards.supportFragmentManager.findFragmentByTag("RewardTermsAndConditionDialogFragment")!!.requireView().findViewById<View>(R.id.btn_redeem)!!
+    assertTrue(redeem.isEnabled)
+    // the cart's load has not come back: no cart is kept on the device
+    PreferenceUtill.setCartItems(app, "")
+    redeem.performClick()
+    assertTrue(waitUntil { PreferenceUtill.getCartItems(app).orEmpty().contains("RWD01") })
   }
 
   @Test
