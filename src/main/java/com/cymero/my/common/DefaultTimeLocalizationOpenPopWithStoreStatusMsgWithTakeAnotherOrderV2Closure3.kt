@@ -1,6 +1,5 @@
 package com.cymero.my.common
 
-import android.content.Context
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -71,7 +70,7 @@ class DefaultTimeLocalizationOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Clos
                         }
                     }
                     val adapter = ArrayAdapter(
-                        localization.fragmentActivity as Context,
+                        localization.fragmentActivity,
                         R.layout.spinner_items, slotsNewList
                     )
                     adapter.setDropDownViewResource((R.layout.simple_spinner_dropdown_item))
@@ -83,7 +82,7 @@ class DefaultTimeLocalizationOpenPopWithStoreStatusMsgWithTakeAnotherOrderV2Clos
                         timeSlotsNewList.get()!!.get(position)?.slots ?: arrayListOf(), position
                     )
                     val adapter = ArrayAdapter(
-                        localization.fragmentActivity as Context,
+                        localization.fragmentActivity,
                         R.layout.spinner_items, slotsList
                     )
                     adapter.setDropDownViewResource((R.layout.simple_spinner_dropdown_item))
