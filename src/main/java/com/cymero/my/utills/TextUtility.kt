@@ -31,7 +31,7 @@ object TextUtility {
             override fun newSpannable(source: CharSequence?): Spannable {
                 // SpannableString.valueOf returns the source itself when it is already a
                 // SpannableString, so spans may be added to the caller's object.
-                val spannable = SpannableString.valueOf(source!!) as Spannable
+                val spannable = SpannableString.valueOf(source!!)
                 val urlSpanColor = ForegroundColorSpan(linkTextColor)
                 val urlSpan: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(p0: View) {
