@@ -49,7 +49,6 @@ import java.net.URL
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -593,7 +592,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
     private fun getMonth(date: String): String {
         // The date is parsed with an English locale. The month name is formatted with the device
         // default locale, so it follows the device language.
-        val inputDate = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(date) as Date
+        val inputDate = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(date)
         val cal = Calendar.getInstance()
         cal.time = inputDate
         return SimpleDateFormat("MMMM").format(cal.time)
@@ -603,8 +602,7 @@ class GameIntroActivity : Hilt_GameIntroActivity() {
     private fun getYear(date: String): String {
         // This returns the last four characters. A string shorter than four characters throws
         // StringIndexOutOfBoundsException.
-        val year = date.substring(date.length - 4)
-        return year
+        return date.substring(date.length - 4)
     }
 
     private fun infoDialog(title: String, descriptions: String) {
