@@ -3257,7 +3257,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
                     // Restore the selections of the cart item being edited
                     if (viewModel.isEdit.value!!) {
-                        val edit = viewModel.cartItems.value as GetCartQuery.Item?
+                        val edit = viewModel.cartItems.value
                         edit?.onSimpleCartItem?.let { editSimpleCartItem ->
                             if (!editSimpleCartItem.customizable_options.isNullOrEmpty()) {
                                 for (j in  editSimpleCartItem.customizable_options) {
@@ -3696,7 +3696,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             if (viewModel.isEdit.value == true) {
                 // Only a simple cart item is inspected; any other item type yields no cart data
                 // and no CONDIMENT option.
-                val cartData = (viewModel.cartItems.value as Item?)?.onSimpleCartItem
+                val cartData = viewModel.cartItems.value?.onSimpleCartItem
                 cartData?.customizable_options?.takeIf { it.isNotEmpty() }?.let { options ->
                     options.forEach { cartRemoveDrink ->
                         if (cartRemoveDrink != null && cartRemoveDrink.label == "CONDIMENT") {
