@@ -977,8 +977,7 @@ class LocationCartPageBottomSheetFragment(
         endPoint.latitude = PreferenceUtill.getDefaultLatitude(requireContext())?.toDouble() ?: 0.0
         endPoint.longitude = PreferenceUtill.getDefaultLongitude(requireContext())?.toDouble() ?: 0.0
 
-        val distance = startPoint.distanceTo(endPoint)
-        return distance
+        return startPoint.distanceTo(endPoint)
     }
 
     /**
