@@ -2951,8 +2951,8 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
                                     ?: 0.0) < oldValue.toDouble()
                             ) {
                                 // reset all ETA change message flags
-                                (viewModelProfile.etaChangeFiredMsgStatus.value as ArrayList<Boolean>?)?.forEachIndexed { index, _ ->
-                                    (viewModelProfile.etaChangeFiredMsgStatus.value as ArrayList<Boolean>?)?.set(index, false)
+                                viewModelProfile.etaChangeFiredMsgStatus.value?.forEachIndexed { index, _ ->
+                                    viewModelProfile.etaChangeFiredMsgStatus.value?.set(index, false)
                                 }
 
                                 checkETAEstimationOnBasisOfCartValue(
@@ -6417,7 +6417,7 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
             }, { //Success
                 progressDialog.dialog.cancel()
                 run {
-                    val data = (it as GetTimeSlotQuery.Data).eta
+                    val data = it.eta
                     data?.let {
                         // dateLive is rebuilt on each success, so a repeated time-slot response
                         // doesn't duplicate day labels. The first slot is labelled as today.
@@ -7339,9 +7339,9 @@ class CartFragments : Hilt_CartFragments(), EditItemsInterface, LocationDialogIn
             val currentTimeStr =
                 breakfastTimesItem?.current_time.toString().substringAfter(" ")
             val endTimeStr = breakfastTimesItem?.end_time.toString().substringAfter(" ")
-            val currentDate = sdf.parse(currentTime) as Date
-            val currenTime = sdfTime.parse(currentTimeStr) as Date
-            val endTime = sdfTime.parse(endTimeStr) as Date
+            val currentDate = sdf.parse(currentTime)
+            val currenTime = sdfTime.parse(currentTimeStr)
+            val endTime = sdfTime.parse(endTimeStr)
             // The date comes from the server-call time, while the clock comparison uses the store
             // config's current_time.
             val now = DateUtils.isToday(currentDate.getTime())
