@@ -1024,7 +1024,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         if (viewModel.selectedOnlyAvailableItemView.value == true) {
 
 
-            ((viewModel.selectedValue.value as ArrayList<String>?)?.remove("50"))
+            (viewModel.selectedValue.value?.remove("50"))
 
         }
 
@@ -1033,7 +1033,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         viewModel.getCategoryItemsApi(
             requireActivity(),
             mCatId,
-            viewModel.selectedValue.value as ArrayList<String>? ?: arrayListOf()
+            viewModel.selectedValue.value ?: arrayListOf()
         )
             .observe(viewLifecycleOwner,
                 ResourceObserver(javaClass.simpleName,
@@ -4117,7 +4117,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                         } else {
                             LatLng(lat?.toDoubleOrNull() ?: 0.0, long?.toDoubleOrNull() ?: 0.0)
                         }
-                        address = (data as GetSavedAddressQuery.AllAddress).address ?: ""
+                        address = data.address ?: ""
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -4959,7 +4959,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
             // Both buttons dismiss the dialog first. The time dialog opens only if the matching
             // order type is checked: delivery for OK, self-collect for cancel.
             if (this@InfiniteScrollingFragment.binding.deliveryRadioButton.isChecked) {
-                val data = viewModel.items.value as GetCategoryItemsQuery.Item?
+                val data = viewModel.items.value
                 val cartItems = (viewModel.cartData.value
                     ?: arrayListOf()) as ArrayList<GetCartQuery.Item>
                 openDateTimeDialog(data, cartItems)
@@ -4968,7 +4968,7 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
         binding.btnCancel.setOnClickListener {
             dialog.dismiss()
             if (this@InfiniteScrollingFragment.binding.selfCollectStore.isChecked) {
-                val data = viewModel.items.value as GetCategoryItemsQuery.Item?
+                val data = viewModel.items.value
                 val cartItems = (viewModel.cartData.value
                     ?: arrayListOf()) as ArrayList<GetCartQuery.Item>
                 openDateTimeDialog(data, cartItems)
