@@ -85,7 +85,7 @@ class PromotionDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrde
 
                 val timeAdapter: ArrayAdapter<String?> = ArrayAdapter<String?>(
                     fragment.requireContext(),
-                    R.layout.spinner_items, arraListTimes as List<String?>
+                    R.layout.spinner_items, arraListTimes
                 )
                 timeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
                 binding.time.setAdapter(timeAdapter)
@@ -98,7 +98,7 @@ class PromotionDetailsDailogFragmentOpenPopWithStoreStatusMsgWithTakeAnotherOrde
                     )
                 val timeAdapter: ArrayAdapter<String?> = ArrayAdapter<String?>(
                     fragment.requireContext(),
-                    R.layout.spinner_items, timeList as List<String?>
+                    R.layout.spinner_items, timeList
                 )
                 timeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
                 binding.time.setAdapter(timeAdapter)
