@@ -65,8 +65,8 @@ import com.cymero.my.views.bottomsheets.DateTimeBottomSheets
 import com.cymero.my.views.bottomsheets.checkout_contact_info.ContactInformationBottomSheetDialog
 import com.cymero.my.views.fragments.NotificationFragment
 import com.cymero.my.views.fragments.checkout_payment.CheckoutPaymentMethodDialogFragment
-import com.obsaria.sdk.EGHL
-import com.obsaria.sdk.params.PaymentParams
+import com.eghl.sdk.EGHL
+import com.eghl.sdk.params.PaymentParams
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber

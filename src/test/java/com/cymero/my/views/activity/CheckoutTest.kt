@@ -14,8 +14,8 @@ import com.cymero.my.openScreen
 import com.cymero.my.screenText
 import com.cymero.my.views.fragments.checkout_payment.CheckoutPaymentMethodDialogFragment
 import com.cymero.my.waitUntil
-import com.obsaria.sdk.AppUnitTestingConfig
-import com.obsaria.sdk.payment.PaymentActivity
+import com.eghl.sdk.AppUnitTestingConfig
+import com.eghl.sdk.payment.PaymentActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject

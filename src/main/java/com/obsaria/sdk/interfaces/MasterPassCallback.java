@@ -1,9 +1,0 @@
-package com.obsaria.sdk.interfaces;
-
-/**
- * The result arrives as a raw string with no parsed response type.
- */
-public interface MasterPassCallback extends TransactionCallback<String> {
-  void onResponse(String response);
-
-}

@@ -1,6 +1,0 @@
-package com.obsaria.sdk.payment;
-
-interface VolleyCallBack {
-    void onSuccess(String result);
-    void onFailed(String errorMessage);
-}
