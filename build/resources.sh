@@ -8,7 +8,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$out/lib-res" "$out/generated-sources/r"
 mkdir -p "$out/lib-res" "$out/generated-sources/r"
 res_args=(-S "$root/src/main/res")
-packages=(com.cymero.malaysia com.obsaria.android.sdk)
+packages=(com.cymero.malaysia com.eghl.android.sdk)
 for aar in "$libs"/aars/*/; do
   name=$(basename "$aar")
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.obsaria.android.sdk.R;
+import com.eghl.android.sdk.R;
 import com.eghl.sdk.interfaces.BankListCallback;
 import com.eghl.sdk.interfaces.CaptureCallback;
 import com.eghl.sdk.interfaces.MasterPassCallback;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.obsaria.android.sdk.R;
+import com.eghl.android.sdk.R;
 
 /**
  * Button whose look comes from one checkout drawable. Only the background is set here; text and

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.obsaria.android.sdk.R;
+import com.eghl.android.sdk.R;
 import com.eghl.sdk.params.PaymentParams;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 

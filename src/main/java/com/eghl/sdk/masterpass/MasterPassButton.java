@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.obsaria.android.sdk.R;
+import com.eghl.android.sdk.R;
 
 /**
  * A plain button with a MasterPass background; params and activity are never set here.

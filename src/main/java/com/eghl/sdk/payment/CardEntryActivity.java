@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 
-import com.obsaria.android.sdk.R;
+import com.eghl.android.sdk.R;
 import com.eghl.sdk.uicomponents.Luhn;
 
 /**

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.obsaria.android.sdk.R;
+import com.eghl.android.sdk.R;
 import com.eghl.sdk.ELogger;
 import com.eghl.sdk.Utils;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
