@@ -1,4 +1,4 @@
-// A stand-in for the payment gateway's pages (eGHL-like, used by the com.obsaria.sdk SDK): billing stays unpaid unless a test sets it to pay.
+// A stand-in for the payment gateway's pages (eGHL-like, used by the com.eghl.sdk SDK): billing stays unpaid unless a test sets it to pay.
 package stubs.backend;
 
 import static stubs.backend.State.*;
