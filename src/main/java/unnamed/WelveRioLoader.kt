@@ -4,9 +4,9 @@ import android.content.Context
 
 import androidx.annotation.RawRes
 
-import com.lottiefiles.welverio.core.loader.AssetLoader
-import com.lottiefiles.welverio.core.loader.NetworkLoader
-import com.lottiefiles.welverio.core.loader.ResLoader
+import com.lottiefiles.dotlottie.core.loader.AssetLoader
+import com.lottiefiles.dotlottie.core.loader.NetworkLoader
+import com.lottiefiles.dotlottie.core.loader.ResLoader
 
 class WelveRioLoader(private val context: Context) {
 

@@ -12,17 +12,17 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cymero.my.R;
-import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
+import com.lottiefiles.dotlottie.core.widget.DotLottieAnimation;
 
 /**
- * Binds dialog_new_loading_animation: a WelveRioAnimation view framed by two guidelines.
+ * Binds dialog_new_loading_animation: a DotLottieAnimation view framed by two guidelines.
  */
 public final class DialogNewLoadingAnimationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final WelveRioAnimation animationView;
+  public final DotLottieAnimation animationView;
 
   @NonNull
   public final Guideline glEnd;
@@ -31,7 +31,7 @@ public final class DialogNewLoadingAnimationBinding implements ViewBinding {
   public final Guideline glStart;
 
   private DialogNewLoadingAnimationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull WelveRioAnimation animationView, @NonNull Guideline glEnd,
+      @NonNull DotLottieAnimation animationView, @NonNull Guideline glEnd,
       @NonNull Guideline glStart) {
     this.rootView = rootView;
     this.animationView = animationView;
@@ -69,7 +69,7 @@ public final class DialogNewLoadingAnimationBinding implements ViewBinding {
     // Each lookup breaks out on the first null, leaving that ID in id for the error below.
     missingId: {
       id = R.id.animationView;
-      WelveRioAnimation animationView = ViewBindings.findChildViewById(rootView, id);
+      DotLottieAnimation animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
