@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * How a player plays: looping, direction, the segment of frames, the marker, theme, state machine

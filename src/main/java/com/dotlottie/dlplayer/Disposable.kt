@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * Something that holds a native object and frees it when destroyed.

@@ -1,13 +1,13 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * welveRio player
+ * DotLottie player
  */
-open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
+open class DotLottiePlayer : Disposable, AutoCloseable, DotLottiePlayerInterface {
 
     /**
      * This is null only for objects built with the NoPointer constructor.
@@ -52,7 +52,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     }
 
     /**
-     * Creates a new `WelveRioPlayer` instance
+     * Creates a new `DotLottiePlayer` instance
      *
      * # Arguments
      *
@@ -61,7 +61,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     constructor(`config`: Config) :
         this(
         uniffiRustCall() { _status ->
-        UniffiLib.INSTANCE.uniffi_welverio_player_fn_constructor_dotlottieplayer_new(
+        UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_constructor_dotlottieplayer_new(
             FfiConverterTypeConfig.lower(`config`),_status)
 }
     )
@@ -149,7 +149,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
             // With a null pointer, the Rust free function is never called.
             pointer?.let { ptr ->
                 uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_welverio_player_fn_free_dotlottieplayer(ptr, status)
+                    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_free_dotlottieplayer(ptr, status)
                 }
             }
         }
@@ -162,7 +162,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
      */
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_welverio_player_fn_clone_dotlottieplayer(pointer!!, status)
+            UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_clone_dotlottieplayer(pointer!!, status)
         }
     }
 
@@ -170,7 +170,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_active_animation_id(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_active_animation_id(
         it,  _status)
 }
         )
@@ -180,7 +180,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_active_state_machine_id(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_active_state_machine_id(
         it,  _status)
 }
         )
@@ -190,7 +190,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_active_theme_id(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_active_theme_id(
         it,  _status)
 }
         )
@@ -203,7 +203,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterSequenceFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_animation_size(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_animation_size(
         it,  _status)
 }
         )
@@ -217,7 +217,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterULong.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_buffer_len(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_buffer_len(
         it,  _status)
 }
         )
@@ -231,7 +231,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterULong.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_buffer_ptr(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_buffer_ptr(
         it,  _status)
 }
         )
@@ -244,7 +244,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `clear`() =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_clear(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_clear(
         it,  _status)
 }
         }
@@ -253,7 +253,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterTypeConfig.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_config(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_config(
         it,  _status)
 }
         )
@@ -263,7 +263,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_current_frame(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_current_frame(
         it,  _status)
 }
         )
@@ -273,7 +273,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_duration(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_duration(
         it,  _status)
 }
         )
@@ -287,7 +287,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterSequenceFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_get_layer_bounds(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_get_layer_bounds(
         it,  FfiConverterString.lower(`layerName`),_status)
 }
         )
@@ -304,7 +304,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_get_state_machine(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_get_state_machine(
         it,  FfiConverterString.lower(`stateMachineId`),_status)
 }
         )
@@ -314,7 +314,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterSequenceFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_get_transform(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_get_transform(
         it,  _status)
 }
         )
@@ -327,7 +327,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_intersect(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_intersect(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),FfiConverterString.lower(`layerName`),_status)
 }
         )
@@ -337,7 +337,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_is_complete(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_is_complete(
         it,  _status)
 }
         )
@@ -347,7 +347,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_is_loaded(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_is_loaded(
         it,  _status)
 }
         )
@@ -357,7 +357,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_is_paused(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_is_paused(
         it,  _status)
 }
         )
@@ -367,7 +367,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_is_playing(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_is_playing(
         it,  _status)
 }
         )
@@ -377,7 +377,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_is_stopped(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_is_stopped(
         it,  _status)
 }
         )
@@ -387,7 +387,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_is_tweening(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_is_tweening(
         it,  _status)
 }
         )
@@ -406,7 +406,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_load_animation(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_load_animation(
         it,  FfiConverterString.lower(`animationId`),FfiConverterUInt.lower(`width`),FfiConverterUInt.lower(`height`),_status)
 }
         )
@@ -425,7 +425,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_load_animation_data(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_load_animation_data(
         it,  FfiConverterString.lower(`animationData`),FfiConverterUInt.lower(`width`),FfiConverterUInt.lower(`height`),_status)
 }
         )
@@ -444,7 +444,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_load_animation_path(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_load_animation_path(
         it,  FfiConverterString.lower(`animationPath`),FfiConverterUInt.lower(`width`),FfiConverterUInt.lower(`height`),_status)
 }
         )
@@ -459,11 +459,11 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
      * * `width` - The width of the animation
      * * `height` - The height of the animation
      */
-    override fun `loadWelverioData`(`fileData`: kotlin.ByteArray, `width`: kotlin.UInt, `height`: kotlin.UInt): kotlin.Boolean =
+    override fun `loadDotlottieData`(`fileData`: kotlin.ByteArray, `width`: kotlin.UInt, `height`: kotlin.UInt): kotlin.Boolean =
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_load_welverio_data(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_load_dotlottie_data(
         it,  FfiConverterByteArray.lower(`fileData`),FfiConverterUInt.lower(`width`),FfiConverterUInt.lower(`height`),_status)
 }
         )
@@ -473,7 +473,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterUInt.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_loop_count(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_loop_count(
         it,  _status)
 }
         )
@@ -486,7 +486,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterOptionalTypeManifest.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_manifest(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_manifest(
         it,  _status)
 }
         )
@@ -499,7 +499,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_manifest_string(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_manifest_string(
         it,  _status)
 }
         )
@@ -509,7 +509,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterSequenceTypeMarker.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_markers(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_markers(
         it,  _status)
 }
         )
@@ -519,7 +519,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_pause(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_pause(
         it,  _status)
 }
         )
@@ -529,7 +529,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_play(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_play(
         it,  _status)
 }
         )
@@ -539,7 +539,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_render(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_render(
         it,  _status)
 }
         )
@@ -549,7 +549,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_request_frame(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_request_frame(
         it,  _status)
 }
         )
@@ -559,7 +559,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_reset_theme(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_reset_theme(
         it,  _status)
 }
         )
@@ -577,7 +577,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_resize(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_resize(
         it,  FfiConverterUInt.lower(`width`),FfiConverterUInt.lower(`height`),_status)
 }
         )
@@ -594,7 +594,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_seek(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_seek(
         it,  FfiConverterFloat.lower(`no`),_status)
 }
         )
@@ -604,7 +604,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_segment_duration(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_segment_duration(
         it,  _status)
 }
         )
@@ -613,7 +613,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `setConfig`(`config`: Config) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_config(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_config(
         it,  FfiConverterTypeConfig.lower(`config`),_status)
 }
         }
@@ -629,7 +629,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_frame(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_frame(
         it,  FfiConverterFloat.lower(`no`),_status)
 }
         )
@@ -646,7 +646,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_quality(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_quality(
         it,  FfiConverterUByte.lower(`quality`),_status)
 }
         )
@@ -663,7 +663,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_slots(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_slots(
         it,  FfiConverterString.lower(`slots`),_status)
 }
         )
@@ -673,7 +673,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_theme(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_theme(
         it,  FfiConverterString.lower(`themeId`),_status)
 }
         )
@@ -683,7 +683,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_theme_data(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_theme_data(
         it,  FfiConverterString.lower(`themeData`),_status)
 }
         )
@@ -696,7 +696,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_transform(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_transform(
         it,  FfiConverterSequenceFloat.lower(`transform`),_status)
 }
         )
@@ -710,7 +710,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_set_viewport(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_set_viewport(
         it,  FfiConverterInt.lower(`x`),FfiConverterInt.lower(`y`),FfiConverterInt.lower(`w`),FfiConverterInt.lower(`h`),_status)
 }
         )
@@ -720,7 +720,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_current_state(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_current_state(
         it,  _status)
 }
         )
@@ -729,7 +729,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachineFireEvent`(`event`: kotlin.String) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_fire_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_fire_event(
         it,  FfiConverterString.lower(`event`),_status)
 }
         }
@@ -738,7 +738,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterSequenceString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_framework_setup(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_framework_setup(
         it,  _status)
 }
         )
@@ -748,7 +748,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_get_boolean_input(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_get_boolean_input(
         it,  FfiConverterString.lower(`key`),_status)
 }
         )
@@ -758,7 +758,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterSequenceString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_get_inputs(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_get_inputs(
         it,  _status)
 }
         )
@@ -768,7 +768,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_get_numeric_input(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_get_numeric_input(
         it,  FfiConverterString.lower(`key`),_status)
 }
         )
@@ -778,7 +778,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_get_string_input(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_get_string_input(
         it,  FfiConverterString.lower(`key`),_status)
 }
         )
@@ -791,7 +791,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_internal_subscribe(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_internal_subscribe(
         it,  FfiConverterTypeStateMachineInternalObserver.lower(`observer`),_status)
 }
         )
@@ -804,7 +804,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_internal_unsubscribe(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_internal_unsubscribe(
         it,  FfiConverterTypeStateMachineInternalObserver.lower(`observer`),_status)
 }
         )
@@ -814,7 +814,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_load(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_load(
         it,  FfiConverterString.lower(`stateMachineId`),_status)
 }
         )
@@ -827,7 +827,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_load_data(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_load_data(
         it,  FfiConverterString.lower(`stateMachine`),_status)
 }
         )
@@ -837,7 +837,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_override_current_state(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_override_current_state(
         it,  FfiConverterString.lower(`stateName`),FfiConverterBoolean.lower(`doTick`),_status)
 }
         )
@@ -849,7 +849,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostClickEvent`(`x`: kotlin.Float, `y`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_click_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_click_event(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),_status)
 }
         }
@@ -857,7 +857,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostEvent`(`event`: Event) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_event(
         it,  FfiConverterTypeEvent.lower(`event`),_status)
 }
         }
@@ -868,7 +868,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostPointerDownEvent`(`x`: kotlin.Float, `y`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_pointer_down_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_pointer_down_event(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),_status)
 }
         }
@@ -879,7 +879,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostPointerEnterEvent`(`x`: kotlin.Float, `y`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_pointer_enter_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_pointer_enter_event(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),_status)
 }
         }
@@ -890,7 +890,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostPointerExitEvent`(`x`: kotlin.Float, `y`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_pointer_exit_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_pointer_exit_event(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),_status)
 }
         }
@@ -901,7 +901,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostPointerMoveEvent`(`x`: kotlin.Float, `y`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_pointer_move_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_pointer_move_event(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),_status)
 }
         }
@@ -912,7 +912,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `stateMachinePostPointerUpEvent`(`x`: kotlin.Float, `y`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_post_pointer_up_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_post_pointer_up_event(
         it,  FfiConverterFloat.lower(`x`),FfiConverterFloat.lower(`y`),_status)
 }
         }
@@ -921,7 +921,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_set_boolean_input(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_set_boolean_input(
         it,  FfiConverterString.lower(`key`),FfiConverterBoolean.lower(`value`),_status)
 }
         )
@@ -931,7 +931,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_set_numeric_input(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_set_numeric_input(
         it,  FfiConverterString.lower(`key`),FfiConverterFloat.lower(`value`),_status)
 }
         )
@@ -941,7 +941,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_set_string_input(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_set_string_input(
         it,  FfiConverterString.lower(`key`),FfiConverterString.lower(`value`),_status)
 }
         )
@@ -954,7 +954,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_start(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_start(
         it,  FfiConverterTypeOpenUrlPolicy.lower(`openUrlPolicy`),_status)
 }
         )
@@ -964,7 +964,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterString.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_status(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_status(
         it,  _status)
 }
         )
@@ -977,7 +977,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_stop(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_stop(
         it,  _status)
 }
         )
@@ -990,7 +990,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_subscribe(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_subscribe(
         it,  FfiConverterTypeStateMachineObserver.lower(`observer`),_status)
 }
         )
@@ -1003,7 +1003,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_state_machine_unsubscribe(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_state_machine_unsubscribe(
         it,  FfiConverterTypeStateMachineObserver.lower(`observer`),_status)
 }
         )
@@ -1013,7 +1013,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_stop(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_stop(
         it,  _status)
 }
         )
@@ -1025,7 +1025,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `subscribe`(`observer`: Observer) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_subscribe(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_subscribe(
         it,  FfiConverterTypeObserver.lower(`observer`),_status)
 }
         }
@@ -1034,7 +1034,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_tick(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_tick(
         it,  _status)
 }
         )
@@ -1044,7 +1044,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterFloat.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_total_frames(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_total_frames(
         it,  _status)
 }
         )
@@ -1058,7 +1058,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_tween(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_tween(
         it,  FfiConverterFloat.lower(`to`),FfiConverterOptionalFloat.lower(`duration`),FfiConverterOptionalSequenceFloat.lower(`easing`),_status)
 }
         )
@@ -1068,7 +1068,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_tween_stop(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_tween_stop(
         it,  _status)
 }
         )
@@ -1078,7 +1078,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_tween_to_marker(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_tween_to_marker(
         it,  FfiConverterString.lower(`marker`),FfiConverterOptionalFloat.lower(`duration`),FfiConverterOptionalSequenceFloat.lower(`easing`),_status)
 }
         )
@@ -1091,7 +1091,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_tween_update(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_tween_update(
         it,  FfiConverterOptionalFloat.lower(`progress`),_status)
 }
         )
@@ -1103,7 +1103,7 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     override fun `unsubscribe`(`observer`: Observer) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_dotlottieplayer_unsubscribe(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_dotlottieplayer_unsubscribe(
         it,  FfiConverterTypeObserver.lower(`observer`),_status)
 }
         }
@@ -1115,19 +1115,19 @@ open class WelveRioPlayer : Disposable, AutoCloseable, WelveRioPlayerInterface {
     companion object {
 
         /**
-         * Creates a new `WelveRioPlayer` instance with threads flag
+         * Creates a new `DotLottiePlayer` instance with threads flag
          *
          * # Arguments
          *
          * * `config` - A `Config` instance for the player
          * * `threads` - The number of threads to use for the player
          */
-        fun `withThreads`(`config`: Config, `threads`: kotlin.UInt): WelveRioPlayer {
-            // lift wraps the freshly created native pointer in a new WelveRioPlayer. It is then
+        fun `withThreads`(`config`: Config, `threads`: kotlin.UInt): DotLottiePlayer {
+            // lift wraps the freshly created native pointer in a new DotLottiePlayer. It is then
             // registered with the cleaner like any other instance.
-            return FfiConverterTypeWelveRioPlayer.lift(
+            return FfiConverterTypeDotLottiePlayer.lift(
             uniffiRustCall() { _status ->
-            UniffiLib.INSTANCE.uniffi_welverio_player_fn_constructor_dotlottieplayer_with_threads(
+            UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_constructor_dotlottieplayer_with_threads(
                 FfiConverterTypeConfig.lower(`config`),FfiConverterUInt.lower(`threads`),_status)
 }
             )

@@ -1,9 +1,9 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
- * What a WelveRioPlayer does: load and play an animation, render its frames, run its state machine.
+ * What a DotLottiePlayer does: load and play an animation, render its frames, run its state machine.
  */
-interface WelveRioPlayerInterface {
+interface DotLottiePlayerInterface {
 
     fun `activeAnimationId`(): kotlin.String
     
@@ -51,7 +51,7 @@ interface WelveRioPlayerInterface {
     
     fun `loadAnimationPath`(`animationPath`: kotlin.String, `width`: kotlin.UInt, `height`: kotlin.UInt): kotlin.Boolean
     
-    fun `loadWelverioData`(`fileData`: kotlin.ByteArray, `width`: kotlin.UInt, `height`: kotlin.UInt): kotlin.Boolean
+    fun `loadDotlottieData`(`fileData`: kotlin.ByteArray, `width`: kotlin.UInt, `height`: kotlin.UInt): kotlin.Boolean
     
     fun `loopCount`(): kotlin.UInt
     

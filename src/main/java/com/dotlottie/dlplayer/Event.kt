@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * A pointer event posted to the state machine, at x, y in the animation's coordinates.

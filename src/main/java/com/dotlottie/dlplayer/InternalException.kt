@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * Thrown when a call across the FFI fails in a way the bindings do not expect.

@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 data class ManifestAnimation (
     var `id`: kotlin.String, 

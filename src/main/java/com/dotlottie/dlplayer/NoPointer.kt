@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * Marker used with the secondary constructor of [ObserverImpl] to build an

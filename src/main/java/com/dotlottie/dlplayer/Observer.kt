@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * Frame numbers are passed as Float and loop counts as unsigned ints.

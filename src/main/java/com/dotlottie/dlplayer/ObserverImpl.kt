@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -91,7 +91,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         override fun run() {
             pointer?.let { ptr ->
                 uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_welverio_player_fn_free_observer(ptr, status)
+                    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_free_observer(ptr, status)
                 }
             }
         }
@@ -102,7 +102,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
      */
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall() { status ->
-            UniffiLib.INSTANCE.uniffi_welverio_player_fn_clone_observer(pointer!!, status)
+            UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_clone_observer(pointer!!, status)
         }
     }
 
@@ -111,7 +111,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_complete(it, status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_complete(it, status)
 }
 }
 
@@ -120,7 +120,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_frame(it, FfiConverterFloat.lower(`frameNo`), status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_frame(it, FfiConverterFloat.lower(`frameNo`), status)
 }
 }
 
@@ -129,7 +129,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_load(it, status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_load(it, status)
 }
 }
 
@@ -138,7 +138,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_load_error(it, status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_load_error(it, status)
 }
 }
 
@@ -147,7 +147,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_loop(it, FfiConverterUInt.lower(`loopCount`), status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_loop(it, FfiConverterUInt.lower(`loopCount`), status)
 }
 }
 
@@ -156,7 +156,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_pause(it, status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_pause(it, status)
 }
 }
 
@@ -165,7 +165,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_play(it, status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_play(it, status)
 }
 }
 
@@ -174,7 +174,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_render(it, FfiConverterFloat.lower(`frameNo`), status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_render(it, FfiConverterFloat.lower(`frameNo`), status)
 }
 }
 
@@ -183,7 +183,7 @@ open class ObserverImpl : Disposable, AutoCloseable, Observer {
         
     callWithPointer {
         uniffiRustCall() { status ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_observer_on_stop(it, status)
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_observer_on_stop(it, status)
 }
 }
 

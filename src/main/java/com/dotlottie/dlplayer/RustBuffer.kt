@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
@@ -19,7 +19,7 @@ open class RustBuffer : Structure() {
 
     companion object {
         internal fun alloc(size: ULong = 0UL) = uniffiRustCall { status ->
-            UniffiLib.INSTANCE.ffi_welverio_player_rustbuffer_alloc(size.toLong(), status)
+            UniffiLib.INSTANCE.ffi_dotlottie_player_rustbuffer_alloc(size.toLong(), status)
         }.also {
             if (it.data == null) {
                 throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${size})")
@@ -27,7 +27,7 @@ open class RustBuffer : Structure() {
         }
 
         internal fun free(buf: RustBuffer.ByValue) = uniffiRustCall { status ->
-            UniffiLib.INSTANCE.ffi_welverio_player_rustbuffer_free(buf, status)
+            UniffiLib.INSTANCE.ffi_dotlottie_player_rustbuffer_free(buf, status)
         }
     }
 

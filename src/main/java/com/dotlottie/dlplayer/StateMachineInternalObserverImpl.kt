@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 
@@ -58,7 +58,7 @@ public open class StateMachineInternalObserverImpl : Disposable, AutoCloseable, 
         override fun run() {
             pointer?.let { ptr ->
                 uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_welverio_player_fn_free_statemachineinternalobserver(ptr, status)
+                    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_free_statemachineinternalobserver(ptr, status)
                 }
             }
         }
@@ -66,14 +66,14 @@ public open class StateMachineInternalObserverImpl : Disposable, AutoCloseable, 
 
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_welverio_player_fn_clone_statemachineinternalobserver(pointer!!, status)
+            UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_clone_statemachineinternalobserver(pointer!!, status)
         }
     }
 
     override fun `onMessage`(`message`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineinternalobserver_on_message(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineinternalobserver_on_message(
         it,
          FfiConverterString.lower(`message`),_status)
     }

@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * Told of a state machine's start and stop, its states and transitions, its inputs and events.

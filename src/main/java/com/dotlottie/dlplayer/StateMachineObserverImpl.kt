@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -82,7 +82,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
         override fun run() {
             pointer?.let { ptr ->
                 uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_welverio_player_fn_free_statemachineobserver(ptr, status)
+                    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_free_statemachineobserver(ptr, status)
                 }
             }
         }
@@ -94,7 +94,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
      */
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_welverio_player_fn_clone_statemachineobserver(pointer!!, status)
+            UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_clone_statemachineobserver(pointer!!, status)
         }
     }
 
@@ -125,7 +125,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onBooleanInputValueChange`(`inputName`: kotlin.String, `oldValue`: kotlin.Boolean, `newValue`: kotlin.Boolean) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_boolean_input_value_change(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_boolean_input_value_change(
         it,
          FfiConverterString.lower(`inputName`),FfiConverterBoolean.lower(`oldValue`),FfiConverterBoolean.lower(`newValue`),_status)
     }
@@ -134,7 +134,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onCustomEvent`(`message`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_custom_event(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_custom_event(
         it,
          FfiConverterString.lower(`message`),_status)
     }
@@ -143,7 +143,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onError`(`message`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_error(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_error(
         it,
          FfiConverterString.lower(`message`),_status)
     }
@@ -152,7 +152,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onInputFired`(`inputName`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_input_fired(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_input_fired(
         it,
          FfiConverterString.lower(`inputName`),_status)
     }
@@ -161,7 +161,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onNumericInputValueChange`(`inputName`: kotlin.String, `oldValue`: kotlin.Float, `newValue`: kotlin.Float) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_numeric_input_value_change(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_numeric_input_value_change(
         it,
          FfiConverterString.lower(`inputName`),FfiConverterFloat.lower(`oldValue`),FfiConverterFloat.lower(`newValue`),_status)
     }
@@ -170,7 +170,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onStart`() =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_start(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_start(
         it,
         _status)
     }
@@ -179,7 +179,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onStateEntered`(`enteringState`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_state_entered(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_state_entered(
         it,
          FfiConverterString.lower(`enteringState`),_status)
     }
@@ -188,7 +188,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onStateExit`(`leavingState`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_state_exit(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_state_exit(
         it,
          FfiConverterString.lower(`leavingState`),_status)
     }
@@ -197,7 +197,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onStop`() =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_stop(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_stop(
         it,
         _status)
     }
@@ -206,7 +206,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onStringInputValueChange`(`inputName`: kotlin.String, `oldValue`: kotlin.String, `newValue`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_string_input_value_change(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_string_input_value_change(
         it,
          FfiConverterString.lower(`inputName`),FfiConverterString.lower(`oldValue`),FfiConverterString.lower(`newValue`),_status)
     }
@@ -215,7 +215,7 @@ public open class StateMachineObserverImpl : Disposable, AutoCloseable, StateMac
     override fun `onTransition`(`previousState`: kotlin.String, `newState`: kotlin.String) =
         callWithPointer {
     uniffiRustCall { _status: UniffiRustCallStatus ->
-    UniffiLib.INSTANCE.uniffi_welverio_player_fn_method_statemachineobserver_on_transition(
+    UniffiLib.INSTANCE.uniffi_dotlottie_player_fn_method_statemachineobserver_on_transition(
         it,
          FfiConverterString.lower(`previousState`),FfiConverterString.lower(`newState`),_status)
     }

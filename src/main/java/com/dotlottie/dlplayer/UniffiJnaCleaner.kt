@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 /**
  * A UniffiCleaner on JNA's own cleaner thread (java.lang.ref.Cleaner needs Android API 33).

@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 
@@ -226,6 +226,6 @@ internal object uniffiCallbackInterfaceObserver {
      * native callbacks have nothing to call.
      */
     internal fun `register`(lib: UniffiLib) {
-        lib.`uniffi_welverio_player_fn_init_callback_vtable_observer`(vtable)
+        lib.`uniffi_dotlottie_player_fn_init_callback_vtable_observer`(vtable)
     }
 }

@@ -1,4 +1,4 @@
-package com.welverio.dlplayer
+package com.dotlottie.dlplayer
 
 import com.sun.jna.Pointer
 
@@ -14,7 +14,7 @@ object uniffiCallbackInterfaceStateMachineInternalObserver {
 
     // Registers the foreign callback with the Rust side.
     internal fun register(lib: UniffiLib) {
-        lib.uniffi_welverio_player_fn_init_callback_vtable_statemachineinternalobserver(vtable)
+        lib.uniffi_dotlottie_player_fn_init_callback_vtable_statemachineinternalobserver(vtable)
     }
 
     object onMessage : UniffiCallbackInterfaceStateMachineInternalObserverMethod0 {
