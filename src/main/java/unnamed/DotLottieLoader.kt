@@ -8,21 +8,21 @@ import com.lottiefiles.dotlottie.core.loader.AssetLoader
 import com.lottiefiles.dotlottie.core.loader.NetworkLoader
 import com.lottiefiles.dotlottie.core.loader.ResLoader
 
-class WelveRioLoader(private val context: Context) {
+class DotLottieLoader(private val context: Context) {
 
     companion object {
         /**
-         * Lets Java callers write WelveRioLoader.with(context). Each call builds a new loader.
+         * Lets Java callers write DotLottieLoader.with(context). Each call builds a new loader.
          */
         @JvmStatic
-        fun with(context: Context): WelveRioLoader {
-            return WelveRioLoader(context)
+        fun with(context: Context): DotLottieLoader {
+            return DotLottieLoader(context)
         }
     }
 
 
     /**
-     * Create a WelveRio animation from a url.
+     * Create a DotLottie animation from a url.
      */
     fun fromUrl(url: String): NetworkLoader {
         // Each loader keeps the given context for as long as the loader is held.
@@ -30,14 +30,14 @@ class WelveRioLoader(private val context: Context) {
     }
 
     /**
-     * Create a WelveRio animation from assets.
+     * Create a DotLottie animation from assets.
      */
     fun fromAsset(assetPath: String): AssetLoader {
         return AssetLoader(context, assetPath)
     }
 
     /**
-     * Create a WelveRio animation from a resource.
+     * Create a DotLottie animation from a resource.
      */
     fun fromRes(@RawRes resourceId: Int): ResLoader {
         return ResLoader(context, resourceId)
