@@ -48,9 +48,9 @@ object TextUtility {
                 // up". If linkText is absent, indexOf gives -1 and that span is skipped.
                 val startIndex = source.indexOf(linkText, ignoreCase = true)
                 val endIndex = startIndex + linkText.length
-                // 33 equals Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so typing at either edge does not
+                // The spans are exclusive at both ends, so typing at either edge does not
                 // extend the link.
-                if (startIndex >= 0) spannable.setSpan(urlSpan, startIndex, endIndex, 33)
+                if (startIndex >= 0) spannable.setSpan(urlSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // An empty linkText2 means there is no second link, and clickFunc2 is never
                 // attached.
@@ -58,14 +58,14 @@ object TextUtility {
                     val startIndex1 = source.indexOf(linkText2, ignoreCase = true)
                     val endIndex1 = startIndex1 + linkText2.length
                     if (startIndex1 >= 0) {
-                        spannable.setSpan(urlSpan1, startIndex1, endIndex1, 33)
-                        spannable.setSpan(ForegroundColorSpan(linkTextColor), startIndex1, endIndex1, 33)
+                        spannable.setSpan(urlSpan1, startIndex1, endIndex1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannable.setSpan(ForegroundColorSpan(linkTextColor), startIndex1, endIndex1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
 
                 // The colour span for the first link is added after the second link, so its range
                 // must match the clickable range above.
-                if (startIndex >= 0) spannable.setSpan(urlSpanColor, startIndex, endIndex, 33)
+                if (startIndex >= 0) spannable.setSpan(urlSpanColor, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return spannable
             }
         })
