@@ -1,13 +1,18 @@
 package com.cymero.my
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.cymero.my.utills.Constants
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MaintenanceActivity
 import com.cymero.my.views.activity.OnboardingActivity
+import com.cymero.my.views.activity.SplashActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
 import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,5 +69,23 @@ class StartTest {
     } finally {
       config["app_maintenance"] = was
     }
+  }
+
+  @Test
+  fun aTrackOrderLinkWithAnotherParameterAfterTheOrderIdTracksThatOrder() {
+    val opened = openLink("cymero:///track-my-order/order_id?orderId=100000123&utm_source=sms")
+    assertEquals(HomeActivity::class.java.name, opened.component?.className)
+    assertEquals("100000123", opened.getStringExtra("ORDER_NUMBER"))
+    assertEquals(Constants.trackMyOrder, opened.getStringExtra("action"))
+  }
+
+  /** What the splash opens for [link], which the app was opened by and Branch hands on as no link of its own. */
+  private fun openLink(link: String): Intent {
+    Backend.server
+    startProviders()
+    goOnline()
+    val splash = buildScreen(SplashActivity::class.java).create().get()
+    splash.handleBranchCallback(JSONObject().put("+non_branch_link", link), null)
+    return shadowOf(splash).nextStartedActivity
   }
 }

@@ -1021,8 +1021,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 if (mOrderID.contains("&")) {
                     val deepLinkSplitOrderID: Array<String> =
                         mOrderID.split("&mobileNumber=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    mFinalOrderID = deepLinkSplitOrderID[0]
-                    mobileNumber = deepLinkSplitOrderID[1]
+                    mFinalOrderID = deepLinkSplitOrderID[0].substringBefore("&")
+                    mobileNumber = deepLinkSplitOrderID.getOrElse(1) { "" }.substringBefore("&")
                     val intent = Intent(this, HomeActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent.putExtra("ORDER_NUMBER", mFinalOrderID)
@@ -1059,8 +1059,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 if (mOrderID.contains("&")) {
                     val deepLinkSplitOrderID: Array<String> =
                         mOrderID.split("&mobileNumber=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    mFinalOrderID = deepLinkSplitOrderID[0]
-                    mobileNumber = deepLinkSplitOrderID[1]
+                    mFinalOrderID = deepLinkSplitOrderID[0].substringBefore("&")
+                    mobileNumber = deepLinkSplitOrderID.getOrElse(1) { "" }.substringBefore("&")
                     val intent = Intent(this, HomeActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent.putExtra("ORDER_NUMBER", mFinalOrderID)
