@@ -79,6 +79,14 @@ class StartTest {
     assertEquals(Constants.trackMyOrder, opened.getStringExtra("action"))
   }
 
+  @Test
+  fun aPaidOrderLinkEndingInASlashShowsThatOrder() {
+    val opened = openLink("cymero:///checkout/onepage/success/order_id/orderId/MTAwMDAwMTIz/")
+    assertEquals(HomeActivity::class.java.name, opened.component?.className)
+    assertEquals("100000123", opened.getStringExtra("ORDER_NUMBER"))
+    assertEquals(Constants.success, opened.getStringExtra("action"))
+  }
+
   /** What the splash opens for [link], which the app was opened by and Branch hands on as no link of its own. */
   private fun openLink(link: String): Intent {
     Backend.server

@@ -1039,7 +1039,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     val deepLinkSplitOrderID: Array<String> =
                         mOrderID.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     mOrderID = deepLinkSplitOrderID[0]
-                    mobileNumber = deepLinkSplitOrderID[1]
+                    mobileNumber = deepLinkSplitOrderID.getOrElse(1) { "" }
                 }
                 val decodedBytes = Base64.decode(mOrderID, Base64.DEFAULT)
                 mFinalOrderID = String(decodedBytes)
