@@ -75,7 +75,11 @@ fun showBiometricPrompt(
     val promptInfo = BiometricPrompt.PromptInfo.Builder()
         .setTitle(activity.getString(R.string.authentication_required))
         .setSubtitle(activity.getString(R.string.verify_identity))
-        .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        // BIOMETRIC_STRONG with DEVICE_CREDENTIAL is unsupported on API 28-29; there the prompt takes BIOMETRIC_WEAK.
+        .setAllowedAuthenticators(
+            (if (Build.VERSION.SDK_INT in Build.VERSION_CODES.P..Build.VERSION_CODES.Q) BiometricManager.Authenticators.BIOMETRIC_WEAK
+            else BiometricManager.Authenticators.BIOMETRIC_STRONG) or BiometricManager.Authenticators.DEVICE_CREDENTIAL
+        )
         .build()
 
 
