@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.cymero.my.utills.Constants
+import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MaintenanceActivity
 import com.cymero.my.views.activity.OnboardingActivity
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.cymero.my.data.Backend
 
@@ -69,6 +71,14 @@ class StartTest {
     } finally {
       config["app_maintenance"] = was
     }
+  }
+
+  @Test
+  fun offlineTheSplashStillLeadsHome() {
+    // a later start, with no connection (Robolectric's default network doesn't reach the internet)
+    PreferenceUtill.isFirstTimeOnBoardingScreen(RuntimeEnvironment.getApplication(), true)
+    val splash = openScreen(SplashActivity::class.java, timeoutMs = 10_000) { shadowOf(it).peekNextStartedActivity() != null }
+    assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
   }
 
   @Test

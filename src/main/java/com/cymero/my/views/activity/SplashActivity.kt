@@ -153,6 +153,8 @@ class SplashActivity : Hilt_SplashActivity() {
             }, lifecycleScope)
             getOrderValueConfig()
             initConfig()
+        } else {
+            initMethod()
         }
     }
 
