@@ -1,6 +1,7 @@
 package com.cymero.my.utills
 
 import android.os.Handler
+import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -9,7 +10,8 @@ import com.cymero.my.views.fragments.NotificationFragment
 
 /**
  * Starts an endless loop on this view's Handler that advances one page every interval and wraps to
- * the first page after the last; nothing here ever removes the runnable.
+ * the first page after the last; it stops when the pager leaves its window and starts again when
+ * the pager comes back.
  */
 fun ViewPager.autoScroll(interval: Long) {
     val handler = Handler()
@@ -37,6 +39,17 @@ fun ViewPager.autoScroll(interval: Long) {
         }
 
         override fun onPageScrollStateChanged(state: Int) {}
+    })
+
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            handler.removeCallbacks(runnable)
+            handler.post(runnable)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeCallbacks(runnable)
+        }
     })
 
     // The first page change happens immediately; later ones wait interval milliseconds.

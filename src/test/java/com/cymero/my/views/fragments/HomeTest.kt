@@ -3,6 +3,7 @@ package com.cymero.my.views.fragments
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.Spinner
@@ -20,6 +21,7 @@ import com.cymero.my.databinding.RvShortCutTabItemBinding
 import com.cymero.my.openScreen
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
+import com.cymero.my.utills.autoScroll
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.OrderConfirmationActivity
 import com.cymero.my.views.activity.ProductDetailPageActivity
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
@@ -64,6 +67,19 @@ class HomeTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(ProductDetailPageActivity::class.java.name, opened?.component?.className)
         assertEquals("BRG01", opened.getStringExtra("sku_name"))
+    }
+
+    @Test
+    fun autoScrollingBannersStopWhenTheScreenIsDestroyed() {
+        localizeForDelivery()
+        val screen = buildScreen(HomeActivity::class.java, homeIntent()).setup()
+        waitUntil { (banners(screen.get())?.adapter?.count ?: 0) > 1 }
+        val pager = banners(screen.get())!!
+        pager.autoScroll(3_000)
+        screen.pause().stop().destroy()
+        val page = pager.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(page, pager.currentItem)
     }
 
     @Test
