@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -42,10 +43,16 @@ import timber.log.Timber
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class TrackMyOrderFragments(
-    private val mOrderID: String? = null,
-    private val mobileNumber: String? = null
+    mOrderID: String? = null,
+    mobileNumber: String? = null
 ) :
     Hilt_TrackMyOrderFragments() {
+
+    // The order ID and mobile number are kept in the arguments, which the system gives back to the
+    // fragment it recreates with the no-argument constructor.
+    init {
+        if (mOrderID != null || mobileNumber != null) arguments = bundleOf("order_id" to mOrderID, "mobile_number" to mobileNumber)
+    }
 
     lateinit var binding: TrackMyOrderFragmentsBinding
     private lateinit var progressDialog: CustomProgressDialog
@@ -87,6 +94,8 @@ class TrackMyOrderFragments(
         binding.header.imageBackButton.setOnClickListener {
             dismiss()
         }
+        val mOrderID = arguments?.getString("order_id")
+        val mobileNumber = arguments?.getString("mobile_number")
         Timber.tag("TAG: Order ID:T").v(mOrderID + "-" + mobileNumber)
 
         // A stored token means the user is signed in. Signed-in users load all their orders, while

@@ -1,6 +1,8 @@
 package com.cymero.my.views.activity
 
 import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
+import com.cymero.my.startProviders
 import com.cymero.my.goOnline
 import android.content.Intent
 import android.graphics.Rect
@@ -121,6 +123,24 @@ class OrdersTest {
         assertTrue(waitUntil { track.binding.emptyView.emptyParent.isShown })
         search(mobile)
         assertTrue(textOf(track.requireView()), waitUntil { order in textOf(track.binding.ongoinOrder) })
+    }
+
+    /** The sheet opened to track one order shows that order again once the system recreates it (as on rotation). */
+    @Test
+    fun recreatedTrackingSheetKeepsItsOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        val token = signIn()
+        val order = placeCashOrder(token)
+        val mobile = gql("{ customer { mobilenumber } }", token).getJSONObject("customer").getString("mobilenumber")
+        PreferenceUtill.setToken(app, "")
+        startProviders()
+        val controller = buildScreen(HomeActivity::class.java).setup()
+        TrackMyOrderFragments(order, mobile).show(controller.get().supportFragmentManager, null)
+        fun track() = controller.get().supportFragmentManager.fragments.filterIsInstance<TrackMyOrderFragments>().firstOrNull()
+        assertTrue(waitUntil { track()?.view?.let { order in textOf(track()!!.binding.ongoinOrder) } == true })
+        controller.recreate()
+        assertTrue(waitUntil { track()?.view?.let { order in textOf(track()!!.binding.ongoinOrder) } == true })
     }
 
     @Test
