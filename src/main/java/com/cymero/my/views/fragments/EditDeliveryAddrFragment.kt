@@ -44,9 +44,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.stream.Collectors
 import java.util.stream.Stream
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -69,6 +71,7 @@ class EditDeliveryAddrFragment(
     private lateinit var viewModel: EditDeliveryAddrViewModel
     private val savedViewModel: DeliveryAddressViewModel by viewModels()
     var address = hashMapOf<String, String>()
+    private var addressLookup: Job? = null
     private var isClicked = false
     private var placeBuildingName = ""
     private lateinit var progressDialog: CustomProgressDialog
@@ -223,9 +226,9 @@ class EditDeliveryAddrFragment(
             }
 
         })
-        // Both branches geocode the stored coordinates. Edit mode then fills the fields from data.
-        // setAddressFromEditData runs after getAddress, so its tvLocTitle text replaces the
-        // geocoded title.
+        // Both branches geocode the stored coordinates, off the main thread; Save waits for it.
+        // Edit mode then fills the fields from data, and its tvLocTitle text stands: the geocoded
+        // title is shown only when adding.
         if (isAdd) {
             getAddress(latitude , longitude)
         } else {
@@ -241,6 +244,11 @@ class EditDeliveryAddrFragment(
         }
 
         binding.btnSave.setOnClickListener {
+            val lookup = addressLookup
+            if (lookup?.isActive == true) {
+                lifecycleScope.launch { lookup.join(); binding.btnSave.callOnClick() }
+                return@setOnClickListener
+            }
             var signup = !isAdd && !data?.address_landmark.isNullOrEmpty()
             // Guarded by !isAdd, so in edit mode a stored landmark replaces placeBuildingName
             // before addressField is built. The literal "null" check stops the text of a null
@@ -343,7 +351,7 @@ class EditDeliveryAddrFragment(
 
         lifecycleScope.launch {
             context?.let {
-                binding.tvAddress.text = Constants.getAddress(it, latitude, longitude)
+                binding.tvAddress.text = withContext(Dispatchers.IO) { Constants.getAddress(it, latitude, longitude) }
             }
         }
 
@@ -485,11 +493,11 @@ class EditDeliveryAddrFragment(
 
 
     fun getAddress(lat: Double, log: Double) {
-        // Resolves the address synchronously before filling in the location title
-        runBlocking {
+        // Resolves the address off the main thread, then fills in the location title
+        addressLookup = lifecycleScope.launch {
             // activity!! throws if the fragment is not attached. getAddress is only called from
             // onCreateView, where the activity is present.
-            val addressDeferred = async { Constants.getZipCode(activity!!, lat, log) }
+            val addressDeferred = async(Dispatchers.IO) { Constants.getZipCode(activity!!, lat, log) }
             address = addressDeferred.await()
             val intent = Intent(requireActivity(), ChooseAStoreActivity::class.java)
             val addressField = Stream.of(
@@ -497,13 +505,13 @@ class EditDeliveryAddrFragment(
                 address["thoroughfare"],
                 address["subLocality"]
             ).filter { s: String? -> !s.isNullOrEmpty() }.collect(Collectors.joining(" "))
-            binding.tvLocTitle.setText(addressField)
+            if (isAdd) binding.tvLocTitle.setText(addressField)
             countryCode = address["countryCode"] ?: ""
-            // lifecycleScope.launch does not block, so the detail lookup runs after runBlocking
-            // returns and the view is filled in later.
+            // The detail lookup runs in its own coroutine, also off the main thread, and fills
+            // the view in later.
             lifecycleScope.launch {
                 context?.let {
-                    binding.tvAddress.text = Constants.getAddress(it, lat, log)
+                    binding.tvAddress.text = withContext(Dispatchers.IO) { Constants.getAddress(it, lat, log) }
                 }
             }
 

@@ -8,6 +8,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +31,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Collections
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,6 +146,24 @@ class SavedLocationsTest {
     assertTrue(sheet.isAdded)
   }
 
+  /** The edit-address sheet looks its address up off the main thread, so the screen does not freeze while the geocoder answers. */
+  @Test
+  @Config(shadows = [MalaysianGeocoder::class])
+  fun editAddressSheetLooksUpItsAddressOffTheMainThread() {
+    val token = signIn("0123000361")
+    gql(CreateCustomerAddressMutation.OPERATION_DOCUMENT, token, mapOf("address_name" to "Home", "firstname" to "Unit 8", "lastname" to "",
+      "street" to listOf("Jalan Stesen Sentral 5"), "city" to "Kuala Lumpur", "state" to "Wilayah Persekutuan", "lat" to "3.134", "long" to "101.6869",
+      "note_to_driver" to "", "postelCode" to "50470", "address_landmark" to ""))
+    goOnline()
+    val screen = openScreen(MySavedLocationActivity::class.java)
+    screen.findViewById<RadioGroup>(R.id.radiogroup)!!.check(R.id.radio_delivery_addr)
+    assertTrue(screenText(screen), waitUntil() { "Unit 8" in screenText(screen) })
+    MalaysianGeocoder.onMainThread.clear()
+    screen.findViewById<View>(R.id.edit)!!.performClick()
+    assertTrue(waitUntil() { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save)?.isShown == true && MalaysianGeocoder.onMainThread.isNotEmpty() })
+    assertFalse(MalaysianGeocoder.onMainThread.toString(), true in MalaysianGeocoder.onMainThread)
+  }
+
   /** The delivery tab: no store delivers to a Penang address (the no-store sheet opens), a KL address's store is kept. */
   @Test
   @Config(shadows = [MalaysianGeocoder::class])
@@ -201,12 +221,18 @@ class SavedLocationsTest {
   }
 
 
-  /** The device's geocoder, placing every point in Malaysia. */
+  /** The device's geocoder, placing every point in Malaysia; it notes whether each lookup ran on the main thread. */
   @Implements(Geocoder::class)
   class MalaysianGeocoder {
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-      listOf(Address(Locale.ENGLISH).apply { countryName = "Malaysia"; setLatitude(latitude); setLongitude(longitude) })
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+      onMainThread += Looper.getMainLooper().isCurrentThread
+      return listOf(Address(Locale.ENGLISH).apply { countryName = "Malaysia"; setLatitude(latitude); setLongitude(longitude) })
+    }
+
+    companion object {
+      val onMainThread: MutableList<Boolean> = Collections.synchronizedList(ArrayList())
+    }
   }
 
   private fun addresses(token: String): List<*> =
