@@ -848,8 +848,8 @@ class DefaultTimeLocalization(private val isInitialTimeSetup: Boolean = false,
     }
 
     /**
-     * When now-slots are enabled, an empty slot list gives false. Otherwise the first day's slots
-     * must exist, because etaSlots[0] throws when the list is empty.
+     * An empty slot list gives false, with or without now-slots. Otherwise, with now-slots off,
+     * the first day's first slot decides.
      */
     private fun isEtaSlotAvailable(
         cmgResponse: StoreInfoETAResponse,
@@ -865,7 +865,7 @@ class DefaultTimeLocalization(private val isInitialTimeSetup: Boolean = false,
         else
         {
             val currentTimeLive = getTimeSlotsV2(
-                cmgResponse.data.eta.etaSlots[0].slots, 0
+                cmgResponse.data.eta.etaSlots.firstOrNull()?.slots.orEmpty(), 0
             )
 
             if (PreferenceUtill.getDeliverySelfCollectSelectedData(fragmentActivity)=="0" ) {
