@@ -69,10 +69,10 @@ internal class PromotionDetailsDailogFragmentGetStoreDeliveryTimeClosure3(privat
         } catch (e: JSONException) {
             // Dismisses the progress dialog so a malformed body does not leave it spinning.
             fragment.progressDialog.dialog.cancel()
-            // Parses the same body again, so this line can throw the same JSONException out of the
-            // catch block.
-            val `jsonObj` = JSONObject(body)
+            // The same body is parsed again inside the try, so a body that is no JSON at all shows
+            // the same toast.
             try {
+                val `jsonObj` = JSONObject(body)
                 Toast.makeText(fragment.requireContext(), "Something went wrong! Please try again.", Toast.LENGTH_SHORT).show()
             } catch (ec: JSONException) {
                 Toast.makeText(fragment.requireContext(), "Something went wrong! Please try again.", Toast.LENGTH_SHORT).show()
