@@ -2140,9 +2140,10 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                                     }
                                 } catch (e: JSONException) {
                                     // The reply is parsed again here to read a server "message".
-                                    // If that key is missing, the raw reply text is shown instead.
-                                    val jsonObject = JSONObject(it)
+                                    // If that key is missing, or the reply is no JSON at all, the
+                                    // raw reply text is shown instead.
                                     try {
+                                        val jsonObject = JSONObject(it)
                                         Toast.makeText(
                                             this,
                                             jsonObject.getString("message"),
