@@ -3436,11 +3436,10 @@ class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
                             )
                         }
                     } catch (e: JSONException) {
-                        // The response is parsed again here. If it still fails, the JSONException
-                        // escapes this handler, because the try below wraps only the toast.
-                        JSONObject(it.toString())
-
+                        // The response is parsed again inside the try, so a response that is no
+                        // JSON at all shows the same toast.
                         try {
+                            JSONObject(it.toString())
 
                             Toast.makeText(
                                 requireActivity(),
