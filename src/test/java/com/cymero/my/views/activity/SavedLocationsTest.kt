@@ -193,6 +193,30 @@ class SavedLocationsTest {
     assertTrue(waitUntil() { "\"storeCmgId\":\"101\"" in PreferenceUtill.getLocationData(home).orEmpty() })
   }
 
+  /** A saved address picked in the delivery tab is looked up off the main thread, so the dialog does not freeze while the geocoder answers. */
+  @Test
+  @Config(shadows = [MalaysianGeocoder::class])
+  fun aSavedAddressPickedInTheDeliveryTabIsLookedUpOffTheMainThread() {
+    val token = signIn("0123000371")
+    gql(CreateCustomerAddressMutation.OPERATION_DOCUMENT, token, mapOf("address_name" to "Sentral", "firstname" to "Sentral", "lastname" to "", "street" to listOf("Jalan Sentral"),
+      "city" to "", "state" to "", "lat" to "3.134", "long" to "101.6869", "note_to_driver" to "", "postelCode" to "", "address_landmark" to ""))
+    SavedPlacesSingleton.savedDeliveryAddressData = null
+
+    goOnline()
+    val home = openScreen(HomeActivity::class.java)
+    val sheet = NewLocalizationSlideUpDialogFragment.newInstance()
+    sheet.show(home.supportFragmentManager, "NewLocalizationSlideUpDialogFragment")
+    assertTrue(waitUntil() { sheet.view != null })
+    sheet.requireView().findViewById<RadioGroup>(R.id.toggle)!!.check(R.id.delivery_radio_button)
+    assertTrue(text(sheet.requireView()), waitUntil() { "Jalan Sentral" in text(sheet.requireView()) })
+    var row: View? = ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "Jalan Sentral", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+    while (row!!.id != R.id.cv_saved_address) row = row.parent as View
+    MalaysianGeocoder.onMainThread.clear()
+    row.performClick()
+    assertTrue(waitUntil() { "\"storeCmgId\":\"101\"" in PreferenceUtill.getLocationData(home).orEmpty() && MalaysianGeocoder.onMainThread.isNotEmpty() })
+    assertFalse(MalaysianGeocoder.onMainThread.toString(), true in MalaysianGeocoder.onMainThread)
+  }
+
   @Test
   fun mapScreensOpenWithTheirMap() {
     goOnline()

@@ -1,7 +1,9 @@
 package com.cymero.my.views.bottomsheets.localization_dialog.delivery_channel_tab
 
+import androidx.lifecycle.lifecycleScope
 import com.cymero.my.views.bottomsheets.localization_dialog.data.SavedDeliveryAddress
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class AddressClickAction(val fragment: DeliveryChannelTabFragment): (SavedDeliveryAddress?) -> Unit{
@@ -12,7 +14,9 @@ class AddressClickAction(val fragment: DeliveryChannelTabFragment): (SavedDelive
             if (fragment.isAdded){
                 // A null address applies nothing and only closes the slide-up dialog.
                 if (address!=null) {
-                    runBlocking(block = DeliveryChannelTabFragmentMAdapterClosure2x1x1(fragment, address))
+                    // The address is looked up off the main thread; what it saves follows in the
+                    // same coroutine, which swallows its exceptions as the catch below does.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }, block = DeliveryChannelTabFragmentMAdapterClosure2x1x1(fragment, address))
                 }
                 else {fragment.newLocalizationSlideUpDialogFragment.dismissAllowingStateLoss()}
             }

@@ -8,6 +8,7 @@ import com.cymero.my.views.bottomsheets.localization_dialog.toGetCustomerAddress
 import com.cymero.my.views.bottomsheets.localization_dialog.data.SavedDeliveryAddress
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 internal class DeliveryChannelTabFragmentMAdapterClosure2x1x1(
@@ -19,7 +20,7 @@ internal class DeliveryChannelTabFragmentMAdapterClosure2x1x1(
 
         val geoPostalInfo = hashMapOf<String, String>()
 
-        val deferredPostal = scope.async {
+        val deferredPostal = scope.async(Dispatchers.IO) {
             Constants.getZipCode(
                 fragment.requireContext(),
                 savedAddress.lat?.toDouble() ?: 0.0,
