@@ -497,9 +497,8 @@ class MenuListAdapter(
             //<editor-fold desc=" DISABLED 2">
             if (!isAvailableOnly) {
                 if (disabledSKUs.isNotEmpty()) {
-                    // Here the item name is matched against disabledSKUs, not the sku. The `!!`
-                    // throws if the item has no name while disabledSKUs is non-empty.
-                    if (items.name?.let { disabledSKUs.contains(it) }!!) {
+                    // The sku is matched, as above; an item without a sku is not disabled.
+                    if (items.sku?.let { disabledSKUs.contains(it) } == true) {
                         binding.llMenuItem.visibility = View.VISIBLE
                         binding.llMenuItem.setBackgroundColor(Color.parseColor("#8DFFFFFF"))
                         binding.llMenuItem.isEnabled = false

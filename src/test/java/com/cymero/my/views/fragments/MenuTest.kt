@@ -15,7 +15,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.cymero.my.GetCategoryItemsQuery
 import com.cymero.my.R
+import com.cymero.my.data.room.AddCartEntity
+import com.cymero.my.interfaces.OnSubMenuClickItemsInterface
+import com.cymero.my.views.adapter.MenuListAdapter
 import com.cymero.my.openScreen
 import com.cymero.my.utills.Constants
 import com.cymero.my.utills.PreferenceUtill
@@ -126,6 +130,39 @@ class MenuTest {
     home.popUpMessagePromotion("Oh No! Breakfast is over", "", home.getString(R.string.okay), "", onClickSecondaryBtn = {})
     assertEquals("Okay", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.btn_ok).text.toString())
   }
+
+  @Test
+  fun aNamelessItemBindsBesideTheStoresDisabledProduct() {
+    val list = menuList(listOf(item(null, "BRG01"), item("Chicken Bucket (6pc)", "CHK02")), disabled = "CHK02")
+    assertEquals(listOf("", "Chicken Bucket (6pc)"), shownRows(list).map { it[0] })
+    assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.item_cost)!!.visibility)
+  }
+
+  /** A full-menu category's list of [items] as [MenuListAdapter] shows it, with [cart] in the cart and the store's [disabled] products. */
+  private fun menuList(items: List<GetCategoryItemsQuery.Item>, cart: List<AddCartEntity> = emptyList(), disabled: String = "", availableOnly: Boolean = false): RecyclerView {
+    val context = RuntimeEnvironment.getApplication()
+    val clicks = object : OnSubMenuClickItemsInterface {
+      override fun onClick(position: Int, items: GetCategoryItemsQuery.Item, cartItems: ArrayList<AddCartEntity>, categoryName: String) {}
+    }
+    val adapter = MenuListAdapter(context, clicks, emptyList(), cart, disabled, ArrayList(), availableOnly, "Sides")
+    adapter.updateAll(items, emptyList(), cart, disabled, ArrayList(), availableOnly)
+    return RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+  }
+
+  /** A menu item at RM4.50 with no promotion. */
+  private fun item(name: String?, sku: String?) = GetCategoryItemsQuery.Item(name, sku, null, null, null, null, null, null, null, sku?.lowercase(),
+    GetCategoryItemsQuery.Price_range(GetCategoryItemsQuery.Maximum_price(GetCategoryItemsQuery.Regular_price(4.5), GetCategoryItemsQuery.Final_price(4.5))))
+
+  /** The rows [list] shows once laid out on the screen: each one's name, then the texts it shows. */
+  private fun shownRows(list: RecyclerView): List<List<String>> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 320, 470)
+    shadowOf(Looper.getMainLooper()).idle()
+    return (0 until list.adapter!!.itemCount).map { row(list, it) }.filter { it.findViewById<View>(R.id.ll_menu_item)!!.visibility == View.VISIBLE }
+      .map { listOf(it.findViewById<TextView>(R.id.menu_name)!!.text.toString()) + texts(it) }
+  }
+
+  private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
   /** Online, self-collect at KL Sentral, which serves breakfast, tomorrow at 8:00: in the store config's breakfast hours. */
   private fun atBreakfastInKLSentral() = RuntimeEnvironment.getApplication().also { context ->
