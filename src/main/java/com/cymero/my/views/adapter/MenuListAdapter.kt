@@ -513,9 +513,9 @@ class MenuListAdapter(
                 if (disabledSKUs.isNotEmpty()) {
                     Timber.tag("TAG")
                         .d("IsAvailbleOM=" + isAvailableOnly + "disabledSKUs=" + disabledSKUs)
-                    // In available-only mode a disabled item is hidden instead of greyed out. The
-                    // `!!` throws when sku is null and disabledSKUs is non-empty.
-                    if (items.sku?.let { disabledSKUs.contains(it) }!!) {
+                    // In available-only mode a disabled item is hidden instead of greyed out. An
+                    // item without a sku is shown.
+                    if (items.sku?.let { disabledSKUs.contains(it) } == true) {
                         binding.llMenuItem.visibility = View.GONE
                     } else {
                         binding.llMenuItem.visibility = View.VISIBLE

@@ -138,6 +138,12 @@ class MenuTest {
     assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.item_cost)!!.visibility)
   }
 
+  @Test
+  fun showingOnlyAvailableItemsBindsAnItemWithoutSku() {
+    val list = menuList(listOf(item("Fries", null)), disabled = "CHK02", availableOnly = true)
+    assertEquals(listOf(listOf("Fries", "Fries", "RM4.50")), shownRows(list))
+  }
+
   /** A full-menu category's list of [items] as [MenuListAdapter] shows it, with [cart] in the cart and the store's [disabled] products. */
   private fun menuList(items: List<GetCategoryItemsQuery.Item>, cart: List<AddCartEntity> = emptyList(), disabled: String = "", availableOnly: Boolean = false): RecyclerView {
     val context = RuntimeEnvironment.getApplication()
