@@ -19,8 +19,8 @@ class DynamicFragmentAdapter(fragmentManager: FragmentActivity,
     }
 
     /**
-     * Each page gets a new fragment whose arguments carry its position, category id, disabled SKUs
-     * and type.
+     * Each page gets a new fragment whose arguments carry its position, category id and name,
+     * disabled SKUs and type.
      */
     override fun createFragment(position: Int): Fragment {
         val fragment = MenuItemsFragments(onClickInteface, tabList)
@@ -28,6 +28,7 @@ class DynamicFragmentAdapter(fragmentManager: FragmentActivity,
         bundle.putInt("Position", position)
         // Throws if tabList is null or the tab id is null.
         bundle.putInt("id", tabList?.get(position)?.id!!)
+        bundle.putString("name", tabList?.get(position)?.name)
         bundle.putString("disabled", disabledSkus)
         bundle.putInt("type", type)
         fragment.arguments = bundle

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -161,9 +162,9 @@ class MenuItemsFragments(
                         viewModel.breakfastMenuCategories
                     }
 
-                    // Throws if mCurrentPosition is outside tabList, which the surrounding catch
-                    // swallows.
-                    val categoryName = tabList?.get(mCurrentPosition)?.name.orEmpty()
+                    // The tab's name comes in the arguments, so a page the system recreated still
+                    // finds its category.
+                    val categoryName = requireArguments().getString("name").orEmpty()
 
                     if (!menuCategories.isNullOrEmpty()) {
                         // Find category by name and safely handle nulls
@@ -343,10 +344,11 @@ class MenuItemsFragments(
     }
 
     /**
-     * Passes adapter clicks on to the host's listener; if none was supplied through the
-     * constructor, the click is dropped.
+     * Passes adapter clicks on to the host's listener: the one supplied through the constructor,
+     * else (a page the system recreated) the fragment whose view holds the pager.
      */
     override fun onClick(position: Int, items: Item, cartItems:List<AddCartEntity>) {
-        onClickInteface?.onClick(position, items, cartItems)
+        (onClickInteface ?: FragmentManager.findFragment<Fragment>(requireView().parent as View) as? OnClickInteface)
+            ?.onClick(position, items, cartItems)
     }
 }

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cymero.my.GetCategoryItemsQuery
 import com.cymero.my.R
+import com.cymero.my.buildScreen
 import com.cymero.my.data.room.AddCartEntity
 import com.cymero.my.interfaces.OnSubMenuClickItemsInterface
+import com.cymero.my.startProviders
 import com.cymero.my.views.adapter.MenuListAdapter
 import com.cymero.my.openScreen
 import com.cymero.my.utills.Constants
@@ -132,6 +134,24 @@ class MenuTest {
   }
 
   @Test
+  fun theBreakfastMenuTheSystemRecreatedStillShowsAndOpensItsItems() {
+    val context = atBreakfastInKLSentral()
+    // a guest cart the shop no longer holds: the cart's answer brings no second load of the menu
+    PreferenceUtill.setCardID(context, "guest-cart-gone")
+    startProviders()
+    val screen = buildScreen(HomeActivity::class.java).setup()
+    assertTrue(waitUntil { rows(screen.get(), R.id.breakfast_menu_view_pager).isNotEmpty() })
+    // as on rotation: the menu's pages come back through their no-argument constructor
+    screen.recreate()
+    val home = screen.get()
+    assertTrue(waitUntil { rows(home, R.id.breakfast_menu_view_pager).isNotEmpty() })
+    assertEquals(listOf("Breakfast Wrap"), rows(home, R.id.breakfast_menu_view_pager).map { it[0] })
+    val list = shownPage(home, R.id.breakfast_menu_view_pager)!!.findViewById<RecyclerView>(R.id.menu_recycler_view)!!
+    list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_menu_item)!!.performClick()
+    assertEquals("CHK03", shadowOf(home).nextStartedActivity?.getStringExtra("sku_name"))
+  }
+
+  @Test
   fun aNamelessItemBindsBesideTheStoresDisabledProduct() {
     val list = menuList(listOf(item(null, "BRG01"), item("Chicken Bucket (6pc)", "CHK02")), disabled = "CHK02")
     assertEquals(listOf("", "Chicken Bucket (6pc)"), shownRows(list).map { it[0] })
@@ -201,10 +221,15 @@ class MenuTest {
     return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
   }
 
+  /** The page [pagerId] shows. */
+  private fun shownPage(home: HomeActivity, pagerId: Int): View? {
+    val pager = home.findViewById<ViewPager2>(pagerId) ?: return null
+    return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+  }
+
   /** Each item of the shown category (its name, then the texts it shows), read as the user swipes along its row. */
   private fun rows(home: HomeActivity, pagerId: Int = R.id.menu_view_pager): List<List<String>> {
-    val pager = home.findViewById<ViewPager2>(pagerId) ?: return emptyList()
-    val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView ?: return emptyList()
+    val page = shownPage(home, pagerId) ?: return emptyList()
     val list = page.findViewById<RecyclerView>(R.id.menu_recycler_view) ?: return emptyList()
     return (0 until (list.adapter?.itemCount ?: 0)).map { i ->
       list.scrollToPosition(i)
