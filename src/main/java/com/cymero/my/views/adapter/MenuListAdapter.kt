@@ -95,8 +95,7 @@ class MenuListAdapter(
     override fun getItemViewType(position: Int): Int {
         // Returning the position makes every row its own view type, so RecyclerView never hands a
         // row's holder to a different position. Bind reuses state that it does not reset (disabled
-        // styling, strike-through, the cart count badge), so this keeps that state from leaking
-        // onto another row.
+        // styling, strike-through), so this keeps that state from leaking onto another row.
         return position
     }
 
@@ -457,6 +456,7 @@ class MenuListAdapter(
             //<editor-fold desc=" CART ADD - QTY">
             var findExistAddQty = 0
             var cartItemsAfterResult = ArrayList<AddCartEntity?>()
+            binding.cartCount.visibility = View.GONE
             for (i in cartItemsFromDB) {
                 if (items.sku == i?.sku) {
                     findExistAddQty += i?.qty ?: 0
@@ -464,8 +464,7 @@ class MenuListAdapter(
                 }
 
                 // The check sits inside the loop, so the badge appears as soon as any matching
-                // entry has a non-zero quantity. When nothing matches, the badge is left as it
-                // was, which is why each position keeps its own view type.
+                // entry has a non-zero quantity. When nothing matches, the badge stays hidden.
                 if (findExistAddQty != 0) {
                     binding.cartCount.visibility = View.VISIBLE
                     binding.cartCount.text = "" + findExistAddQty + "x"

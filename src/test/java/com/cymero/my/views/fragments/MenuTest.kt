@@ -164,6 +164,17 @@ class MenuTest {
     assertEquals(listOf(listOf("Fries", "Fries", "RM4.50")), shownRows(list))
   }
 
+  @Test
+  fun aRowReboundAfterItsItemLeftTheCartHidesItsCount() {
+    val fries = listOf(item("Fries", "SID01"))
+    val inCart = listOf(AddCartEntity(cartId = "cart", itemName = "Fries", sku = "SID01", description = "", customizableOptions = "", qty = 2, itemPrice = 4.5, subTotal = 9.0, apiSync = 1))
+    val list = menuList(fries, inCart)
+    assertEquals(listOf(listOf("Fries", "2x", "Fries", "RM4.50")), shownRows(list))
+    // the cart emptied: the menu hands the adapter the new cart and redraws its rows, as CategoriesAdapter does
+    (list.adapter as MenuListAdapter).run { updateAll(fries, emptyList(), emptyList(), "", ArrayList(), false); notifyDataSetChanged() }
+    assertEquals(listOf(listOf("Fries", "Fries", "RM4.50")), shownRows(list))
+  }
+
   /** A full-menu category's list of [items] as [MenuListAdapter] shows it, with [cart] in the cart and the store's [disabled] products. */
   private fun menuList(items: List<GetCategoryItemsQuery.Item>, cart: List<AddCartEntity> = emptyList(), disabled: String = "", availableOnly: Boolean = false): RecyclerView {
     val context = RuntimeEnvironment.getApplication()
