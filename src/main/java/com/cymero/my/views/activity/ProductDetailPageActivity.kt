@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -2616,8 +2617,9 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
 
         // Logs the full URL, including store and product fields, under this tag.
         Timber.tag("SenseiApi formatted Url").i(url)
-        // This switch is process-wide for every WebView in the app, not only senseiWebview.
-        WebView.setWebContentsDebuggingEnabled(true)
+        // This switch is process-wide for every WebView in the app, not only senseiWebview, so it
+        // is on only in a debuggable build.
+        WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         binding.senseiWebview.loadUrl(url)
         binding.senseiWebview.settings.javaScriptEnabled = true
         binding.senseiWebview.webViewClient = ProductDetailPageActivityCallSenseiApiToRecordViewClosure()
