@@ -17,9 +17,11 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
+import com.cymero.my.views.activity.ProductDetailPageActivity
 import com.cymero.my.views.activity.COLLECT_STORE
 import com.cymero.my.views.activity.SplashActivity
 import com.cymero.my.views.activity.chooseTomorrowAt
+import com.cymero.my.views.activity.signIn
 import com.cymero.my.views.fragments.rewards.my_rewards.MyRewardFragment
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -99,6 +101,24 @@ class RewardsTest {
     PreferenceUtill.setCartItems(app, "")
     redeem.performClick()
     assertTrue(waitUntil { PreferenceUtill.getCartItems(app).orEmpty().contains("RWD01") })
+  }
+
+  @Test
+  fun aRewardConfirmedOnItsProductPageWithNoCartKeptYetGoesToTheCart() {
+    signIn()
+    val cartId = runBlocking { repository().createEmptyCustomerCart() }!!.data!!.customerCart!!.id
+    PreferenceUtill.setCardID(app, cartId)
+    PreferenceUtill.setDeliverySelfCollectSelectedData(app, "1")
+    PreferenceUtill.setSelectedStoreData(app, COLLECT_STORE)
+    chooseTomorrowAt(12, 30)
+    // no cart is kept on the device yet
+    PreferenceUtill.setCartItems(app, "")
+    // the product page as a reward's redeem button opens it
+    val page = openScreen(ProductDetailPageActivity::class.java, Intent(app, ProductDetailPageActivity::class.java)
+      .putExtra("item_name", "free-fries").putExtra("sku_name", "RWD01").putExtra("is_edit", false)
+      .putExtra("tag", "RewardTermsAndConditionDialogFragment")) { "Free Fries" in screenText(it) }
+    page.findViewById<View>(R.id.addToCartButton)!!.performClick()
+    assertTrue(waitUntil { runBlocking { repository().getCartItems(cartId) }?.data?.cart?.items.orEmpty().any { it?.product?.sku == "RWD01" } })
   }
 
   @Test

@@ -1019,8 +1019,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
     }
 
     /**
-     * Nothing happens when the stored cart is null or empty, so this path only runs once a local
-     * cart already exists.
+     * With no stored cart, or one without a reward item, the normal availability check runs.
      */
     private fun checkRewardProductStatus(addedItems: List<SimpleProductCartItemInput>) {
         val localCartData = PreferenceUtill.getCartItems(this@ProductDetailPageActivity)
@@ -1052,6 +1051,8 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             } else {
                 checkIsProductAvailability(addedItems)
             }
+        } else {
+            checkIsProductAvailability(addedItems)
         }
     }
 
