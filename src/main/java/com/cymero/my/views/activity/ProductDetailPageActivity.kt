@@ -4260,6 +4260,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
      */
     private fun checkIsUpSizeAvailableOrNot(optionId: Int, isUpSizeIsTrue: Boolean): Boolean {
         var outOfStockTest = false
+        var anyDrinkNotFound = false
         if (chooseDrink.size > 0) {
             chooseDrink.forEach { (key, selectedItemDataModel) ->
                 if (viewModel.availableDrink.value!!.containsKey(key)) {
@@ -4288,14 +4289,14 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
                         }
                     }
                     if (updatedTitle.isNotEmpty()) {
+                        // Each drink counts as found only on a free exact match; one drink not
+                        // found makes the whole result false.
+                        outOfStockTest = false
                         for (optionAvailableDrink in viewModel.availableDrink.value!!.getValue(key)) {
-                            // Overwritten on every entry and every key, so the result reflects
-                            // only the last comparison made, not whether all drinks were found.
-                            outOfStockTest = optionAvailableDrink?.title.equals(updatedTitle)
-                            if (outOfStockTest &&
+                            if (optionAvailableDrink?.title.equals(updatedTitle) &&
                                 optionAvailableDrink?.price == 0.0
                             ) {
-
+                                outOfStockTest = true
                                 // The matched free variant replaces the selection with quantity 1
                                 // and type code 3, marking it as a size-swapped drink.
                                 chooseDrink[key] =
@@ -4315,11 +4316,13 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
                                 break
                             }
                         }
+                        if (!outOfStockTest) anyDrinkNotFound = true
                     }
 
                 }
 
             }
+            outOfStockTest = outOfStockTest && !anyDrinkNotFound
         } else {
             outOfStockTest = true
         }

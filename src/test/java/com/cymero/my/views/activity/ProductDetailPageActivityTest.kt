@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -79,6 +80,38 @@ internal fun Activity.choose(text: String) {
     val found = ArrayList<View>()
     window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
     requireNotNull(found.firstOrNull { it is RadioButton && it.isShown }) { "no choice \"$text\":\n${screenText(this)}" }.performClick()
+}
+
+/** Runs [block] with [product] in the stand-in's catalogue, as data.json would list it, and takes it out again. */
+internal fun withProduct(product: Map<String, Any?>, block: () -> Unit) {
+    @Suppress("UNCHECKED_CAST") val products = Backend.server.held("products") as MutableList<Map<String, Any?>>
+    products += product
+    try {
+        block()
+    } finally {
+        products -= product
+    }
+}
+
+/** A set in no category whose drinks (one radio option per list of free titles) go large for RM2.00. */
+private fun upsizeSet(vararg drinks: List<String>): Map<String, Any?> = mapOf(
+    "id" to 91, "sku" to "SET01", "name" to "Burger Set", "cat" to listOf<Any>(), "price" to 15.9, "portion" to "combo",
+    "options" to drinks.mapIndexed { i, titles ->
+        mapOf("id" to 911 + i, "title" to "Drink ${i + 1}", "type" to "radio", "div_class" to "collapse", "required" to true,
+            "values" to titles.mapIndexed { j, title -> mapOf("id" to 9110 + 10 * i + j, "title" to title, "sku" to "SD$i$j", "price" to 0.0) })
+    } + mapOf("id" to 919, "title" to "Upsize", "type" to "radio", "div_class" to "optionupsize", "required" to true,
+        "values" to listOf(mapOf("id" to 9191, "title" to "STANDARD", "sku" to "UPS01", "price" to 0.0), mapOf("id" to 9192, "title" to "GO LARGE", "sku" to "UPS02", "price" to 2.0)))
+)
+
+/** The "Go large" switch ticked, as the user upsizes the set's drinks. */
+private fun Activity.goLarge() {
+    findViewById<View>(R.id.upsize_main_layout)!!.findViewById<View>(R.id.radio)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/** Whether the page shows its "drink not available for upsize" popup. */
+private fun Activity.upsizeRefused(): Boolean = ShadowDialog.getShownDialogs().any {
+    it.isShowing && it.findViewById<TextView>(R.id.textViewTitle)?.text == getString(R.string.sorry_the_drink_you_have_selected_is_not_availble_for_upsize)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -163,5 +196,16 @@ class ProductDetailPageActivityTest {
         assertTrue(screenText(page), waitUntil { addedToCart(repository, cartId) })
         val item = runBlocking { repository.getCartItems(cartId) }!!.data!!.cart!!.items!!.filterNotNull().single { it.product.sku == "BRG02" }
         assertEquals(setOf("Regular", "Iced Lemon Tea"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
+    }
+
+    /** Job 5: going large is refused while one of the chosen drinks has no large size, whichever drink comes last. */
+    @Test
+    fun goingLargeIsRefusedWhileOneDrinkHasNoLargeSize() {
+        guestAtStore(repository())
+        withProduct(upsizeSet(listOf("Soda (R)", "Soda (L)"), listOf("Iced Lemon Tea (R)"))) {
+            val page = productPage("SET01", "Burger Set")
+            page.goLarge()
+            assertTrue(page.upsizeRefused())
+        }
     }
 }
