@@ -3556,7 +3556,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         var count = 0
         for (listItem in mSelectedData) {
             if (listItem.parentId == selectedItemDataModel.parentId) {
-                count += selectedItemDataModel.quantity
+                count += listItem.quantity
             }
         }
 
@@ -3603,7 +3603,7 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
         var count = 0
         for (listItem in mSelectedData) {
             if (listItem.parentId == selectedItemDataModel.parentId) {
-                count += selectedItemDataModel.quantity
+                count += listItem.quantity
             }
         }
 

@@ -198,6 +198,22 @@ class ProductDetailPageActivityTest {
         assertEquals(setOf("Regular", "Iced Lemon Tea"), item.onSimpleCartItem!!.customizable_options.flatMap { it!!.values.map { v -> v!!.label } }.toSet())
     }
 
+    /** Job 5: dips picked in different counts that fill the pack of three leave the add button enabled. */
+    @Test
+    fun dipsInDifferentCountsThatFillThePackCanBeAdded() {
+        guestAtStore(repository())
+        val dips = mapOf("id" to 901, "title" to "Dips", "type" to "checkbox", "div_class" to "optionsauceselection", "group_qty" to "3", "required" to false,
+            "values" to listOf(mapOf("id" to 9011, "title" to "Chilli Dip", "sku" to "DIP01", "price" to 0.0), mapOf("id" to 9012, "title" to "Garlic Dip", "sku" to "DIP02", "price" to 0.0)))
+        withProduct(mapOf("id" to 90, "sku" to "WNG01", "name" to "Chicken Wings", "cat" to listOf<Any>(), "price" to 9.9, "portion" to "ala-carte", "options" to listOf(dips))) {
+            val page = productPage("WNG01", "Chicken Wings")
+            for (dip in listOf("Chilli Dip", "Chilli Dip", "Garlic Dip")) {
+                page.lineButton(dip, R.id.increase).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            assertTrue(screenText(page), page.findViewById<View>(R.id.addToCartButton)!!.isClickable)
+        }
+    }
+
     /** Job 5: going large is refused while one of the chosen drinks has no large size, whichever drink comes last. */
     @Test
     fun goingLargeIsRefusedWhileOneDrinkHasNoLargeSize() {
