@@ -4265,27 +4265,27 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
             chooseDrink.forEach { (key, selectedItemDataModel) ->
                 if (viewModel.availableDrink.value!!.containsKey(key)) {
                     var updatedTitle = ""
-                    // replace() swaps every matching letter in the title, not only the size
-                    // marker, so "(R)" to "(L)" also changes any other capital R in the name.
+                    // Only the size marker is swapped, so "(R)" to "(L)" leaves any other capital
+                    // R in the name as it is.
                     if (chooseDrink[key]!!.title.contains("(R)")) {
                         updatedTitle = if (isUpSizeIsTrue) {
-                            chooseDrink[key]!!.title.replace("R", "L")
+                            chooseDrink[key]!!.title.replace("(R)", "(L)")
                         } else {
-                            chooseDrink[key]!!.title.replace("L", "R")
+                            chooseDrink[key]!!.title.replace("(L)", "(R)")
                         }
                     } else if (chooseDrink[key]!!.title.contains("(M)")) {
                         updatedTitle = if (isUpSizeIsTrue) {
-                            chooseDrink[key]!!.title.replace("M", "L")
+                            chooseDrink[key]!!.title.replace("(M)", "(L)")
                         } else {
-                            chooseDrink[key]!!.title.replace("L", "M")
+                            chooseDrink[key]!!.title.replace("(L)", "(M)")
                         }
                     } else if (chooseDrink[key]!!.title.contains("(L)")) {
                         updatedTitle = if (isUpSizeIsTrue) {
                             // Already large: upsizing keeps the title, so it must still match a
                             // free entry to count as available.
-                            chooseDrink[key]!!.title.replace("L", "L")
+                            chooseDrink[key]!!.title.replace("(L)", "(L)")
                         } else {
-                            chooseDrink[key]!!.title.replace("L", "M")
+                            chooseDrink[key]!!.title.replace("(L)", "(M)")
                         }
                     }
                     if (updatedTitle.isNotEmpty()) {

@@ -214,6 +214,18 @@ class ProductDetailPageActivityTest {
         }
     }
 
+    /** Job 5: going large turns the chosen regular drink into its free large one, whatever other capitals its name holds. */
+    @Test
+    fun goingLargeTurnsTheRegularDrinkIntoItsLargeOne() {
+        guestAtStore(repository())
+        withProduct(upsizeSet(listOf("Root Beer (R)", "Root Beer (L)"))) {
+            val page = productPage("SET01", "Burger Set")
+            page.goLarge()
+            assertTrue(!page.upsizeRefused())
+            assertTrue(screenText(page), waitUntil { ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "Root Beer (L)", View.FIND_VIEWS_WITH_TEXT) }.any { it is RadioButton && it.isChecked } })
+        }
+    }
+
     /** Job 5: going large is refused while one of the chosen drinks has no large size, whichever drink comes last. */
     @Test
     fun goingLargeIsRefusedWhileOneDrinkHasNoLargeSize() {
