@@ -112,6 +112,17 @@ class CheckOutActivityValidateCartClosure3(
                     activity.timeRelatedIssue(it.cartValidation.message.toString())
                 } catch (e: Exception) {
                 }
+            } else if (it.cartValidation.type.equals("cart_empty")) {
+                activity.showDialogItemsChangeEmpty(
+                    activity.getString(R.string.items_not_available),
+                    activity.getString(R.string.items_not_available_message),
+                    true, true
+                )
+            } else if (it.cartValidation.type.equals("max_order_value")) {
+                try {
+                    activity.openPopUpWithRedirection("")
+                } catch (e: Exception) {
+                }
             } else {
                 // Any other validation type counts as a pass and goes straight to payment.
                 activity.startPaymentAfterValidate(type, it.cartValidation.message.toString())

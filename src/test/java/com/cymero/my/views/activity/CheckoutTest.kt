@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cymero.my.R
 import com.cymero.my.ClosesScreens
+import com.cymero.my.ValidateCartQuery
 import com.cymero.my.buildScreen
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.data.Backend
@@ -100,6 +101,19 @@ class CheckoutTest {
         ArrayList<View>().also { ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewsWithText(it, "Try Again", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
         // back home without the old cart, where a new one is made
         assertEquals("", PreferenceUtill.getCardID(app))
+    }
+
+    @Test
+    fun anEmptyCartAtProceedStopsThePaymentWithANotice() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        collectCart(signIn())
+        val checkout = openScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)) { it.binding.totalValue.text.isNotEmpty() }
+        // the backend's answer to Proceed's validation when the cart was emptied meanwhile (on another device, say)
+        CheckOutActivityValidateCartClosure3(false, checkout, "proceed")
+            .invoke(ValidateCartQuery.Data(ValidateCartQuery.CartValidation("0", "Your cart is empty", "0", "", "0", "cart_empty")))
+        fun notice() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) }.orEmpty()
+        assertTrue(notice(), waitUntil(5_000) { "Items not available" in notice() })
     }
 
     /**
