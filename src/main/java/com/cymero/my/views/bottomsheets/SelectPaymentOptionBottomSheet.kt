@@ -45,10 +45,16 @@ class SelectPaymentOptionBottomSheet(
     private val paymentCodeList = mutableListOf<String>()
 
     /**
-     * The no-argument constructor leaves every field null, so paymentType matches no branch and no
-     * list is populated; paymentClick is also null, so selections are not reported.
+     * The no-argument constructor, which the framework uses to restore the sheet after rotation or
+     * process death, leaves every field null: with no options to list and no listener to report to,
+     * the restored sheet closes itself (see onCreate) and the user picks the method again.
      */
     constructor() : this(null, null, null, null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (paymentClick == null) dismiss()
+    }
 
 
     override fun onStart() {

@@ -13,6 +13,8 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.data.Backend
 import com.cymero.my.openScreen
 import com.cymero.my.screenText
+import com.cymero.my.startProviders
+import com.cymero.my.views.bottomsheets.SelectPaymentOptionBottomSheet
 import com.cymero.my.views.fragments.checkout_payment.CheckoutPaymentMethodDialogFragment
 import com.cymero.my.waitUntil
 import com.eghl.sdk.AppUnitTestingConfig
@@ -114,6 +116,47 @@ class CheckoutTest {
             .invoke(ValidateCartQuery.Data(ValidateCartQuery.CartValidation("0", "Your cart is empty", "0", "", "0", "cart_empty")))
         fun notice() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { textOf(it) }.orEmpty()
         assertTrue(notice(), waitUntil(5_000) { "Items not available" in notice() })
+    }
+
+    /** The saved-cards sheet the system recreated (as on rotation) has lost its cards and listener: it closes rather than stay open and empty. */
+    @Test
+    fun theSavedCardsSheetRecreatedCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        val token = signIn()
+        saveACard(token)
+        collectCart(token)
+        startProviders()
+        val screen = buildScreen(CheckOutActivity::class.java, Intent(app, CheckOutActivity::class.java)).setup()
+        assertTrue(waitUntil { screen.get().binding.totalValue.text.isNotEmpty() })
+        screen.get().binding.clPaymentMethod.performClick()
+        val methods = { screen.get().supportFragmentManager.findFragmentByTag(CheckoutPaymentMethodDialogFragment.TAG) as CheckoutPaymentMethodDialogFragment? }
+        val sheet = { screen.get().supportFragmentManager.fragments.firstOrNull { it is SelectPaymentOptionBottomSheet } }
+        assertTrue(waitUntil { methods()?.view != null })
+        // its saved cards loaded
+        waitUntil(1_000) { false }
+        assertTrue(waitUntil { Backend.server.callsInFlight() == 0 })
+        methods()!!.binding.clCard.performClick()
+        // the saved card and "Add new card"
+        assertTrue(waitUntil { sheet()?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 2 })
+        screen.recreate()
+        assertTrue(waitUntil(5_000) { sheet() == null })
+        // the payment methods, restored, load their cards again and open it anew
+        waitUntil(1_000) { false }
+        assertTrue(waitUntil { Backend.server.callsInFlight() == 0 && methods()?.view != null })
+        methods()!!.binding.clCard.performClick()
+        assertTrue(waitUntil { sheet()?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 2 })
+    }
+
+    /** A card the customer saved paying an earlier order: the gateway took it and the backend kept it. */
+    private fun saveACard(token: String) {
+        val cart = collectCart(token, 1)
+        gql("""mutation { setPaymentMethodOnCart(input: { cart_id: "$cart", payment_method: { code: "eghlpayment" } }) { cart { id } } }""", token)
+        val order = gql("""mutation { placeOrder(input: { cart_id: "$cart" }) { order { order_id } } }""", token).getJSONObject("placeOrder").getJSONObject("order").getString("order_id")
+        Backend.server.setGatewayPays(true)
+        URL("$backendUrl/gateway/pay?PaymentID=P$order&OrderNumber=$order&Token=T$order").readText()
+        Backend.server.setGatewayPays(false)
+        gql("""mutation { updateEghlOrderPayment(input: { order_id: "$order", payment_id: "P$order", token: "T$order", card_no_mask: "411111******1111" }) { status } }""", token)
     }
 
     /**
