@@ -199,8 +199,8 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
-     * Enabled from the start, so system back always goes through callHomeScreen instead of simply
-     * finishing the activity.
+     * Enabled from the start, so system back goes through callHomeScreen instead of simply
+     * finishing the activity, unless onBackPressed returns a result to a waiting caller.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -988,12 +988,14 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
 
     override fun onBackPressed() {
         // FROM equal to "1" marks a caller that is waiting for a result. RESULT_OK is set before
-        // finishing, and the default back handling still runs afterwards.
+        // finishing, and the default back handling (home, clearing the task) is then skipped, so
+        // the caller gets it.
         if(Constants.FROM !=null) {
             if(Constants.FROM.equals("1")) {
                 val returnIntent = Intent()
                 setResult(RESULT_OK,returnIntent)
                 finish()
+                return
             }
         }
         super.onBackPressed()

@@ -4,6 +4,8 @@ import com.cymero.my.ClosesScreens
 import com.cymero.my.buildScreen
 import com.cymero.my.startProviders
 import com.cymero.my.goOnline
+import android.app.Activity
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.ConnectivityManager
@@ -35,6 +37,7 @@ import java.util.Collections
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -224,6 +227,19 @@ class SavedLocationsTest {
       val map = openScreen(type).supportFragmentManager.findFragmentById(R.id.map)
       assertTrue(type.simpleName, map is SupportMapFragment && map.view?.isShown == true)
     }
+  }
+
+  /** Find a store opened for a result (type_to "1", as the store screens are opened by a caller waiting for one): back hands the caller its result. */
+  @Test
+  fun backFromFindAStoreOpenedForAResultReturnsToTheCaller() {
+    goOnline()
+    val app = RuntimeEnvironment.getApplication()
+    val screen = openScreen(FindAStoreActivity::class.java, Intent(app, FindAStoreActivity::class.java).putExtra("type_to", "1"))
+    screen.onBackPressed()
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    assertTrue(screen.isFinishing)
+    // no home screen started over it, clearing the task with the caller in it
+    assertNull(shadowOf(screen).nextStartedActivity)
   }
 
   /** Opens the localization dialog on [home] as the app's screens do, picks the channel and its saved stores tab. */
