@@ -341,39 +341,41 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
     private fun filterDataLocaly(location: SelfCollectStorebyLatLongAllQuery.Location?): Boolean {
         var isAvailable: Boolean = false
         if (viewModel.findKFCselectedValue.value?.size!! > 0) {
+            // A location is available only when it has every selected filter. The selection holds
+            // the labels of the filter list, so each is matched against the same string.
+            isAvailable = true
             viewModel.findKFCselectedValue.value?.forEach {
-                // Each matching filter overwrites isAvailable, so the last recognised entry in the
-                // selection decides the result. Entries that match no label leave the previous
-                // value.
-                if (it == "Self Collect-Pandu Ambil") {
+                if (it == getString(R.string.self_collect_pandu_ambil)) {
 
-                    isAvailable = location?.coleslaw == "1"
+                    isAvailable = isAvailable && location?.coleslaw == "1"
                 }
-                if (it == "Self Collect-Cashier") {
+                if (it == getString(R.string.self_collect_cashier)) {
 
-                    isAvailable = location?.is_selfcollect == "1"
+                    isAvailable = isAvailable && location?.is_selfcollect == "1"
                 }
-                if (it == "Self Collect-Smart Box") {
+                if (it == getString(R.string.self_collect_smart_box)) {
 
-                    isAvailable = location?.smartbox == "1"
+                    isAvailable = isAvailable && location?.smartbox == "1"
+                }
+                if (it == getString(R.string.dine_in_app)) {
+                    isAvailable = isAvailable && location?.dinein == "1"
                 }
 
-                if (it == "24 Hours") {
+                if (it == getString(R.string.tweentyfour_hours)) {
 
-                    // A selection containing "24 Hours" makes the result false unless a later
-                    // recognised entry overwrites it.
+                    // The store data tells no store open 24 hours, so none has this filter.
                     isAvailable = false
                 }
 
-                if (it == "Drive Thru") {
-                    isAvailable = location?.drivethru == "1"
+                if (it == getString(R.string.drive_thru)) {
+                    isAvailable = isAvailable && location?.drivethru == "1"
 
                 }
-                if (it == "Delivery") {
-                    isAvailable = location?.is_delivery == "1"
+                if (it == getString(R.string.delivery)) {
+                    isAvailable = isAvailable && location?.is_delivery == "1"
                 }
-                if (it == "BreakFast") {
-                    isAvailable = location?.is_breakfast == "1"
+                if (it == getString(R.string.breakfast)) {
+                    isAvailable = isAvailable && location?.is_breakfast == "1"
                 }
             }
         } else {
