@@ -340,7 +340,7 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
 
     private fun filterDataLocaly(location: SelfCollectStorebyLatLongAllQuery.Location?): Boolean {
         var isAvailable: Boolean = false
-        if (viewModel.findKFCselectedValue.value?.size!! > 0) {
+        if ((viewModel.findKFCselectedValue.value?.size ?: 0) > 0) {
             // A location is available only when it has every selected filter. The selection holds
             // the labels of the filter list, so each is matched against the same string.
             isAvailable = true
