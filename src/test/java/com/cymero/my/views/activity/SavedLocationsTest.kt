@@ -15,10 +15,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.cymero.my.CreateCustomerAddressMutation
 import com.cymero.my.R
 import com.cymero.my.SaveStoresQuery
 import com.cymero.my.modals.singleton.SavedPlacesSingleton
+import com.cymero.my.views.bottomsheets.store_details.StoreDetailFragment
 import com.cymero.my.views.fragments.EditDeliveryAddrFragment
 import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
 import com.google.android.gms.maps.SupportMapFragment
@@ -240,6 +243,25 @@ class SavedLocationsTest {
     assertTrue(screen.isFinishing)
     // no home screen started over it, clearing the task with the caller in it
     assertNull(shadowOf(screen).nextStartedActivity)
+  }
+
+  /** A store's detail sheet the system recreated (as on rotation) has lost its caller's store: it closes, and the app goes on. */
+  @Test
+  fun recreatedStoreDetailSheetCloses() {
+    val token = signIn("0123000307")
+    gql(SaveStoresQuery.OPERATION_DOCUMENT, token, mapOf("locationId" to 2))
+    goOnline()
+    startProviders()
+    val controller = buildScreen(HomeActivity::class.java).setup()
+    val view = savedStores(controller.get(), NewLocalizationSlideUpDialogFragment.newInstance(), R.id.self_collect_store)
+    assertTrue(text(view), waitUntil() { "Petaling Jaya SS2" in text(view) })
+    var row: View? = ArrayList<View>().also { view.findViewsWithText(it, "Petaling Jaya SS2", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+    while (row!!.id != R.id.cv_saved_Store) row = row.parent as View
+    row.performClick()
+    assertTrue(waitUntil() { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_direction)?.isShown == true })
+    controller.recreate()
+    fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    assertTrue(waitUntil() { all(controller.get().supportFragmentManager).none { it is StoreDetailFragment } })
   }
 
   /** Opens the localization dialog on [home] as the app's screens do, picks the channel and its saved stores tab. */

@@ -49,6 +49,12 @@ class StoreDetailFragment(
     val onClickSelect: ( ) -> Unit,
 ) : Hilt_StoreDetailFragment() {
 
+    /**
+     * The system re-creates a shown sheet (rotation, process restore) through this constructor.
+     * The caller's store and callbacks don't survive that, so such a sheet closes itself.
+     */
+    constructor() : this(false, storeInfoModel = Gson().fromJson("{}", StoreInfoModel::class.java), onClickSelect = StoreDetailFragmentClosure)
+
     companion object {
         const val TAG = "StoreDetailFragment"
     }
@@ -80,6 +86,7 @@ class StoreDetailFragment(
         super.onCreate(savedInstanceState)
         // Set the dialog style
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyleWithAnimation)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
