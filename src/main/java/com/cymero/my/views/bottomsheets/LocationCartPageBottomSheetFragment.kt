@@ -52,14 +52,19 @@ import timber.log.Timber
 /**
  * Bottom sheet shown from the cart page to pick the order channel ("0" delivery, "1" self collect,
  * "2" dine in) and a location or saved store. The caller's LocationDialogInterfaces receives every
- * outcome; when it is null, selections only update local preferences and the sheet closes.
+ * outcome; when it is null, selections only update local preferences and the sheet closes. A sheet
+ * the system re-created (rotation, process restore) takes its host as that listener again.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class LocationCartPageBottomSheetFragment(
-    private var updateInterface: LocationDialogInterfaces?,
-    val tagPromo: String? = null
+    private var updateInterface: LocationDialogInterfaces? = null,
+    tagPromo: String? = null
 ) : Hilt_LocationCartPageBottomSheetFragment(),
     AddedAddressInteface, OnClickOnDeliveryAddrItemInterfaces {
+
+    // Kept in the arguments, which a re-created sheet gets back.
+    init { if (tagPromo != null) arguments = Bundle().apply { putString("tagPromo", tagPromo) } }
+    val tagPromo: String? get() = arguments?.getString("tagPromo")
 
     private var count: Int = 0
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -107,6 +112,7 @@ class LocationCartPageBottomSheetFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) updateInterface = (parentFragment ?: activity) as? LocationDialogInterfaces
         val dialog = RoundedBottomSheetDialog(requireContext())
         optionsBinding = LocationPopupBottomsheetBinding.inflate(layoutInflater)
         dialog.setContentView(optionsBinding.root)

@@ -26,7 +26,10 @@ import java.util.Date
 import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.cymero.my.buildScreen
 import com.cymero.my.openScreen
+import com.cymero.my.views.activity.ChooseAStoreActivity
+import com.cymero.my.views.bottomsheets.LocationCartPageBottomSheetFragment
 import com.cymero.my.screenText
 import com.cymero.my.tap
 import com.cymero.my.utills.PreferenceUtill
@@ -210,6 +213,25 @@ class CartFragmentsTest {
         val cart = home.supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment)!!.childFragmentManager.fragments.single()
         chooseSavedStore(cart.childFragmentManager)
         assertTrue(screenText(home), waitUntil { "Jalan SS2/24" in screenText(home) })
+    }
+
+    /** The cart's location sheet the system recreated (as on rotation) still hands the cart the customer's choice of another store. */
+    @Test
+    fun recreatedLocationSheetStillAnswersTheCart() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceUtill.setCardID(app, customerCartWith("BRG01"))
+        PreferenceUtill.setDeliverySelfCollectSelectedData(app, "1")
+        openScreen(HomeActivity::class.java) { !PreferenceUtill.getCartItems(app).isNullOrEmpty() }
+        val controller = buildScreen(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("navigation", app.getString(R.string.cart))).setup()
+        fun cart() = controller.get().supportFragmentManager.findFragmentById(R.id.activity_home_nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull { it is CartFragments } as CartFragments?
+        fun sheet() = cart()?.childFragmentManager?.findFragmentByTag(LocationCartPageBottomSheetFragment.TAG)?.let { it as LocationCartPageBottomSheetFragment }
+        assertTrue(waitUntil { cart()?.view != null })
+        LocationCartPageBottomSheetFragment(cart()).show(cart()!!.childFragmentManager, LocationCartPageBottomSheetFragment.TAG)
+        assertTrue(waitUntil { sheet()?.dialog?.isShowing == true })
+        controller.recreate()
+        assertTrue(waitUntil { sheet()?.dialog?.isShowing == true })
+        sheet()!!.dialog!!.findViewById<View>(R.id.use_another_location)!!.performClick()
+        assertEquals(ChooseAStoreActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
     }
 
     /** Job 6: in the afternoon the cart's time sheet offers none of today's slots that have passed. */
