@@ -921,12 +921,11 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
         mLastSelectedPosition: Int,
         filterTypeCurbside: String
     ) {
-        // Unlike the camera-idle path, this path forces findKFCselectedValue with !!, so it throws
-        // if the view model has not yet set that list.
+        // As on the camera-idle path, a selection the view model has not set yet passes as empty.
         pagerAdapter = FindAStorePagerAdapter(
             this@FindAStoreActivity,
             mList.size,
-            viewModel.findKFCselectedValue.value!!, "normal"
+            viewModel.findKFCselectedValue.value ?: ArrayList(), "normal"
         )
         binding.viewPager.adapter = pagerAdapter
         // The position is set 100 ms after the new adapter is attached, so that the pager has
