@@ -12,6 +12,7 @@ import com.cymero.my.databinding.AuthLoginBinding
 import com.cymero.my.utills.CustomProgressDialog
 import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.viewmodals.AuthLoginModal
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AuthLoginActivity : Hilt_AuthLoginActivity() {
     private lateinit var progressDialog: CustomProgressDialog
 

@@ -76,6 +76,7 @@ import com.cymero.my.views.adapter.PlaceArrayAdapter
 import com.cymero.my.views.adapter.SelfCollectPagerAdapter
 import com.cymero.my.views.fragments.NoInternetDialogFragment
 
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Collections
@@ -87,7 +88,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ChooseAStoreActivity : Hilt_ChooseAStoreActivity(), OnMapReadyCallback {
     lateinit var binding: ChooseStoreActicityBinding
     private var listLocation: MutableList<SelfCollectStorebyLatLongQuery.Location?> = mutableListOf()

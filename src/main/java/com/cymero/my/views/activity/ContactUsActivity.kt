@@ -54,6 +54,7 @@ import com.cymero.my.views.adapter.ContactUsMediaFileListAdapter
 import com.cymero.my.views.fragments.NoInternetDialogFragment
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
@@ -67,7 +68,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ContactUsActivity : Hilt_ContactUsActivity(),
     ContactUsMediaFileListAdapter.OnCLickOnDeleteItem {
     val contactUsViewModel by viewModels<ContactUsViewModel>()

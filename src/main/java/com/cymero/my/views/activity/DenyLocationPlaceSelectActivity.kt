@@ -41,6 +41,7 @@ import com.cymero.my.utills.isPlaceBuildingNameValid
 import com.cymero.my.utills.setupEdgeToEdgeInsetsForTop
 import com.cymero.my.viewmodals.LocationViewModel
 import com.cymero.my.views.adapter.PlaceArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import java.util.Locale
@@ -49,7 +50,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DenyLocationPlaceSelectActivity  : OnSuccessfulAddAddrInterfaces, Hilt_DenyLocationPlaceSelectActivity() {
 
     private lateinit var binding: DenyLocationPlaceActivityBinding

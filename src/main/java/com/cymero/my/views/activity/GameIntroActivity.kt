@@ -42,6 +42,7 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.utills.TreasureDataLogger
 import com.cymero.my.viewmodals.StoreConfigViewModal
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
@@ -62,7 +63,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GameIntroActivity : Hilt_GameIntroActivity() {
     lateinit var binding: GameIntroActivityBinding
     private lateinit var progressDialog: CustomProgressDialog

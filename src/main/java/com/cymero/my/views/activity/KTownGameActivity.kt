@@ -23,10 +23,11 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.utills.applyLightSystemBars
 import com.cymero.my.viewmodals.ProfileViewModal
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class KTownGameActivity : Hilt_KTownGameActivity() {
     private lateinit var binding: GameTermActivityBinding
     private lateinit var progressDialog: CustomProgressDialog

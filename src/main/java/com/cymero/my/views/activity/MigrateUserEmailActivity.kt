@@ -15,10 +15,11 @@ import com.cymero.my.utills.Constants
 import com.cymero.my.utills.CustomProgressDialog
 import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.viewmodals.MigrateUserViewModal
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MigrateUserEmailActivity : Hilt_MigrateUserEmailActivity() {
     private val migrateUserViewModal: MigrateUserViewModal by viewModels()
     private var mMobile:String=""

@@ -39,6 +39,7 @@ import com.cymero.my.utills.toGone
 import com.cymero.my.utills.toVisible
 import com.cymero.my.viewmodals.ProfileViewModal
 import com.cymero.my.views.fragments.NoInternetDialogFragment
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -48,7 +49,7 @@ import java.util.Calendar
 import java.util.Date
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProfileActivity : Hilt_ProfileActivity() {
 
     private lateinit var binding : ProfileActivityBinding

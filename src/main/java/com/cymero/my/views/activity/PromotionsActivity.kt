@@ -145,7 +145,7 @@ import com.cymero.my.databinding.BreakfastdeletedBinding
 import com.cymero.my.utills.isETASlotAvailableFormatted
 import com.cymero.my.utills.isNowSlotsEnabled
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PromotionsActivity : Hilt_PromotionsActivity(),
     OnHomePagePromotionsClickItemsInterface, OnClickOnDeliveryAddrItemInterfaces,
     OnBookmarkFromAccountInteface {

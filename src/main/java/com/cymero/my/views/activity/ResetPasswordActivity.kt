@@ -22,9 +22,10 @@ import com.cymero.my.utills.TreasureCommonEvents
 import com.cymero.my.utills.TreasureDataLogger
 import com.cymero.my.viewmodals.ResetPasswordViewModal
 import com.cymero.my.views.fragments.NoInternetDialogFragment
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     var mToken: String? = null
     var mEmail: String? = null

@@ -63,6 +63,7 @@ import com.cymero.my.viewmodals.CheckoutViewModal
 import com.cymero.my.viewmodals.DeliveryAddressViewModel
 import com.cymero.my.viewmodals.LocationModel
 import com.cymero.my.viewmodals.LocationViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -77,7 +78,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DateTimeBottomSheets(private var updateInterface: LocationDialogInterfaces?,
                            private var title: String? = null,
                            private var message: String? = null,

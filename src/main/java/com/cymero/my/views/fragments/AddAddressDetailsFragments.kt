@@ -68,7 +68,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AddAddressDetailsFragments(
     private val isEdit: Boolean = false,
     private val shouldPrefillData: Boolean = false,

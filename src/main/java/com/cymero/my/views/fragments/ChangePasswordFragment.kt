@@ -33,7 +33,7 @@ import com.cymero.my.views.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private val viewModel: ChangePasswordViewModel by viewModels()

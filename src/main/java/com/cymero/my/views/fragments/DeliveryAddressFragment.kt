@@ -34,11 +34,12 @@ import com.cymero.my.views.activity.DenyLocationPlaceSelectActivity
 import com.cymero.my.views.activity.ShopByDeliveryMapActivity
 import com.cymero.my.views.adapter.DeliveryAddrRecyclerAdapter
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DeliveryAddressFragment : Hilt_DeliveryAddressFragment(),OnClickOnDeliveryAddrItemInterfaces,
     OnSuccessfulAddAddrInterfaces {
 

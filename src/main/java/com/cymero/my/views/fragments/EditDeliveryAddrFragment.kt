@@ -40,6 +40,7 @@ import com.cymero.my.utills.isGuestUser
 import com.cymero.my.viewmodals.DeliveryAddressViewModel
 import com.cymero.my.viewmodals.EditDeliveryAddrViewModel
 import com.cymero.my.views.activity.ChooseAStoreActivity
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.stream.Collectors
 import java.util.stream.Stream
@@ -51,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EditDeliveryAddrFragment(
     private val isAdd: Boolean,
     private val data: GetCustomerAddressQuery.Address? = null,

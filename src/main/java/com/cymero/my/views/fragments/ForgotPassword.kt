@@ -30,9 +30,10 @@ import com.cymero.my.utills.PreferenceUtill
 import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.viewmodals.ForgotPasswordViewModel
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ForgotPassword : Hilt_ForgotPassword() {
     private val viewModel: ForgotPasswordViewModel by viewModels()
     private lateinit var progressDialog: CustomProgressDialog;

@@ -171,7 +171,7 @@ import com.cymero.my.utills.PreferenceUtill.getDeliverySelfCollectSelectedData
 import com.cymero.my.utills.PreferenceUtill.getDeliveryTime
 import com.cymero.my.utills.PreferenceUtill.getToken
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InfiniteScrollingFragment : Hilt_InfiniteScrollingFragment(),
     OnSubMenuClickItemsInterface, OnClickOnPLPCustomizationItemsInterface,
     OnClickOnDeliveryAddrItemInterfaces {

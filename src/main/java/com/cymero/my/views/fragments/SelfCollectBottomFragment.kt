@@ -43,6 +43,7 @@ import com.cymero.my.viewmodals.SelfCollectStoreBookMarkViewModal
 import com.cymero.my.views.activity.ChooseAStoreActivity
 import com.cymero.my.views.bottomsheets.store_details.StoreDetailFragment
 import com.cymero.my.views.bottomsheets.store_details.toStoreInfoModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Collections
@@ -50,7 +51,7 @@ import java.util.HashMap
 import java.util.Locale
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SelfCollectBottomFragment : Hilt_SelfCollectBottomFragment() {
     lateinit var binding: RvNearByStoresBinding
     private lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.cymero.my.R
 import com.cymero.my.databinding.FragmentToolTipBinding
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ToolTipDialogFragment : Hilt_ToolTipDialogFragment() {
     lateinit var binding: FragmentToolTipBinding
 

@@ -23,11 +23,12 @@ import com.cymero.my.utills.setupEdgeToEdgeInsetsWithPadding
 import com.cymero.my.utills.toGone
 import com.cymero.my.utills.toVisible
 import com.cymero.my.viewmodals.CheckoutViewModal
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ContactInformationBottomSheetDialog : Hilt_ContactInformationBottomSheetDialog() {
 
     private var _binding: DialogCheckoutContactInformationBinding? = null

@@ -59,12 +59,13 @@ import com.cymero.my.viewmodals.LocalizationViewmodel
 import com.cymero.my.viewmodals.LocationModel
 import com.cymero.my.viewmodals.LocationViewModel
 import com.cymero.my.viewmodals.ProductDetailPageViewModal
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class NewLocalizationSlideUpDialogFragment : Hilt_NewLocalizationSlideUpDialogFragment(), GpsStatusReceiver.GpsStatusListener {
 
     private var _binding: NewLocalizationSlideUpLayoutBinding? = null

@@ -14,12 +14,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.cymero.my.R
 import com.cymero.my.databinding.FragmentRewardMainBinding
 import com.cymero.my.utills.PreferenceUtill
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.viewpager2.widget.ViewPager2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardMainFragment : Hilt_RewardMainFragment() {
     lateinit var binding: FragmentRewardMainBinding
     val args: RewardMainFragmentArgs by navArgs()

@@ -30,6 +30,7 @@ import com.cymero.my.views.activity.ShopByDeliveryMapActivity
 import com.cymero.my.views.bottomsheets.localization_dialog.NewLocalizationSlideUpDialogFragment
 import com.cymero.my.views.bottomsheets.localization_dialog.adapters.SavedDeliveryAddressAdapter
 import com.cymero.my.views.bottomsheets.localization_dialog.toSavedDeliveryAddress
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DeliveryChannelTabFragment : Hilt_DeliveryChannelTabFragment() {
 
     private var _binding: DeliveryChannelTabFragmentBinding? = null

@@ -63,6 +63,7 @@ import com.cymero.my.viewmodals.RewardViewModel
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.ProductDetailPageActivity
 import com.cymero.my.views.fragments.rewards.data.RewardProduct
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,7 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RewardTermsAndConditionDialogFragment : Hilt_RewardTermsAndConditionDialogFragment() {
 
     private var _binding: FragmentRewardTermsAndConditionDialogBinding? = null

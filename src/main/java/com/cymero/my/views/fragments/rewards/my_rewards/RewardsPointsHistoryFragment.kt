@@ -21,6 +21,7 @@ import com.cymero.my.utills.ResourceObserver
 import com.cymero.my.utills.applyLightSystemBars
 import com.cymero.my.viewmodals.RewardViewModel
 import com.cymero.my.views.adapter.BalanceHistoryAdapter
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -28,7 +29,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RewardsPointsHistoryFragment(
     internal val onClickStartOrdering: () -> Unit
 ) : Hilt_RewardsPointsHistoryFragment() {

@@ -24,9 +24,10 @@ import com.cymero.my.utills.decreaseBrightness
 import com.cymero.my.utills.encodeAsBitmap
 import com.cymero.my.utills.increaseBrightness
 import com.cymero.my.viewmodals.ProfileViewModal
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ShowMemberQRFragment :  Hilt_ShowMemberQRFragment() {
 
     lateinit var binding: FragmentShowMemberQrBinding

@@ -26,10 +26,11 @@ import com.cymero.my.utills.showToast
 import com.cymero.my.viewmodals.RewardViewModel
 import com.cymero.my.views.activity.HomeActivity
 import com.cymero.my.views.activity.MainActivity
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReferralFragment : Hilt_ReferralFragment() {
     lateinit var binding: FragmentReferralBinding
     private lateinit var progressDialog: CustomProgressDialog

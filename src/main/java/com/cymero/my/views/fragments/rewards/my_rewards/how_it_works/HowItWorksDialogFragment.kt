@@ -9,9 +9,10 @@ import androidx.core.view.isVisible
 import com.cymero.my.R
 import com.cymero.my.databinding.FragmentHowItWorksBinding
 import com.cymero.my.utills.applyLightSystemBars
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class HowItWorksDialogFragment : Hilt_HowItWorksDialogFragment() {
 
     /**
