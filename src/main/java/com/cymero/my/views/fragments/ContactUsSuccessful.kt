@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.cymero.my.R
 import com.cymero.my.databinding.SuccessContactUsBinding
@@ -17,15 +18,27 @@ import org.json.JSONObject
  * service answers with) and what the customer sent, with the way back to the home screen.
  */
 class ContactUsSuccessful(
-    private val response: ResponseBody?,
-    private val customer: String,
-    private val email: String,
-    private val contactNo: String,
-    private val subject: String,
-    private val message: String
+    response: ResponseBody?,
+    customer: String,
+    email: String,
+    contactNo: String,
+    subject: String,
+    message: String
 ) : DialogFragment() {
 
     constructor() : this(null, "", "", "", "", "")
+
+    // The ticket number and the details are kept in the arguments, which the system gives back to
+    // the dialog it re-creates (rotation, process restore) through the no-argument constructor.
+    init {
+        val ticketId = try {
+            response?.string()?.let { JSONObject(it).optString("id") }.orEmpty()
+        } catch (e: Exception) {
+            ""
+        }
+        arguments = bundleOf("ticket_id" to ticketId, "customer" to customer, "email" to email,
+            "contact_no" to contactNo, "subject" to subject, "message" to message)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,18 +49,14 @@ class ContactUsSuccessful(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SuccessContactUsBinding.inflate(inflater, container, false)
         binding.header.textScreenTitle.text = getString(R.string.contact_us)
-        val ticketId = try {
-            response?.string()?.let { JSONObject(it).optString("id") }.orEmpty()
-        } catch (e: Exception) {
-            ""
-        }
+        val ticketId = arguments?.getString("ticket_id").orEmpty()
         binding.llTktId.visibility = if (ticketId.isEmpty()) View.GONE else View.VISIBLE
         binding.tktIdValue.text = ticketId
-        binding.fullNameValue.text = customer
-        binding.emailValue.text = email
-        binding.contactValue.text = contactNo
-        binding.subjectValue.text = subject
-        binding.messageValue.text = message
+        binding.fullNameValue.text = arguments?.getString("customer")
+        binding.emailValue.text = arguments?.getString("email")
+        binding.contactValue.text = arguments?.getString("contact_no")
+        binding.subjectValue.text = arguments?.getString("subject")
+        binding.messageValue.text = arguments?.getString("message")
         binding.header.imageBackButton.setOnClickListener { backToHome() }
         binding.backToHome.setOnClickListener { backToHome() }
         return binding.root

@@ -25,6 +25,7 @@ import com.cymero.my.tap
 import com.cymero.my.views.fragments.ContactUsSuccessful
 import com.cymero.my.waitUntil
 import java.io.File
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -99,6 +100,22 @@ class ContactUsTest {
         screen.recreate()
         assertEquals(1, screen.get().contactUsViewModel.mediaFileList.value?.size)
         empty.delete()
+    }
+
+    /** The success sheet the system recreated (as on rotation) still shows the ticket number and what the customer sent. */
+    @Test
+    fun recreatedSuccessSheetKeepsTheTicket() {
+        Backend.server
+        startProviders()
+        val screen = buildScreen(ContactUsActivity::class.java).setup()
+        ContactUsSuccessful("""{"id":42}""".toResponseBody(), "AnnLee", "ann@example.com", "0123456789", "Cold fries", "The fries were cold.")
+            .show(screen.get().supportFragmentManager, null)
+        assertTrue(waitUntil { sheet(screen.get())?.view != null })
+        screen.recreate()
+        assertTrue(waitUntil { sheet(screen.get())?.view != null })
+        val shown = sheet(screen.get())!!.requireView()
+        assertEquals("42", shown.text(com.cymero.my.R.id.tkt_id_value))
+        assertEquals("AnnLee", shown.text(com.cymero.my.R.id.full_name_value))
     }
 
     private fun fill(screen: ContactUsActivity) {
