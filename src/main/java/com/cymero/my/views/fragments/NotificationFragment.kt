@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.cymero.my.R
 import com.cymero.my.databinding.FragmentNotificationBinding
@@ -17,9 +18,15 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(DialogFragment::class)
 class NotificationFragment(
-    private val title: String = "",
-    private val url: String = ""
+    title: String = "",
+    url: String = ""
 ) : Hilt_NotificationFragment() {
+
+    // The title and url are kept in the arguments, which the system gives back to the dialog it
+    // re-creates (rotation, process restore) through the no-argument constructor.
+    init { arguments = bundleOf("title" to title, "url" to url) }
+    private val title: String get() = arguments?.getString("title").orEmpty()
+    private val url: String get() = arguments?.getString("url").orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,8 @@
 package com.cymero.my.views.fragments
 
 import com.cymero.my.ClosesScreens
+import com.cymero.my.buildScreen
+import com.cymero.my.startProviders
 import com.cymero.my.goOnline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -54,6 +56,20 @@ class NotificationListTest {
         assertEquals("https://shop.example/notifications", shadowOf(view.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
+    /** The page the system recreated (as on rotation) keeps its title and loads its page again. */
+    @Test
+    fun recreatedPageKeepsItsTitleAndPage() {
+        Backend.server
+        startProviders()
+        val controller = buildScreen(HomeActivity::class.java).setup()
+        NotificationFragment("Notifications", "https://shop.example/notifications").show(controller.get().supportFragmentManager, null)
+        assertTrue(waitUntil() { page(controller.get())?.view != null })
+        controller.recreate()
+        assertTrue(waitUntil() { page(controller.get())?.view != null })
+        val view = page(controller.get())!!.requireView()
+        assertEquals("Notifications", view.findViewById<TextView>(R.id.text_screen_title)!!.text.toString())
+        assertEquals("https://shop.example/notifications", shadowOf(view.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+    }
 
     private fun page(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().firstOrNull()
 }
