@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -27,6 +28,7 @@ import com.cymero.my.utills.showTwoButtonTitleDescriptionDialog
 import com.cymero.my.viewmodals.HomePageViewModal
 import com.cymero.my.viewmodals.ProductDetailPageViewModal
 import com.cymero.my.views.activity.PromotionsActivity
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -38,16 +40,29 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint(DialogFragment::class)
 class PromotionDetailsDailogFragment(
-    private val couponCode: String?,
-    private val host: AppCompatActivity,
-    private val listener: Any?,
-    private val promotionData: PromotionDetailsQuery.AllPromosDatum?,
-    private val navigation: String = ""
+    couponCode: String? = null,
+    private val host: AppCompatActivity? = null,
+    private val listener: Any? = null,
+    promotionData: PromotionDetailsQuery.AllPromosDatum? = null,
+    navigation: String = ""
 ) : Hilt_PromotionDetailsDailogFragment() {
+
+    // The coupon code, the promotion and the title are kept in the arguments, which the system
+    // gives back to the sheet it re-creates (rotation, process restore) through the no-argument
+    // constructor; such a sheet takes its activity as host.
+    init {
+        arguments = bundleOf("coupon_code" to couponCode, "navigation" to navigation,
+            "promotion_data" to promotionData?.let { Gson().toJson(it) })
+    }
+    private val couponCode: String? get() = arguments?.getString("coupon_code")
+    private val navigation: String get() = arguments?.getString("navigation").orEmpty()
+    private val promotionData by lazy {
+        arguments?.getString("promotion_data")?.let { Gson().fromJson(it, PromotionDetailsQuery.AllPromosDatum::class.java) }
+    }
 
     private lateinit var binding: PromotionsDetailsBinding
     /** The promotions list that opened this sheet; the order detail screen opens it too, to show a promotion. */
-    private val promotionsActivity get() = host as? PromotionsActivity
+    private val promotionsActivity get() = (host ?: activity) as? PromotionsActivity
     internal val viewModel: ProductDetailPageViewModal by viewModels()
     /**
      * The promotions screen's own view model (same activity store), so the cart id and the applied
@@ -170,7 +185,7 @@ class PromotionDetailsDailogFragment(
 
     fun openLocationDialog() {
         dismiss()
-        promotionsActivity?.openLocationDialog(host)
+        promotionsActivity?.openLocationDialog(host ?: requireActivity())
     }
 
     fun showAvailableTime(

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 11: the home page's "view all" opens the backend's promotions; a promotion opens its details, a product promotion its product. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class PromotionsTest {
 
     @Test
     fun listsTheBackendsPromotionsAndOpensOnesDetails() {
-        val promotions = openFromHome()
+        val promotions = openFromHome().get()
         val list = promotions.binding.recyclerViewPromotions
         // the user scrolls through the list, one promotion after another
         val seen = (0 until list.adapter!!.itemCount).map { texts(scrollTo(list, it)).joinToString("\n") }
@@ -55,7 +56,7 @@ class PromotionsTest {
 
     @Test
     fun aProductPromotionOpensItsProductWhereTheDeliveryStoreSellsIt() {
-        val promotions = openFromHome()
+        val promotions = openFromHome().get()
         // the store that delivers to the address, as the localization keeps it
         val located = ViewModelProvider(promotions)[EditDeliveryAddrViewModel::class.java].updateLocation(3.1340, 101.6869)
         located.observe(promotions) { if (it.data != null) PreferenceUtill.setLocationData(promotions, Gson().toJson(it.data)) }
@@ -71,8 +72,20 @@ class PromotionsTest {
         assertTrue(opened.getBooleanExtra("is_promo", false))
     }
 
+    /** A promotion's details the system recreated (as on rotation) show that promotion again. */
+    @Test
+    fun recreatedDetailsKeepTheirPromotion() {
+        val promotions = openFromHome()
+        rowOf(promotions.get(), "RM5 off above RM30").performClick()
+        assertTrue(waitUntil { details(promotions.get())?.view != null })
+        promotions.recreate()
+        assertTrue(waitUntil { details(promotions.get())?.view != null })
+        val shown = details(promotions.get())!!.requireView()
+        assertTrue(texts(shown).toString(), "RM5 off your order of RM30 or more" in texts(shown))
+    }
+
     /** The home page's "view all" opens the promotions, as the user reaches them, online and localized for delivery. */
-    private fun openFromHome(): PromotionsActivity {
+    private fun openFromHome(): ActivityController<PromotionsActivity> {
         localizeForDelivery()
         online()
         val home = openScreen(HomeActivity::class.java, homeIntent()) {
@@ -81,8 +94,8 @@ class PromotionsTest {
         homePage(home)!!.binding.viewAllPromotions.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PromotionsActivity::class.java.name, intent?.component?.className)
-        val promotions = buildScreen(PromotionsActivity::class.java, intent).setup().get()
-        waitUntil { (promotions.binding.recyclerViewPromotions.adapter?.itemCount ?: 0) > 0 }
+        val promotions = buildScreen(PromotionsActivity::class.java, intent).setup()
+        waitUntil { (promotions.get().binding.recyclerViewPromotions.adapter?.itemCount ?: 0) > 0 }
         return promotions
     }
 
