@@ -94,14 +94,16 @@ class MenuListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Returning the position makes every row its own view type, so RecyclerView never hands a
-        // row's holder to a different position. Bind reuses state that it does not reset (disabled
-        // styling, strike-through), so this keeps that state from leaking onto another row.
+        // row's holder to a different position. Bind reuses state that it does not reset
+        // (strike-through), so this keeps that state from leaking onto another row.
         return position
     }
 
 
     class MenuViewHolder(private val binding: MenuVerticalListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        private val nameColors = binding.menuName.textColors
 
         fun bind(
             items: GetCategoryItemsQuery.Item,
@@ -488,6 +490,17 @@ class MenuListAdapter(
                 binding.lableHourOnly.isEnabled = false
                 binding.lableHourOnly.alpha = 0.3f
                 binding.actualPrice.visibility = View.GONE
+            } else {
+                binding.llMenuItem.visibility = View.VISIBLE
+                binding.llMenuItem.setBackgroundColor(Color.TRANSPARENT)
+                binding.llMenuItem.isEnabled = true
+                binding.menuName.isEnabled = true
+                binding.menuName.setTextColor(nameColors)
+                binding.promotionLitItemImage.alpha = 1f
+                binding.offerPrice.alpha = 1f
+                binding.itemCost.visibility = View.VISIBLE
+                binding.lableHourOnly.isEnabled = true
+                binding.lableHourOnly.alpha = 1f
             }
 
             //</editor-fold>

@@ -175,6 +175,17 @@ class MenuTest {
     assertEquals(listOf(listOf("Fries", "Fries", "RM4.50")), shownRows(list))
   }
 
+  @Test
+  fun aRowReboundAfterTheStoreServesItsItemAgainIsNoLongerDisabled() {
+    val items = listOf(item("Fries", "SID01"), item("Chicken Bucket (6pc)", "CHK02"))
+    val list = menuList(items, disabled = "CHK02")
+    assertEquals(listOf("Chicken Bucket (6pc)", "Chicken Bucket (6pc)", "Not Available"), shownRows(list)[1])
+    // the store serves the bucket again: the menu hands the adapter the new disabled products and redraws its rows, as CategoriesAdapter does
+    (list.adapter as MenuListAdapter).run { updateAll(items, emptyList(), emptyList(), "", ArrayList(), false); notifyDataSetChanged() }
+    assertEquals(listOf("Chicken Bucket (6pc)", "Chicken Bucket (6pc)", "RM4.50"), shownRows(list)[1])
+    assertEquals(listOf(true, View.VISIBLE), row(list, 1).run { listOf(findViewById<View>(R.id.ll_menu_item)!!.isEnabled, findViewById<View>(R.id.item_cost)!!.visibility) })
+  }
+
   /** A full-menu category's list of [items] as [MenuListAdapter] shows it, with [cart] in the cart and the store's [disabled] products. */
   private fun menuList(items: List<GetCategoryItemsQuery.Item>, cart: List<AddCartEntity> = emptyList(), disabled: String = "", availableOnly: Boolean = false): RecyclerView {
     val context = RuntimeEnvironment.getApplication()
