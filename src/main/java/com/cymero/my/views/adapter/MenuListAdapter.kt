@@ -53,13 +53,14 @@ class MenuListAdapter(
 
     ) {
         // The cart, disabled and filter state is replaced before submitting the list, so rows
-        // bound for the new list see the new state. Rows whose item is unchanged by the diff are
-        // not rebound and keep their old state.
+        // bound for the new list see the new state. The rows already shown are rebound too, as
+        // the diff does not rebind a row whose item is unchanged.
         this.cartItems = cartList
         this.cartItemsFromDB = cartListFromDB
         this.disabledSKUs = disabledSku
         this.promoTags = promoTags
         this.isAvailableOnly = selectedAvailableItem
+        notifyItemRangeChanged(0, itemCount)
         differ.submitList(list)
     }
 

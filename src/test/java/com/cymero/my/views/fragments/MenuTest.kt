@@ -186,6 +186,17 @@ class MenuTest {
     assertEquals(listOf(true, View.VISIBLE), row(list, 1).run { listOf(findViewById<View>(R.id.ll_menu_item)!!.isEnabled, findViewById<View>(R.id.item_cost)!!.visibility) })
   }
 
+  @Test
+  fun aRowWhoseItemJoinedTheCartShowsItsCountThoughTheItemsStayTheSame() {
+    val fries = listOf(item("Fries", "SID01"))
+    val list = menuList(fries)
+    assertEquals(listOf(listOf("Fries", "Fries", "RM4.50")), shownRows(list))
+    // two Fries added: the adapter is handed the new cart with the same items, and no redraw besides
+    val inCart = listOf(AddCartEntity(cartId = "cart", itemName = "Fries", sku = "SID01", description = "", customizableOptions = "", qty = 2, itemPrice = 4.5, subTotal = 9.0, apiSync = 1))
+    (list.adapter as MenuListAdapter).updateAll(fries, emptyList(), inCart, "", ArrayList(), false)
+    assertEquals(listOf(listOf("Fries", "2x", "Fries", "RM4.50")), shownRows(list))
+  }
+
   /** A full-menu category's list of [items] as [MenuListAdapter] shows it, with [cart] in the cart and the store's [disabled] products. */
   private fun menuList(items: List<GetCategoryItemsQuery.Item>, cart: List<AddCartEntity> = emptyList(), disabled: String = "", availableOnly: Boolean = false): RecyclerView {
     val context = RuntimeEnvironment.getApplication()
