@@ -97,6 +97,12 @@ class StartTest {
     assertEquals(Constants.success, opened.getStringExtra("action"))
   }
 
+  @Test
+  fun aPaidOrderLinkWithNoOrderIdLeadsHome() {
+    val opened = openLink("cymero:///checkout/onepage/success/order_id/orderId/")
+    assertEquals(HomeActivity::class.java.name, opened.component?.className)
+  }
+
   /** What the splash opens for [link], which the app was opened by and Branch hands on as no link of its own. */
   private fun openLink(link: String): Intent {
     Backend.server

@@ -1019,7 +1019,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else if (db.isNotEmpty() && db.contains(Constants.orderId)) {
             if (deepLink.encodedSchemeSpecificPart.contains(Constants.trackMyOrder)) {
                 var urlString: String = deepLink.toString()
-                mOrderID = urlString.split("orderId=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                mOrderID = urlString.split("orderId=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
                 if (mOrderID.contains("&")) {
                     val deepLinkSplitOrderID: Array<String> =
                         mOrderID.split("&mobileNumber=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -1036,7 +1036,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
             } else if (deepLink.encodedSchemeSpecificPart.contains(Constants.success)) {
                 var urlString: String = deepLink.toString()
-                mOrderID = urlString.split("orderId/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                mOrderID = urlString.split("orderId/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
                 if (mOrderID.contains("/")) {
                     val deepLinkSplitOrderID: Array<String> =
                         mOrderID.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -1057,7 +1057,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else if (db.isNotEmpty() && destination == Constants.trackMyOrder) {
             if (deepLink.encodedSchemeSpecificPart.contains(Constants.trackMyOrder)) {
                 var urlString = deepLink.toString()
-                mOrderID = urlString.split("orderId=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                mOrderID = urlString.split("orderId=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
                 if (mOrderID.contains("&")) {
                     val deepLinkSplitOrderID: Array<String> =
                         mOrderID.split("&mobileNumber=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -1077,7 +1077,7 @@ class SplashActivity : Hilt_SplashActivity() {
             var urlString: String = deepLink.toString()
             val splitOrderPromotionID =
                 urlString.split("promotion-detail/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val promotionId = splitOrderPromotionID[1]
+            val promotionId = splitOrderPromotionID.getOrElse(1) { "" }
             val intent = Intent(this, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("ruleId", promotionId)
