@@ -3791,8 +3791,8 @@ class ProductDetailPageActivity : Hilt_ProductDetailPageActivity(),
                                 }
                             }
                         }
-                        // Unlike the checked branch, mSelectedData is not cleared first, so
-                        // entries can repeat after several toggles.
+                        // As in the checked branch, the selected list is rebuilt from chooseDrink.
+                        mSelectedData.clear()
                         mSelectedData.addAll(chooseDrink.values)
                         Timber.tag("TAG").d("chooseDrink=====${chooseDrink.values}")
                         val drinkSize = option.onCustomizableRadioOption?.radio_value?.size ?: 0

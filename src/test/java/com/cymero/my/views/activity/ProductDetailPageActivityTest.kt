@@ -226,6 +226,19 @@ class ProductDetailPageActivityTest {
         }
     }
 
+    /** Job 5: going large and back again leaves the regular drink chosen, not the large one. */
+    @Test
+    fun goingLargeAndBackLeavesTheRegularDrinkChosen() {
+        guestAtStore(repository())
+        withProduct(upsizeSet(listOf("Root Beer (R)", "Root Beer (L)"))) {
+            val page = productPage("SET01", "Burger Set")
+            page.goLarge()
+            page.goLarge()
+            val chosen = { ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "Root Beer", View.FIND_VIEWS_WITH_TEXT) }.filter { it is RadioButton && it.isChecked }.map { (it as TextView).text.toString() } }
+            assertTrue(screenText(page), waitUntil { chosen() == listOf("Root Beer (R)") })
+        }
+    }
+
     /** Job 5: going large is refused while one of the chosen drinks has no large size, whichever drink comes last. */
     @Test
     fun goingLargeIsRefusedWhileOneDrinkHasNoLargeSize() {
