@@ -854,12 +854,12 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                         }
                     }
                 } else if (binding.cashier.isChecked) {
-                    // Cashier mode never updates mLastSelectedPosition or the icons, so the pager
-                    // opens at whatever position the last curbside or smartbox tap left behind.
+                    // Cashier mode leaves mLastSelectedPosition and the icons alone; the pager
+                    // opens at the tapped store.
                     if (!marker.snippet.equals("current")) {
                         updateAdapterOnMarkerSelect(
                             listLocation,
-                            mLastSelectedPosition,
+                            marker.snippet!!.toInt(),
                             "1"
                         )
                     }
