@@ -162,6 +162,8 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
     var listLocation: MutableList<SelfCollectStorebyLatLongAllQuery.Location?> = ArrayList()
     private var mFilteredLocationAvailable: MutableList<SelfCollectStorebyLatLongAllQuery.Location?> = ArrayList()
     private var mFilteredLocationNotAvailable: MutableList<SelfCollectStorebyLatLongAllQuery.Location?> = ArrayList()
+    // The stores of the pager's pages, in page order: a page position indexes this list.
+    private var mPagerLocations: List<SelfCollectStorebyLatLongAllQuery.Location?> = listLocation
     val mMarkerArray: MutableList<Marker> = ArrayList()
     /**
      * Default map position used until a real location arrives; it is replaced only when the
@@ -419,11 +421,13 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
         }
 
         // Rebuild the pager so its page count matches the available locations, for example 3 of 10
-        // stores gives 3 pages.
+        // stores gives 3 pages. Its pages read these stores from the filter store, as "zoom".
+        mPagerLocations = mFilteredLocationAvailable
+        lifecycleScope.launch(block = FindAStoreActivityOnMapReadyClosure3x2(mFilteredLocationAvailable, this))
         pagerAdapter = FindAStorePagerAdapter(
             this,
             mFilteredLocationAvailable.size,
-            viewModel.findKFCselectedValue.value ?: ArrayList(), "normal")
+            viewModel.findKFCselectedValue.value ?: ArrayList(), "zoom")
         binding.viewPager.adapter = pagerAdapter
     }
 
@@ -445,17 +449,18 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                         mViewPagerHeight = (binding.viewPager.height / 1.7).toFloat()
                         isHeightSet = true
                     }
-                    // This check guards the index into mMarkerArray. Any remaining exception is
-                    // caught below, so a page change never crashes.
+                    // The page's store is looked up in listLocation, whose order mMarkerArray
+                    // shares. Any remaining exception is caught below, so a page change never
+                    // crashes.
                     if (position <= mMarkerArray.size) {
                         if (!mMarkerArray.isEmpty()) {
                             // isRestAdapter skips the marker update for a single selection and is
                             // then cleared, so only the next selection is affected.
                             if (!isRestAdapter) {
                                 if (binding.curbside.isChecked) {
-                                    updateMarkerStatus(mMarkerArray[position])
+                                    updateMarkerStatus(mMarkerArray[listLocation.indexOf(mPagerLocations[position])])
                                 } else {
-                                    updateMarkerStatus(mMarkerArray[position])
+                                    updateMarkerStatus(mMarkerArray[listLocation.indexOf(mPagerLocations[position])])
                                 }
                             }
                             isRestAdapter = false
@@ -484,6 +489,8 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                     myLocationEntity.latitude = mCurrentLatitude
                     myLocationEntity.longitude = mCurrentLongitude
                     listLocation.clear()
+                    // The pager rebuilt from this reply has a page for each store of listLocation.
+                    mPagerLocations = listLocation
                     val date = AtomicReference<String?>("")
                     val time = AtomicReference<String?>("")
                     val distance = AtomicReference<String?>("")
@@ -904,6 +911,7 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                 )
                 // The adapter is created with the visible count but with the view model's stored
                 // list, so the page count and the data can differ in size.
+                mPagerLocations = markerVisible
                 pagerAdapter = FindAStorePagerAdapter(
                     this@FindAStoreActivity,
                     markerVisible.size,
@@ -921,11 +929,14 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
         mLastSelectedPosition: Int,
         filterTypeCurbside: String
     ) {
-        // As on the camera-idle path, a selection the view model has not set yet passes as empty.
+        // As on the camera-idle path, a selection the view model has not set yet passes as empty,
+        // and the pages read mList's stores from the filter store.
+        mPagerLocations = mList
+        lifecycleScope.launch(block = FindAStoreActivityOnMapReadyClosure3x2(mList, this@FindAStoreActivity))
         pagerAdapter = FindAStorePagerAdapter(
             this@FindAStoreActivity,
             mList.size,
-            viewModel.findKFCselectedValue.value ?: ArrayList(), "normal"
+            viewModel.findKFCselectedValue.value ?: ArrayList(), "zoom"
         )
         binding.viewPager.adapter = pagerAdapter
         // The position is set 100 ms after the new adapter is attached, so that the pager has

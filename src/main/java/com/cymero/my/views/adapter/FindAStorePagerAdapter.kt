@@ -8,7 +8,8 @@ import com.cymero.my.views.fragments.FindAStoreBottomFragment
 
 /**
  * Pages of the find-a-store screen: one store card (FindAStoreBottomFragment) per position.
- * "zoom" as the type makes the cards read the stores of the zoomed map area as well.
+ * "zoom" as the type makes the cards read the stores last saved as the filter store (those of the
+ * zoomed map area, or of a filtered pager) instead of all stores.
  */
 class FindAStorePagerAdapter(
     fa: FragmentActivity,

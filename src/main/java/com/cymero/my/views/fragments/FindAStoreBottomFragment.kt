@@ -101,9 +101,9 @@ class FindAStoreBottomFragment : Hilt_FindAStoreBottomFragment() {
         firebaseAnalytics = Firebase.analytics
         progressDialog = CustomProgressDialog(requireContext())
         arguments
-        // positions indexes listLocation, which is filled from the stored all-store JSON below, so
-        // the caller's index must match that stored order; an index past the end throws on the
-        // first listLocation[mCurrentPosition] lookup.
+        // positions indexes listLocation, which is filled from the stored all-store JSON below (in
+        // zoom mode from the stored filter stores), so the caller's index must match that stored
+        // order; an index past the end throws on the first listLocation[mCurrentPosition] lookup.
         mCurrentPosition = (arguments?.getInt("positions") ?: 0)
         mFilterType = (arguments?.getString("filter_type") ?: "0")
         // toString() on a missing argument yields the text "null", so isZoom is never
@@ -116,8 +116,8 @@ class FindAStoreBottomFragment : Hilt_FindAStoreBottomFragment() {
         val storeList: List<SelfCollectStorebyLatLongAllQuery.Location?> =
             Gson().fromJson(PreferenceUtill.getAllStoreData(requireContext()), type)
         Timber.tag("TAG").d("List== %s", storeList)
-        // This list is appended to and never cleared, so the fragment relies on being created
-        // fresh each time, or the stores would be duplicated and the index would shift.
+        // This list is appended to and cleared only in zoom mode below, so the fragment relies on
+        // being created fresh each time, or the stores would be duplicated and the index would shift.
         this.listLocation.addAll(storeList)
         // addAll runs only if the LiveData already holds a list; with a null value the stores are
         // silently not added.
@@ -155,8 +155,10 @@ class FindAStoreBottomFragment : Hilt_FindAStoreBottomFragment() {
 
 
             // In zoom mode the filtered stores are added after the full list, so the shared list
-            // holds both sets.
+            // holds both sets; the pages are the filtered stores.
             viewModals.listAllLocationLiveData.value?.addAll(listLoc)
+            listLocation.clear()
+            listLocation.addAll(listLoc)
 
         }
         // Everything that reads listLocation[mCurrentPosition] is inside this guard. An empty
