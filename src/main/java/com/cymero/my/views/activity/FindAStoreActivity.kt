@@ -739,8 +739,8 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                                 }
                             }
                             mSelectedMarker = marker
-                            // The index is taken from the same listLocation that picked the icon,
-                            // but it is later used as a page position in
+                            // The index is taken from the same listLocation that picked the icon;
+                            // updateAdapterOnMarkerSelect finds its page in
                             // mFilteredLocationAvailable.
                             mLastSelectedPosition = marker.snippet!!.toInt()
                             mSelectedMarker?.setIcon(
@@ -940,8 +940,9 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
         )
         binding.viewPager.adapter = pagerAdapter
         // The position is set 100 ms after the new adapter is attached, so that the pager has
-        // taken the adapter before it scrolls.
-        Handler().postDelayed({ binding.viewPager.currentItem = mLastSelectedPosition }, 100)
+        // taken the adapter before it scrolls; mLastSelectedPosition indexes listLocation, so the
+        // page is that store's place in mList.
+        Handler().postDelayed({ binding.viewPager.currentItem = mList.indexOf(listLocation[mLastSelectedPosition]) }, 100)
     }
 
     // Highlights the tapped store marker (disabled icons when it lacks the checked service) and shows its page
@@ -984,11 +985,12 @@ class FindAStoreActivity : Hilt_FindAStoreActivity(), OnMapReadyCallback, OnClic
                     mSelectedMarker = marker
                     mSelectedMarker!!.setIcon(BitmapFromVector(this@FindAStoreActivity,R.drawable.ic_locationkfc_for_new))
                     // A null snippet falls back to page 0.
-                    binding.viewPager.currentItem = marker.snippet?.let { Integer.parseInt(it) } ?: 0
+                    binding.viewPager.currentItem = marker.snippet?.let { mPagerLocations.indexOf(listLocation[Integer.parseInt(it)]) } ?: 0
                 }
                 // Sets the page again from the snippet on every branch. Inside a service filter,
-                // it is this line that moves the page to the tapped store.
-                binding.viewPager.currentItem = Integer.parseInt(marker.getSnippet()!!)
+                // it is this line that moves the page to the tapped store, the page of that store
+                // among the pager's stores.
+                binding.viewPager.currentItem = mPagerLocations.indexOf(listLocation[Integer.parseInt(marker.getSnippet()!!)])
                 // Slides the pager back into view in case it was moved off-screen.
                 binding.viewPager.animate().translationY(0f)
           }
